@@ -1,0 +1,10 @@
+package album.albums.listener;
+
+import com.privivio.privivio.ui.albums.AlbumsFragment;
+
+/**
+ * Injection entry point for AlbumsFragment.
+ */
+public interface AlbumsFragmentInjector {
+    void inject(AlbumsFragment albumsFragment);
+}

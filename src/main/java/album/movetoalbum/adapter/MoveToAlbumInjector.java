@@ -1,0 +1,10 @@
+package album.movetoalbum.adapter;
+
+import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment;
+
+/**
+ * Injection entry point for MoveToAlbumFragment.
+ */
+public interface MoveToAlbumInjector {
+    void inject(MoveToAlbumFragment moveToAlbumFragment);
+}

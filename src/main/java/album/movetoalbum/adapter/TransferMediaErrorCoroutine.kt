@@ -1,0 +1,17 @@
+package album.movetoalbum.adapter
+
+import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumViewModel
+import core.resource.Resource2
+import core.resource.ResourceStatus
+
+internal class TransferMediaErrorCoroutine(
+    private val viewModel: MoveToAlbumViewModel,
+    private val exception: Exception
+) {
+    /**
+     * localizedMessage may be null, so the ERROR resource can carry no message.
+     */
+    suspend operator fun invoke() {
+        viewModel.transferState.value = Resource2(ResourceStatus.ERROR, null, exception.localizedMessage)
+    }
+}

@@ -1,0 +1,18 @@
+package album.movetoalbum.adapter
+
+import com.privivio.privivio.data.transfermedia.TransferMediaResponse
+import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumViewModel
+import core.resource.Resource2
+import core.resource.ResourceStatus
+
+internal class TransferMediaSuccessCoroutine(
+    private val viewModel: MoveToAlbumViewModel,
+    private val transferMediaResponse: TransferMediaResponse
+) {
+    /**
+     * Replaces transferState with a SUCCESS resource carrying the server response and no message.
+     */
+    suspend operator fun invoke() {
+        viewModel.transferState.value = Resource2(ResourceStatus.SUCCESS, transferMediaResponse, null)
+    }
+}

@@ -1,0 +1,17 @@
+package app.activity.classroom;
+
+import android.view.View;
+
+public final class FilterClickListener implements View.OnClickListener {
+    public final TableFragment fragment;
+
+    public FilterClickListener(TableFragment tableFragment) {
+        this.fragment = tableFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TableFragment tableFragment = this.fragment;
+        tableFragment.updateFilters(p.a.c(tableFragment.getTableViewModel().selectedFilters, m.h.c0.a.O(1)));
+    }
+}

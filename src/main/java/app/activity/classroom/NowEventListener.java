@@ -1,0 +1,8 @@
+package app.activity.classroom;
+
+/**
+ * Callback that receives the fragment the event concerns.
+ */
+public interface NowEventListener {
+    void onEvent(TableFragment nowFragment);
+}

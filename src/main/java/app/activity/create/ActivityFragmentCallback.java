@@ -1,0 +1,10 @@
+package app.activity.create;
+
+import com.privivio.poop.ui.create.CreateActivityFragment;
+
+/**
+ * Single-method callback that receives a CreateActivityFragment.
+ */
+public interface ActivityFragmentCallback {
+  void onActivityFragmentAttached(CreateActivityFragment fragment);
+}

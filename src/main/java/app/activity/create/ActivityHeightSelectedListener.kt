@@ -1,0 +1,15 @@
+package app.activity.create
+
+import android.view.View
+import com.privivio.poop.type.ActivityInfoHeightList
+import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener
+
+class ActivityHeightSelectedListener(private val holder: CreateActivityHolder) : OnSpinnerItemSelectedListener {
+
+    override fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
+        val item = parent?.getItemAtPosition(position) as ActivityInfoHeightList
+
+        holder.fragment.viewModel.setHeightList(item)
+    }
+}

@@ -1,0 +1,117 @@
+package app.activity.create
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.activities.ActivityUtils
+import app.activity.ClassStudents
+import com.privivio.privivio.R
+import com.privivio.poop.ui.create.ActivitySubtype
+import com.privivio.poop.ui.create.CreateActivityFragment
+import com.privivio.poop.ui.create.InputType
+import timber.log.Timber
+
+class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val viewModel = fragment.viewModel
+        if (fragment.isEdit) {
+            ActivityUtils.zipNonNull(
+                    viewModel.activityType, viewModel.dateRange,
+                    BuildActivityRequest(fragment.activityIds,
+                            viewModel.preferences.value?.schoolId ?: 0, viewModel)
+            )
+            return
+        }
+
+
+        when (viewModel.activityType?.subtype) {
+            ActivitySubtype.MEDICAL_INSTRUCTION -> if (!checkMedicalInstructionFormCompletion())
+                return
+            ActivitySubtype.MEDICINE_ADMINISTERED, ActivitySubtype.MEDICINE_RECEIVED -> if (!checkBasicFormCompletion())
+                return
+            else -> {}
+        }
+
+
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+
+        val schoolId = viewModel.preferences.value?.schoolId ?: 0
+        // One entry per class key, holding the ids of its selected children
+        val classStudentList = viewModel.medicines.mapNotNull { (classId, medicineDetail) ->
+            medicineDetail.children?.mapNotNull {
+                it.id
+            }?.let {
+                ClassStudents(
+                        classId?.toInt() ?: 0,
+                        it)
+            }
+
+        }
+        ActivityUtils.zipNonNull(viewModel.activityType, viewModel.dateRange, CreateActivityInvoker(schoolId, classStudentList.toList(), viewModel))
+    }
+
+    private fun checkMedicalInstructionFormCompletion(): Boolean {
+        val viewModel = fragment.viewModel
+        Timber.d("checkMedicalInstructionFormCompletion called()")
+        val isChildNotSelected = fragment.isChildNotSelected()
+        // first: whether a medicine is incomplete, second: its 1-based position
+        var isMedicineNotComplete = Pair(false, 0)
+        val medicineDetails = viewModel.medicineDetails
+        for (index in medicineDetails.indices) {
+            val medicineDetail = medicineDetails[index]
+            val name = viewModel.getInput(medicineDetail, InputType.NAME)?.name
+            val purpose = viewModel.getInput(medicineDetail, InputType.PURPOSE)?.purpose
+            val medicine = viewModel.getMedicine(medicineDetail)
+            val dose = viewModel.getInput(medicineDetail, InputType.DOSE)?.dose?.first ?: 0.0
+            val frequencyInput = viewModel.getInput(medicineDetail, InputType.FREQUENCY)
+            val frequency = frequencyInput?.frequency?.first ?: 0
+            val dateInput = viewModel.getInput(medicineDetail, InputType.START_AND_END_DATE)
+            val notComplete = if (!name.isNullOrBlank() && !purpose.isNullOrBlank() && medicine != null && dose > 0.0 && frequency > 0) {
+                val times = frequencyInput?.times?.toList() ?: emptyList()
+                val timesMissing = times.size < frequency || times.any { it == null }
+                timesMissing || dateInput?.startDate == null || dateInput?.endDate == null
+            } else {
+                true
+            }
+            isMedicineNotComplete = Pair(notComplete, index + 1)
+            Timber.d("isMedicineNotComplete = $isMedicineNotComplete, medicineDetail = $medicineDetail")
+            if (isMedicineNotComplete.first) {
+                Timber.d("stop immediately isMedicineNotComplete = ${isMedicineNotComplete.first}")
+                break
+            }
+        }
+        Timber.d("checkMedicalInstructionFormCompletion() called with isMedicineNotComplete = ${isMedicineNotComplete.first} isChildNotSelected = $isChildNotSelected")
+        return when {
+            isChildNotSelected -> {
+                fragment.showMessage(fragment.getString(R.string.please_select_a_child))
+                false
+            }
+            !isMedicineNotComplete.first -> true
+            else -> {
+                fragment.showMessage(fragment.getString(R.string.please_filled_out_medical, isMedicineNotComplete.second))
+                false
+            }
+        }
+    }
+
+    private fun checkBasicFormCompletion(): Boolean {
+        val viewModel = fragment.viewModel
+        val isChildNotSelected = fragment.isChildNotSelected()
+        val isComplete = viewModel.activityType?.subtype != null &&
+                !viewModel.medicineName.isNullOrBlank() &&
+                !viewModel.medicinePurpose.isNullOrBlank() &&
+                (viewModel.medicineDose ?: 0.0) > 0.0
+        return when {
+            isChildNotSelected -> {
+                fragment.showMessage(fragment.getString(R.string.please_select_a_child))
+                false
+            }
+            !isComplete -> {
+                fragment.showMessage(fragment.getString(R.string.please_filled_out_all))
+                false
+            }
+            else -> true
+        }
+    }
+
+}

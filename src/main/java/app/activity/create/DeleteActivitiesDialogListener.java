@@ -1,0 +1,27 @@
+package app.activity.create;
+
+import android.content.DialogInterface;
+
+import com.privivio.poop.ui.create.CreateActivityFragment;
+import com.privivio.poop.ui.create.CreateActivityViewModel;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class DeleteActivitiesDialogListener implements DialogInterface.OnClickListener {
+    public final CreateActivityFragment fragment;
+
+    public DeleteActivitiesDialogListener(CreateActivityFragment createActivityFragment) {
+        this.fragment = createActivityFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CreateActivityViewModel model = this.fragment.getViewModel();
+        // The ids are read when the button is clicked, not when the dialog is built.
+        String[] activityIds = this.fragment.activityIds;
+        r.a.e0 scope = h.n.a.g(model);
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+        // deletes the activities in the view model's scope, errors go to the handler
+        m.h.c0.a.Z(scope, new DeleteActivitiesExceptionHandler(key, model), null, new DeleteActivitiesTask(model, activityIds, null), 2, null);
+    }
+}

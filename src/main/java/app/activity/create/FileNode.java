@@ -1,0 +1,22 @@
+package app.activity.create;
+
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
+
+/**
+ * Leaf node holding upload files; getChildNode returns null, so it never has children.
+ */
+public final class FileNode extends ChildNodeBase {
+    public final List<UploadProgressFile> files;
+
+    public FileNode(List<UploadProgressFile> files) {
+        super();
+        this.files = files;
+    }
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.activity.create;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class MedicineTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final ActivityInput $medicineDetail;
+    public final int $position;
+    public final TextInputEditText $textInputEditText;
+    public final CreateActivityHolder.InputProvider this$0;
+
+    public MedicineTimeSetListener(CreateActivityHolder.InputProvider inputProvider, int i, ActivityInput activityInput, TextInputEditText textInputEditText) {
+        this.this$0 = inputProvider;
+        this.$position = i;
+        this.$medicineDetail = activityInput;
+        this.$textInputEditText = textInputEditText;
+    }
+
+    @Override // android.app.TimePickerDialog.OnTimeSetListener
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        // The picked hour and minute are kept on the provider as well as in the list.
+        this.this$0.hour = hourOfDay;
+        this.this$0.minute = minute;
+        w.d.a.h_2 localTime = w.d.a.h_2.o(hourOfDay, minute);
+        // only replace a time slot that already exists
+        if (this.$position < this.$medicineDetail.medicineTimes.size()) {
+            // An index at or past the end is skipped, so the list is never grown here.
+            this.$medicineDetail.medicineTimes.set(this.$position, localTime);
+        }
+        // Uses a 12-hour pattern with a two-digit hour, so 9:05 becomes 09:05 plus the day-period
+        // marker.
+        String formatted = localTime.h(w.d.a.v.c.d("hh:mm a"));
+        this.$textInputEditText.setText(formatted);
+    }
+}

@@ -1,0 +1,55 @@
+package app.activity.create;
+
+import android.view.View;
+
+import com.privivio.poop.ui.create.CreateActivityFragment;
+import com.privivio.poop.ui.create.CreateActivityViewModel;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Removes one upload from the view model's media list, then posts a fresh state.
+ */
+public final class UploadRemoveClickListener implements View.OnClickListener {
+    public final UploadFile uploadProgressFile;
+    public final CreateActivityFragment activity;
+
+    @Override
+    public final void onClick(View view) {
+        UploadFile uploadProgressFile = this.uploadProgressFile;
+        CreateActivityFragment activity = this.activity;
+        Intrinsics.checkNotNullParameter(uploadProgressFile, "$uploadProgressFile");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        // Files from the server are also passed to RemoveMediaJob with the activity ids. Local
+        // files are only dropped from the list.
+        if (uploadProgressFile.fromServer) {
+            Intrinsics.checkNotNullParameter(uploadProgressFile, "uploadProgressFile");
+            activity.getViewModel().media.remove(uploadProgressFile);
+            CreateActivityViewModel model = activity.getViewModel();
+            String[] activityIds = activity.activityIds;
+            // Reading activityIds before it is set throws UninitializedPropertyAccessException. By
+            // then the file has already left the media list.
+            if (activityIds == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activityIds");
+                throw null;
+            }
+            Objects.requireNonNull(model);
+            Intrinsics.checkNotNullParameter(activityIds, "activityIds");
+            Intrinsics.checkNotNullParameter(uploadProgressFile, "uploadProgressFile");
+            m.h.c0.a.Z(h.n.a.g(model), null, null, new RemoveMediaJob(model, activityIds, uploadProgressFile, null), 3, null);
+            // Posted in both branches after removal, so the shown media matches the list.
+            activity.getViewModel().postInitialState();
+        } else {
+            Intrinsics.checkNotNullParameter(uploadProgressFile, "uploadProgressFile");
+            activity.getViewModel().media.remove(uploadProgressFile);
+            activity.getViewModel().postInitialState();
+        }
+    }
+
+    public UploadRemoveClickListener(UploadFile uploadProgressFile, CreateActivityFragment activity) {
+        this.uploadProgressFile = uploadProgressFile;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.album.compose.detail;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Section item without state. Any two EditAlbumsEvent instances compare equal.
+ */
+public final class EditAlbumsEvent implements EditSectionItem {
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditAlbumsEvent)) {
+            return false;
+        }
+        Objects.requireNonNull((EditAlbumsEvent) obj);
+        return Intrinsics.areEqual(null, null);
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "EditAlbums(albums=null)";
+    }
+}

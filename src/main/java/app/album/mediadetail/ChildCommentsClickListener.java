@@ -1,0 +1,42 @@
+package app.album.mediadetail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.privivio.privivio.R;
+
+import h.i.b.BundleKt;
+
+import q.Pair;
+import q.v.c.Intrinsics;
+
+/**
+ * Sends the media index captured when the listener was built to childCommentsFragment under the
+ * key "media_index".
+ */
+public final class ChildCommentsClickListener implements View.OnClickListener {
+    /**
+     * Fixed at construction, so it stays the index this row was bound with.
+     */
+    public final int mediaIndex;
+    public final MediaDetailAdapter.TaggedStudentsView fragment;
+
+    public ChildCommentsClickListener(int mediaIndex, MediaDetailAdapter.TaggedStudentsView fragment) {
+        this.mediaIndex = mediaIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mediaIndex = this.mediaIndex;
+        MediaDetailAdapter.TaggedStudentsView fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        Pair[] args = new Pair[1];
+        args[0] = new Pair("media_index", Integer.valueOf(mediaIndex));
+        Bundle arguments = BundleKt.d(args);
+        NavController findNavController = h.n.a.e(fragment);
+        findNavController.g(R.id.childCommentsFragment, arguments, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.album.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import app.support.MediaFile;
+
+/**
+ * Captures ArrayList<MediaFile> as a Gson type, so the element type survives erasure when parsing.
+ */
+public final class ArrayListTypeToken extends TypeToken<ArrayList<MediaFile>> { }

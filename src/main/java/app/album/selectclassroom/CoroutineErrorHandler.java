@@ -1,0 +1,17 @@
+package app.album.selectclassroom;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Logs any uncaught coroutine exception and swallows it, so nothing is rethrown.
+ */
+public final class CoroutineErrorHandler extends q.s.a implements CoroutineExceptionHandler {
+  public CoroutineErrorHandler(CoroutineExceptionHandler.a key) {
+    super(key);
+  }
+
+  @Override
+  public void handleException(q.s.f context, Throwable exception) {
+    y.a.a.d.e(exception);
+  }
+}

@@ -1,0 +1,13 @@
+package app.album.selectclassroom
+
+import app.model.Classroom
+import core.resource.Resource
+import core.resource.ResourceStatus
+import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomViewModel
+
+internal suspend fun AlbumSelectClassroomViewModel.loadClasses() {
+    classesLiveData.value = Resource(ResourceStatus.LOADING)
+    // The list is published only after the remote load and save finish, with each item wrapped in
+    // Classroom.
+    classesLiveData.value = Resource(ResourceStatus.SUCCESS, data = classRepository.loadRemoteAndSave().map { Classroom(it) })
+}

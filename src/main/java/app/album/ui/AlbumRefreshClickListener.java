@@ -1,0 +1,20 @@
+package app.album.ui;
+
+import android.view.View;
+
+import q.v.c.Intrinsics;
+
+public final class AlbumRefreshClickListener implements View.OnClickListener {
+    public final AlbumHeaderHolder holder;
+
+    public AlbumRefreshClickListener(AlbumHeaderHolder albumHeaderHolder) {
+        this.holder = albumHeaderHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlbumHeaderHolder albumHeaderHolder = this.holder;
+        Intrinsics.e(albumHeaderHolder, "this$0");
+        albumHeaderHolder.callbacks.onEditAlbum();
+    }
+}

@@ -1,0 +1,32 @@
+package app.album.ui
+
+import app.resource.Resource2
+import app.resource.ResourceStatus
+import com.privivio.privivio.data.deletemedias.DeleteMediasRequest
+import com.privivio.privivio.ui.album.AlbumViewModel
+import timber.log.Timber
+
+class DeleteMediasCoroutine(
+    private val viewModel: AlbumViewModel,
+    private val deleteMediasRequest: DeleteMediasRequest
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // Any response that arrives is published as SUCCESS without checking response.success.
+            val response = viewModel.api.deleteMedias(deleteMediasRequest)
+            Timber.d("deleteMedias() called, with response success = ${response.success}")
+
+            // The value setter is LiveData.setValue, so this must run on the main thread.
+            viewModel.deleteMediasLiveData.value =
+                Resource2(ResourceStatus.SUCCESS, response, null)
+        } catch (e: Exception) {
+            Timber.e(e, "deleteMedias(${deleteMediasRequest})")
+            viewModel.deleteMediasLiveData.value =
+                Resource2(
+                    ResourceStatus.ERROR,
+                    null, e.localizedMessage
+                )
+        }
+    }
+}

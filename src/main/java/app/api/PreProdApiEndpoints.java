@@ -1,0 +1,26 @@
+package app.api;
+
+/**
+ * Pre-production endpoints. Only the main GraphQL host differs; the China URLs are the same in all
+ * three environments.
+ */
+public final class PreProdApiEndpoints implements ApiEndpoints {
+
+    public static final PreProdApiEndpoints instance = new PreProdApiEndpoints();
+
+    @Override
+    public String getChinaGraphqlUrl() {
+        return "https://api-lp.schoolapp-cn.example/graphql";
+    }
+
+    @Override
+    public String getChinaApiUrl() {
+        return "https://api-lp.schoolapp-cn.example/api/";
+    }
+
+    @Override
+    public String getGraphqlUrl() {
+        return "https://api-lp-pre-prod.schoolapp.example/graphql";
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Empty base type. It declares no members or behaviour.
+ */
+public class BaseHolder {
+}

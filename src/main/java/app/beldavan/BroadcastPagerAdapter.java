@@ -1,0 +1,28 @@
+package app.beldavan;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.privivio.privivio.ui.beldavan.BeldaVanFragment;
+
+/**
+ * Pages come straight from the fragment's tabFragments list, so B and h must read the same list.
+ */
+public final class BroadcastPagerAdapter extends FragmentStateAdapter {
+    public final BeldaVanFragment fragment;
+
+    public BroadcastPagerAdapter(BeldaVanFragment fragment) {
+        super(fragment);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public h.n.c.m_2 B(int position) {
+        // The position must be below h(), or get throws.
+        return fragment.tabFragments.get(position);
+    }
+
+    @Override
+    public int h() {
+        return fragment.tabFragments.size();
+    }
+}

@@ -1,0 +1,10 @@
+package app.brirorel;
+
+import com.privivio.privivio.ui.brirorel.BriroRelFragment;
+
+/**
+ * Member-injection entry point that fills BriroRelFragment's dependencies.
+ */
+public interface BriroRelInjector {
+    void inject(BriroRelFragment briroRelFragment);
+}

@@ -1,0 +1,43 @@
+package app.broadcast.responses;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.privivio.privivio.R;
+import com.privivio.privivio.data.userinfo.UserInfo;
+
+import h.i.b.BundleKt;
+
+import q.Pair;
+import q.v.c.Intrinsics;
+
+/**
+ * Navigates to create-conversation with "selected_parent_id" set from the item's user. If userInfo
+ * is null, the id is null but navigation still happens.
+ */
+public final class ParentCreateConversationClickHandler implements View.OnClickListener {
+    public final RelativeResponse item;
+    public final RelativeResponseAdapter.RelativeResponseView owner;
+
+    @Override
+    public final void onClick(View view) {
+        RelativeResponse item = this.item;
+        RelativeResponseAdapter.RelativeResponseView owner = this.owner;
+        Pair[] pairs = new Pair[1];
+        UserInfo userInfo = item.userInfo;
+        String parentId = userInfo == null ? null : userInfo.getId();
+        pairs[0] = new Pair<>("selected_parent_id", parentId);
+        Bundle bundle = BundleKt.bundleOf(pairs);
+        Intrinsics.f(owner, "$this$findNavController");
+        NavController controller = h.n.a.e(owner);
+        Intrinsics.b(controller, "Navigation.findNavController(this)");
+        controller.navigate(R.id.action_broadcast_detail_to_create_conversation, bundle, null);
+    }
+
+    public ParentCreateConversationClickHandler(RelativeResponse item, RelativeResponseAdapter.RelativeResponseView owner) {
+        this.item = item;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package app.broadcast.responses;
+
+/**
+ * Marker interface with no members; implementers declare nothing extra.
+ */
+public interface ResponseItem {
+}

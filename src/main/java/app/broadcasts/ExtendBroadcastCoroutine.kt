@@ -1,0 +1,47 @@
+package app.broadcasts
+
+import app.common.DateFormatting
+import app.resource.Resource2
+import app.resource.ResourceStatus
+import com.privivio.privivio.data.extendbroadcast.ExtendBroadcastDeadlineRequest
+import com.privivio.privivio.ui.broadcasts.BroadcastsViewModel
+import timber.log.Timber
+import java.util.Date
+
+/**
+ * Runs the extend-deadline call for one broadcast and reports the outcome on actionLiveData as a
+ * (broadcastId, flag) pair.
+ */
+class ExtendBroadcastCoroutine(
+    private val viewModel: BroadcastsViewModel,
+    private val broadcastId: String,
+    private val date: Date
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val response =
+                viewModel.api3.extendBroadcast(
+                    broadcastId, ExtendBroadcastDeadlineRequest(
+                        DateFormatting.formatBackendDateTime(date)
+                    )
+                )
+            Timber.d("extendBroadcast() called with response success = ${response.success}")
+            // The flag is true whenever the call returns without throwing, even when
+            // response.success is false. postValue allows posting from any thread.
+            viewModel.actionLiveData.postValue(
+                Resource2(ResourceStatus.SUCCESS, Pair(broadcastId, true), null)
+            )
+        } catch (e: Exception) {
+            Timber.e(
+                e, "extendBroadcast($broadcastId, ${
+                    DateFormatting.formatBackendDateTime(date)
+                })"
+            )
+            // A failure is reported through the pair's flag, not through the status
+            viewModel.actionLiveData.postValue(
+                Resource2(ResourceStatus.SUCCESS, Pair(broadcastId, false), null)
+            )
+        }
+    }
+}

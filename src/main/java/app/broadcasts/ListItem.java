@@ -1,0 +1,7 @@
+package app.broadcasts;
+
+/**
+ * Common type that lets one list hold both BroadcastListItem and SearchBroadcastItem rows.
+ */
+public interface ListItem {
+}

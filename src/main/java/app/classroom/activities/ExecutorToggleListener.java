@@ -1,0 +1,35 @@
+package app.classroom.activities;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.privivio.privivio.R;
+import com.privivio.poop.type.ExecutorType;
+
+/**
+ * Turns the executor toggle buttons into a timeline filter on the adapter's fragment. Every
+ * checked-state change triggers a reload.
+ */
+public final class ExecutorToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final TimelineAdapter adapter;
+
+    @Override
+    public final void onButtonChecked(MaterialButtonToggleGroup toggleGroup, int checkedId, boolean isChecked) {
+        TimelineAdapter adapter = this.adapter;
+        // Unchecking any button, or checking an id other than the two known ones, passes null as
+        // the executor type.
+        if (isChecked) {
+            if (checkedId == R.id.materialButtonExecutorFamily) {
+                adapter.fragment.updateExecutorType(ExecutorType.FAMILY, null);
+            } else if (checkedId == R.id.materialButtonExecutorSchool) {
+                adapter.fragment.updateExecutorType(ExecutorType.SCHOOL, null);
+            } else {
+                adapter.fragment.updateExecutorType(null, null);
+            }
+        } else {
+            adapter.fragment.updateExecutorType(null, null);
+        }
+    }
+
+    public ExecutorToggleListener(TimelineAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,53 @@
+package app.classroom.activities;
+
+import app.school.core.data.model.Classroom;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Header row for the classroom filter. It is equal when the lists match element by element and the
+ * selections match; a null selection hashes as 0.
+ */
+public final class FilterClassroom implements TimelineMarker {
+    public final List<Classroom> classrooms;
+    public final Classroom selectedClassroom;
+
+    public FilterClassroom(List<Classroom> list, Classroom classroom) {
+        Intrinsics.e(list, "classrooms");
+        // The list is kept by reference. When it is the view model's classroom list, a later clear
+        // and refill of that list changes this instance's contents and hash.
+        this.classrooms = list;
+        this.selectedClassroom = classroom;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterClassroom)) {
+            return false;
+        }
+        FilterClassroom filterClassroom = (FilterClassroom) obj;
+        return Intrinsics.areEqual(this.classrooms, filterClassroom.classrooms) && Intrinsics.areEqual(this.selectedClassroom, filterClassroom.selectedClassroom);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.classrooms.hashCode() * 31;
+        Classroom classroom = this.selectedClassroom;
+        return hashCode + (classroom == null ? 0 : classroom.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("FilterClassroom(classrooms=");
+        builder.append(this.classrooms);
+        builder.append(", selectedClassroom=");
+        builder.append(this.selectedClassroom);
+        builder.append(')');
+        return builder.toString();
+    }
+}

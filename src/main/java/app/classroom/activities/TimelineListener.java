@@ -1,0 +1,8 @@
+package app.classroom.activities;
+
+/**
+ * Implementers receive the TimelineFragment2 instance that the callback concerns.
+ */
+public interface TimelineListener {
+    void onTimelineChanged(TimelineFragment2 fragment);
+}

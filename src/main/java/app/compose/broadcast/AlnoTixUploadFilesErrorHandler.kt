@@ -1,0 +1,12 @@
+package app.compose.broadcast
+
+import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
+
+class AlnoTixUploadFilesErrorHandler(
+    private val viewModel: AlnoTixViewModel,
+) {
+    suspend operator fun invoke(throwable: Throwable) {
+        // The throwable is ignored; the only recovery is clearing the loading flag.
+        viewModel.loading.value = false
+    }
+}

@@ -1,0 +1,8 @@
+package app.compose.broadcast;
+
+/**
+ * Callback that receives the attachment fragment once it is attached.
+ */
+public interface AttachmentListener {
+    void onAttached(ComposeAttachmentFragment composeAttachmentFragment);
+}

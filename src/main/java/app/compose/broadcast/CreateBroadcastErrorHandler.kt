@@ -1,0 +1,14 @@
+package app.compose.broadcast
+
+import app.common.resource.Resource
+import app.common.resource.ResourceStatus
+import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
+import timber.log.Timber
+
+/**
+ * Reports ERROR without data, using the throwable's localized message, possibly null.
+ */
+fun AlnoTixViewModel.createBroadcastErrorHandler(throwable: Throwable) {
+    Timber.e(throwable)
+    createBroadcastResult.l(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
+}

@@ -1,0 +1,14 @@
+package app.compose.broadcast
+
+import app.common.resource.Resource
+import app.common.resource.ResourceStatus
+import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
+import timber.log.Timber
+
+/**
+ * Reports ERROR without data, using the throwable's localized message, possibly null.
+ */
+fun AlnoTixViewModel.updateBroadcastErrorHandler(throwable: Throwable) {
+    Timber.e(throwable)
+    broadcastResult.k(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
+}

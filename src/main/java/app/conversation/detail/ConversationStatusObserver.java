@@ -1,0 +1,28 @@
+package app.conversation.detail;
+
+import androidx.lifecycle.Observer;
+
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
+import com.privivio.privivio.ui.main.MainViewModel;
+
+import app.common.resource.Resource2;
+
+public final class ConversationStatusObserver implements Observer {
+    public final ConversationDetailFragment fragment;
+
+    public ConversationStatusObserver(ConversationDetailFragment conversationDetailFragment) {
+        this.fragment = conversationDetailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ConversationDetailFragment conversationDetailFragment = this.fragment;
+        Resource2 resource2 = (Resource2) obj;
+        int i = ConversationDetailFragment.defaultPosition;
+        // Only the status constant at ordinal 1 refreshes the unread count, so reordering that
+        // enum changes which status does. The resource must not be null.
+        if (resource2.status.ordinal() == 1) {
+            ((MainViewModel) conversationDetailFragment.mainViewModel.getValue()).loadUnreadConversationCount2();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.conversation.detail
+
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
+import app.common.resource.Resource
+import app.common.resource.ResourceStatus
+
+fun ConversationDetailViewModel.deleteMessage(messageId: String) {
+    launch {
+        conversationNameResult.k(Resource(ResourceStatus.LOADING, null, null))
+        val response = api.deleteMessage(messageId)
+
+        // A missing failure message falls back to "Unknown Error" so the ERROR resource always
+        // carries text.
+        if (response.success) {
+            conversationNameResult.k(Resource(ResourceStatus.SUCCESS, response.message, null))
+        } else {
+            conversationNameResult.k(Resource(ResourceStatus.ERROR, null, response.message ?: "Unknown Error"))
+        }
+    }
+}

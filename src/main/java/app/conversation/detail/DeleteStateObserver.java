@@ -1,0 +1,79 @@
+package app.conversation.detail;
+
+import android.view.View;
+
+import app.conversation.ui.ConversationsFragment;
+import app.core.resource.Resource2;
+
+import com.privivio.privivio.R;
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
+
+import h.p.c0;
+
+import java.util.ArrayList;
+
+/**
+ * Applies the delete request's status to the progress bar, the selection and the options menu: 0
+ * is loading, 1 is success and 2 is error.
+ */
+public final class DeleteStateObserver implements c0 {
+    public final ConversationDetailFragment fragment;
+
+    public DeleteStateObserver(ConversationDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object p0) {
+        ConversationDetailFragment fragment = this.fragment;
+        Resource2 resource = (Resource2) p0;
+        int ordinal = resource.status.ordinal();
+        View view = null;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    View root = fragment.H;
+                    if (root != null) {
+                        view = root.findViewById(R.id.progressBar);
+                    }
+                    view.setVisibility(8);
+                    // On error the selection is cleared and the menu refreshed before the error
+                    // dialog appears.
+                    fragment.getConversationAdapter().clearSelection();
+                    fragment.c1().invalidateOptionsMenu();
+                    b.v.a.d.n.b_2 builder = new b.v.a.d.n.b_2(fragment.d1());
+                    builder.i(R.string.error);
+                    builder.f(R.string.could_not_delete_the_message);
+                    builder.h(R.string.ok, DeleteErrorDialogListener.INSTANCE).e();
+                }
+            } else {
+                View root = fragment.H;
+                if (root != null) {
+                    view = root.findViewById(R.id.progressBar);
+                }
+                view.setVisibility(8);
+                // Deleted messages stay in the list. Only their text becomes the deleted
+                // placeholder and their updatedAt is refreshed.
+                for (Number number : (ArrayList<Number>) (ArrayList) fragment.getConversationAdapter().getSelectedPositions()) {
+                    int position = number.intValue();
+                    ConversationMessage message = (ConversationMessage) fragment.getConversationAdapter().items.get(position);
+                    message.text = fragment.j0(R.string.message_deleted);
+                    w.d.a.a clock = w.d.a.a.c();
+                    w.a.a.i_2.i(clock, "clock");
+                    message.updatedAt = w.d.a.t_2.y(clock.b(), clock.a());
+                    fragment.getConversationAdapter().clearSelection();
+                    fragment.c1().invalidateOptionsMenu();
+                    // When several messages are deleted, this ends up holding the conversation id
+                    // of the last one processed.
+                    ConversationsFragment.lastChangedConversationId = message.conversationId;
+                }
+            }
+        } else {
+            View root = fragment.H;
+            if (root != null) {
+                view = root.findViewById(R.id.progressBar);
+            }
+            view.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.conversation.detail
+
+import com.privivio.privivio.data.editmessage.EditMessageRequest
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
+import app.common.resource.Resource
+import app.common.resource.ResourceStatus
+
+fun ConversationDetailViewModel.editMessage(messageId: String, body: String) {
+    launch {
+        try {
+            // LOADING is emitted before the call so observers can show progress while it runs.
+            updateStatusResult.k(Resource(ResourceStatus.LOADING, null, null))
+            val response = api.editMessage(messageId, EditMessageRequest(body))
+            if (response.success == true) {
+                updateStatusResult.k(Resource(ResourceStatus.SUCCESS, response, null))
+            } else {
+                // A failed response always reports this fixed text; the server's message is not
+                // passed on.
+                updateStatusResult.k(Resource(ResourceStatus.ERROR, null, "Unknown Error"))
+            }
+        } catch (exception: Exception) {
+            // Any exception from the call becomes an ERROR resource instead of escaping the
+            // coroutine.
+            updateStatusResult.k(Resource(ResourceStatus.ERROR, null, exception.localizedMessage))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.conversation.detail;
+
+import android.view.View;
+
+import app.common.util.ViewExtensionsKt;
+
+/**
+ * A click reports false, plus the mapped message type, to the adapter's callback. The Show
+ * listeners send true instead.
+ */
+public final class HideMessageClickListener implements View.OnClickListener {
+    public final ConversationDetailAdapter owner;
+    public final NotificationType messageType;
+
+    public HideMessageClickListener(ConversationDetailAdapter owner, NotificationType messageType) {
+        this.owner = owner;
+        this.messageType = messageType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.callback.onMessageTypeAction(false, ViewExtensionsKt.mapMessageType(messageType));
+    }
+}

@@ -1,0 +1,21 @@
+package app.conversation.detail;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import q.s.AbstractCoroutineContextElement;
+import q.s.CoroutineContext;
+import y.a.a.Timber;
+
+/**
+ * Only logs the failure. Nothing is shown to the user and nothing is retried.
+ */
+public final class LoggingExceptionHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public LoggingExceptionHandler2(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable throwable) {
+        Timber.e(throwable);
+    }
+}

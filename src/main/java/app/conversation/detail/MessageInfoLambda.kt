@@ -1,0 +1,27 @@
+package app.conversation.detail
+
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
+import app.common.resource.Resource
+import app.common.resource.ResourceStatus
+import timber.log.Timber
+
+fun ConversationDetailViewModel.messageInfo(messageId: String) {
+    launch {
+        try {
+            messageInfoResult.k(Resource(ResourceStatus.LOADING, null, null))
+            val response =
+                api.messageInfo(messageId, staffProfileRepository.getSelectedYear())
+            Timber.d("messageInfoResponse = $response")
+
+            if (response.success) {
+                messageInfoResult.k(Resource(ResourceStatus.SUCCESS, response, null))
+            } else {
+                messageInfoResult.k(Resource(ResourceStatus.ERROR, null, "Get Message info error"))
+            }
+        } catch (exception: Exception) {
+            // Exceptions from the request or year lookup become an ERROR resource with the
+            // exception's message.
+            messageInfoResult.k(Resource(ResourceStatus.ERROR, null, exception.localizedMessage))
+        }
+    }
+}

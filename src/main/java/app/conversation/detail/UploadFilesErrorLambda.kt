@@ -1,0 +1,8 @@
+package app.conversation.detail
+
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
+
+fun ConversationDetailViewModel.uploadFilesError() {
+    // This runs synchronously, without launching a coroutine.
+    conversationOpenResult.l(false)
+}

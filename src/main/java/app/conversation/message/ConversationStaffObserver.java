@@ -1,0 +1,53 @@
+package app.conversation.message;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.common.data.Resource;
+import app.common.data.ResourceStatus;
+import app.util.MessageFormatter;
+
+import com.privivio.privivio.ui.conversationdetail.info.ConversationInfoFragment;
+
+/**
+ * Handles a Resource for loading school staff. Each branch that ends loading clears the fragment's
+ * loading state.
+ */
+public final class ConversationStaffObserver implements Observer {
+    public final ConversationInfoFragment fragment;
+
+    public ConversationStaffObserver(ConversationInfoFragment conversationInfoFragment) {
+        this.fragment = conversationInfoFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ConversationInfoFragment conversationInfoFragment = this.fragment;
+        Resource resource = (Resource) value;
+        ConversationInfoFragment companion = ConversationInfoFragment.Companion;
+        ResourceStatus status = resource == null ? null : resource.status;
+        // A null resource or null status maps to -1, which matches no branch, so nothing happens.
+        int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    conversationInfoFragment.updateAssignee();
+                    conversationInfoFragment.updateLoadingState(false);
+                }
+            } else {
+                conversationInfoFragment.updateLoadingState(true);
+            }
+        } else {
+            Context context = conversationInfoFragment.getContext();
+            if (context != null) {
+                String message = resource.message;
+                // Falls back to a fixed text when the resource has no message.
+                MessageFormatter.showToast(context, message == null ? "Something wrong with load school staff" : message, 0,
+                        "makeText(this, message, \u2026ly {\n        show()\n    }");
+            }
+            // Runs even when there is no context, so loading always ends here.
+            conversationInfoFragment.updateLoadingState(false);
+        }
+    }
+}

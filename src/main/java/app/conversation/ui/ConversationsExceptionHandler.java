@@ -1,0 +1,29 @@
+package app.conversation.ui;
+
+import com.privivio.privivio.ui.conversations.ConversationsViewModel;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.common.data.Resource;
+import app.common.data.ResourceStatus;
+
+public final class ConversationsExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
+   public final ConversationsViewModel viewModel;
+
+   public ConversationsExceptionHandler(CoroutineExceptionHandler.a key, ConversationsViewModel viewModel) {
+      super(key);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void handleException(q.s.f context, Throwable throwable) {
+      y.a.a.d.e(throwable);
+      h.p.b0 hitsLiveData = this.viewModel.getHitsLiveData();
+      // The non-null check requires a throwable that has a localized message.
+      String localizedMessage = throwable.getLocalizedMessage();
+      q.v.c.j_2.d(localizedMessage, "throwable.localizedMessage");
+      q.v.c.j_2.e(localizedMessage, "msg");
+      // Reported on hitsLiveData as ERROR with no data and the throwable's message.
+      hitsLiveData.k(new Resource<>(ResourceStatus.ERROR, null, localizedMessage));
+   }
+}

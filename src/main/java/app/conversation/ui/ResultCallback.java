@@ -1,0 +1,8 @@
+package app.conversation.ui;
+
+/**
+ * Single hook that hands a ConversationsFragment to the implementer.
+ */
+public interface ResultCallback {
+  void bindTo(ConversationsFragment fragment);
+}

@@ -1,0 +1,29 @@
+package app.conversation.ui;
+
+import com.privivio.privivio.ui.conversations.ConversationsViewModel;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.common.data.Resource;
+import app.common.data.ResourceStatus;
+
+public final class SearchExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
+   public final ConversationsViewModel viewModel;
+
+   public SearchExceptionHandler(CoroutineExceptionHandler.a key, ConversationsViewModel viewModel) {
+      super(key);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void handleException(q.s.f context, Throwable throwable) {
+      y.a.a.d.e(throwable);
+      h.p.b0 classesLiveData = this.viewModel.classesLiveData;
+      // toString is never null and includes the class name, so even throwables without a message
+      // produce text.
+      String message = throwable.toString();
+      q.v.c.j_2.e(message, "msg");
+      // Reported on classesLiveData, not on the hits stream.
+      classesLiveData.k(new Resource<>(ResourceStatus.ERROR, null, message));
+   }
+}

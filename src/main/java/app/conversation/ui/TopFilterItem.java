@@ -1,0 +1,52 @@
+package app.conversation.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privivio.privivio.R;
+
+import java.util.List;
+
+/**
+ * Top row of the search filter list. It carries no data, so bind and unbind do nothing with the
+ * item.
+ */
+public class TopFilterItem extends b.d0.a.v.a {
+
+    @Override
+    public RecyclerView.b0 o(View v) {
+        return new TopFilterViewHolder(v);
+    }
+
+    @Override
+    public int n() {
+        return R.layout.item_conversation_search_filter_top;
+    }
+
+    @Override
+    public int getType() {
+        // Differs from TitleItem's type id, which keeps the two row layouts apart.
+        return R.id.type_conversation_search_filter_top;
+    }
+
+    public static final class TopFilterViewHolder extends b.d0.a.b_2.c {
+
+        public TopFilterViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void a(b.d0.a.l_2 item, List payloads) {
+            TopFilterItem topFilterItem = (TopFilterItem) item;
+            q.v.c.j_2.e(topFilterItem, "item");
+            q.v.c.j_2.e(payloads, "payloads");
+        }
+
+        @Override
+        public void b(b.d0.a.l_2 item) {
+            TopFilterItem topFilterItem = (TopFilterItem) item;
+            q.v.c.j_2.e(topFilterItem, "item");
+        }
+    }
+}

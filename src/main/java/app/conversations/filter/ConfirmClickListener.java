@@ -1,0 +1,57 @@
+package app.conversations.filter;
+
+import android.view.View;
+
+import app.conversation.ui.TypesContentItem;
+
+import h.p.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Commits the flagged items of the sub-dialog. Content type 1 writes to selectedClass and type 2
+ * to selectedTopics. r1() is called for every content type, including others.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final ConversationFilterDialog fragment;
+
+    public ConfirmClickListener(ConversationFilterDialog conversationFilterDialog) {
+        this.fragment = conversationFilterDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int contentType = this.fragment.getContentType();
+        if (contentType == 1) {
+            Iterable iterable = ((b.d0.a.s.a) this.fragment.getFastAdapter().d()).f();
+            ArrayList arrayList = new ArrayList();
+            for (Object element : iterable) {
+                if (((b.d0.a.v.a) element).b_4) {
+                    arrayList.add(element);
+                }
+            }
+            List selectedItems = m.h.c0.a.H(arrayList, TypesContentItem.class);
+            MutableLiveData selectedClass = this.fragment.selectedClass;
+            if (selectedClass != null) {
+                // selectedClass receives a single value derived from the flagged list, while
+                // selectedTopics receives the whole list.
+                selectedClass.l(q.q.f.q(selectedItems));
+            }
+        } else if (contentType == 2) {
+            Iterable iterable2 = ((b.d0.a.s.a) this.fragment.getFastAdapter().d()).f();
+            ArrayList arrayList2 = new ArrayList();
+            for (Object element2 : iterable2) {
+                if (((b.d0.a.v.a) element2).b_4) {
+                    arrayList2.add(element2);
+                }
+            }
+            List list = q.q.f.S(m.h.c0.a.H(arrayList2, TypesContentItem.class));
+            MutableLiveData<List<TypesContentItem>> selectedTopics = this.fragment.selectedTopics;
+            if (selectedTopics != null) {
+                selectedTopics.l(list);
+            }
+        }
+        this.fragment.r1();
+    }
+}

@@ -1,0 +1,130 @@
+package app.conversations.filter;
+
+import android.view.View;
+
+import app.conversation.ui.TitleItem;
+import app.conversation.ui.TypesContentItem;
+import app.conversation.ui.TypesTitleItem;
+
+import h.n.c.FragmentActivity;
+import h.n.c.FragmentManager;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import q.Pair;
+import q.v.b.r_2;
+import q.v.c.Intrinsics;
+import q.v.c.Lambda;
+
+/**
+ * Click handler for the filter list. Its four arguments are view, adapter, item and position, and
+ * the position is unused. It always returns false.
+ */
+public final class ItemClickHandler extends Lambda implements r_2 {
+    public final ConversationFilterDialog dialog;
+    public final b.d0.a.b_2<b.d0.a.v.a<?>> fastAdapter;
+    public final b.d0.a.s.a<b.d0.a.v.a<?>> itemAdapter;
+
+    public ItemClickHandler(ConversationFilterDialog conversationFilterDialog, b.d0.a.s.a<b.d0.a.v.a<?>> itemAdapter, b.d0.a.b_2<b.d0.a.v.a<?>> fastAdapter) {
+        super(4);
+        this.dialog = conversationFilterDialog;
+        this.itemAdapter = itemAdapter;
+        this.fastAdapter = fastAdapter;
+    }
+
+    @Override
+    public Object a(Object o, Object o1, Object o2, Object o3) {
+        View view = (View) o;
+        b.d0.a.c adapter = (b.d0.a.c) o1;
+        b.d0.a.v.b_2 item = (b.d0.a.v.a) o2;
+        ((Number) o3).intValue();
+        Intrinsics.e(adapter, "adapter");
+        Intrinsics.e(item, "item");
+        int contentType = this.dialog.getContentType();
+        // Type 0 opens a sub-dialog from a title row. Type 2 toggles a content item. Type 1 and
+        // any other type do nothing here.
+        if (contentType != 0) {
+            if (contentType == 2) {
+                if (item instanceof TypesContentItem) {
+                    // Flip the clicked item's flag, then recompute every title's flag from its
+                    // children, since the item may belong to any group.
+                    item.b_4 ^= true;
+                    List titleItems = m.h.c0.a.H(this.itemAdapter.f(), TypesTitleItem.class);
+                    b.d0.a.s.c modelAdapter = this.itemAdapter;
+                    Iterator iterator = titleItems.iterator();
+                    // A title is selected when all of its children are selected
+                    while (iterator.hasNext()) {
+                        boolean allSelected;
+                        TypesTitleItem typesTitleItem = (TypesTitleItem) iterator.next();
+                        // Children are the count entries right after the title. For example, a
+                        // title at index 3 with count 4 covers indices 4 to 7. A count larger than
+                        // the entries that follow makes subList throw.
+                        int start = modelAdapter.f().indexOf(typesTitleItem) + 1;
+                        List children = modelAdapter.f().subList(start, typesTitleItem.count + start);
+                        // A title with no children counts as all selected.
+                        if ((children instanceof Collection) && children.isEmpty()) {
+                            allSelected = true;
+                        } else {
+                            allSelected = true;
+                            Iterator it = children.iterator();
+                            while (it.hasNext()) {
+                                if (!((b.d0.a.v.a) it.next()).b_4) {
+                                    allSelected = false;
+                                    break;
+                                }
+                            }
+                        }
+                        typesTitleItem.b_4 = allSelected;
+                    }
+                    // The whole list is refreshed because any title's flag may have changed.
+                    this.fastAdapter.E();
+                }
+            }
+        } else {
+            FragmentManager fragmentManager;
+            FragmentActivity activity;
+            List titleItems = m.h.c0.a.H(this.itemAdapter.f(), TitleItem.class);
+            Intrinsics.e(titleItems, "$this$indexOf");
+            // The title's position among TitleItems picks the sub-dialog. The first title opens
+            // content type 1 with selectedTeacher, the second opens type 2 with selectedTypes, and
+            // any later one does nothing.
+            switch (titleItems.indexOf(item)) {
+                case 0:
+                    activity = this.dialog.L();
+                    if (activity != null) {
+                        fragmentManager = activity.A();
+                        if (fragmentManager != null) {
+                            ConversationFilterDialog conversationFilterDialog = this.dialog;
+                            ConversationFilterDialog conversationFilterDialog2 = new ConversationFilterDialog(conversationFilterDialog.selectedTeacher, null, null, null, null, null, 62);
+                            Pair[] pairs = new Pair[1];
+                            pairs[0] = new Pair("content_type", Integer.valueOf(1));
+                            conversationFilterDialog2.j1(h.i.b.e.d(pairs));
+                            // Nothing opens when L() or its fragment manager is null.
+                            conversationFilterDialog2.w1(fragmentManager, null);
+                            break;
+                        }
+                    }
+                    break;
+                case 1:
+                    activity = this.dialog.L();
+                    if (activity != null) {
+                        fragmentManager = activity.A();
+                        if (fragmentManager != null) {
+                            ConversationFilterDialog conversationFilterDialog3 = new ConversationFilterDialog(null, this.dialog.selectedTypes, null, null, null, null, 61);
+                            Pair[] pairs2 = new Pair[1];
+                            pairs2[0] = new Pair("content_type", Integer.valueOf(2));
+                            conversationFilterDialog3.j1(h.i.b.e.d(pairs2));
+                            conversationFilterDialog3.w1(fragmentManager, null);
+                            break;
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.editmedia;
+
+import com.privivio.privivio.ui.editmultiplemedia.EditMultipleMediaFragment;
+
+/**
+ * Lets an implementer be handed the EditMultipleMediaFragment it works with.
+ */
+public interface FragmentBinder {
+    void attachFragment(EditMultipleMediaFragment fragment);
+}

@@ -1,0 +1,43 @@
+package app.editmedia;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.privivio.privivio.R;
+import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
+
+import app.common.DateFormatting;
+
+import java.util.Date;
+
+/**
+ * Applies a picked content date to every media being edited and to the set-date row.
+ */
+public final class SetContentDateListener implements b.b0.a.c.k_2 {
+    public final ComposeAdapter.SetContentDateHolder holder;
+    public final ComposeAdapter composeAdapter;
+    public final EditViewModel viewModel;
+
+    public SetContentDateListener(ComposeAdapter.SetContentDateHolder holder, ComposeAdapter composeAdapter, EditViewModel viewModel) {
+        this.holder = holder;
+        this.composeAdapter = composeAdapter;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Date date) {
+
+    }
+
+    @Override
+    public void c(Date date) {
+        ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(date == null? null : DateFormatting.formatDateTimeWithYear(date, composeAdapter.context));
+        // One date is written to every media, so a null date clears the content date on all of
+        // them. It is stored in backend format, while the label uses display format.
+        viewModel.medias.forEach(media -> {
+            media.setContentDate(date == null? null : DateFormatting.formatBackendDateTime(date));
+        });
+        // All media now share one date, so the "multiple" hint no longer applies.
+        holder.findViewById(R.id.textViewMultipleDate).setVisibility(View.GONE);
+    }
+}

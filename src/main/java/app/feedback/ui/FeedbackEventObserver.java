@@ -1,0 +1,66 @@
+package app.feedback.ui;
+
+import android.widget.Toast;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.privivio.privivio.ui.support.feedback.FeedbackFragment;
+
+import app.common.resource.Resource2;
+import app.common.resource.ResourceStatus;
+
+import h.n.c.p_2;
+import h.p.c0;
+
+import java.util.Objects;
+
+/**
+ * Reacts to the result of submitting feedback. A null resource or null status is ignored.
+ */
+public final class FeedbackEventObserver
+        implements c0 {
+    public final FeedbackFragment feedbackFragment;
+
+    public FeedbackEventObserver(final FeedbackFragment feedbackFragment) {
+        this.feedbackFragment = feedbackFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FeedbackFragment this$0 = this.feedbackFragment;
+        Resource2 resource = (Resource2) obj;
+        int DEFAULT_VALUE = FeedbackFragment.DEFAULT_VALUE;
+        Objects.requireNonNull(this$0);
+        String message;
+        ResourceStatus status = resource == null ? null : resource.status;
+        if (status != null) {
+            switch (status) {
+                case LOADING:
+                    this$0.setLoading(true);
+                    break;
+                case SUCCESS:
+                    q.v.c.j_2.f(this$0, "$this$findNavController");
+                    NavController controller = NavHostFragment.r1(this$0);
+                    q.v.c.j_2.b(controller, "NavHostFragment.findNavController(this)");
+                    // j() runs on the nav controller before the thank-you navigation. Keep that
+                    // order.
+                    controller.j();
+                    this$0.navigateToThankYou();
+                    break;
+                case ERROR:
+                    this$0.setLoading(false);
+                    message = resource.message;
+                    if (message == null) {
+                        // Fallback used when the error has no message.
+                        message = "Unknown Error";
+                    }
+                    p_2 this$0Activity = this$0.L();
+                    // No toast is shown when L() returns null.
+                    if (this$0Activity != null)
+                        Toast.makeText(this$0Activity, message, Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ixnomex;
+
+import com.privivio.privivio.ui.ixnomex.IxnoMexFragment;
+
+/**
+ * HiltIxnoMexFragment calls this at most once per fragment instance.
+ */
+public interface IxnoMexInjector {
+    void injectFragment(IxnoMexFragment ixnoMexFragment);
+}

@@ -1,0 +1,12 @@
+package app.ixnomex
+
+import com.privivio.privivio.ui.ixnomex.IxnoMexViewModel
+
+class IxnoMexUploadFilesErrorHandler(
+    private val viewModel: IxnoMexViewModel,
+) {
+    suspend operator fun invoke(throwable: Throwable) {
+        // The throwable is ignored; only the loading flag is cleared.
+        viewModel.isLoading.value = false
+    }
+}

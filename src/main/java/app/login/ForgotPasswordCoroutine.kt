@@ -1,0 +1,46 @@
+package app.login
+
+import app.common.Resource
+import app.common.ResourceStatus
+import com.privivio.privivio.data.forgotpassword.ForgotPasswordRequest
+import com.privivio.privivio.ui.login.LoginViewModel
+import timber.log.Timber
+
+class ForgotPasswordCoroutine(
+    private val viewModel: LoginViewModel,
+    private val email: String
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        try {
+            viewModel.forgotPasswordLiveData.k(Resource(ResourceStatus.LOADING, null, null))
+            val selectedCountryApi = viewModel.selectCountryApi().first
+
+            val forgotPasswordRequest = ForgotPasswordRequest(
+                email
+            )
+
+            val response = selectedCountryApi.forgotPassword(forgotPasswordRequest)
+
+            Timber.d("forgotPassword() called with response = $response")
+
+            if (response.message != null) {
+                viewModel.forgotPasswordLiveData.k(
+                    Resource(ResourceStatus.SUCCESS, response, null)
+                )
+            } else {
+                viewModel.forgotPasswordLiveData.k(
+                    Resource(
+                        ResourceStatus.ERROR,
+                        response,
+                        response.status ?: "failed"
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            Timber.d("forgotPassword() called with exception = $e")
+            viewModel.forgotPasswordLiveData.k(
+                Resource(ResourceStatus.ERROR, null, e.localizedMessage)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.privivio.privivio.ui.login.PasswordLoginFragment;
+
+/**
+ * Implemented by whoever reacts when the user picks password login.
+ */
+public interface PasswordLoginCallback {
+    public void onPasswordLoginSelected(PasswordLoginFragment fragment);
+}

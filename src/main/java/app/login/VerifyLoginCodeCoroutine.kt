@@ -1,0 +1,80 @@
+package app.login
+
+import app.common.Resource
+import app.common.ResourceStatus
+import com.privivio.privivio.data.country.ApiCountry
+import com.privivio.privivio.data.login.LoginResponse
+import com.privivio.privivio.data.login.VerifyLoginCodeRequest
+import com.privivio.privivio.data.user.UserCredential
+import com.privivio.privivio.ui.login.LoginViewModel
+import timber.log.Timber
+
+class VerifyLoginCodeCoroutine(
+    private val viewModel: LoginViewModel,
+    private val code: String
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        try {
+            viewModel.booleanLiveData.k(Resource(ResourceStatus.LOADING, null, null))
+
+            val deviceName = viewModel.getAppName()
+
+            Timber.d("deviceName = $deviceName")
+
+            val (selectedCountryApi, country) = viewModel.selectCountryApi()
+
+            val request = viewModel.requestLiveData.value!!
+            val identity = request.identity
+
+            val verifyLoginCodeRequest = VerifyLoginCodeRequest(
+                identity,
+                request.identityType,
+                code
+            ).apply { user.phoneVersion = deviceName }
+
+            val loginResponse: LoginResponse =
+                selectedCountryApi.verifyLoginCode(verifyLoginCodeRequest)
+
+            Timber.d("loginResponse = $loginResponse")
+
+            //Stop parent from logging-in Mobile App
+            if (loginResponse.role == ParentRoleType.PARENT.value) {
+                viewModel.booleanLiveData.k(
+                    Resource(ResourceStatus.ERROR, null, loginResponse.role.toString())
+                )
+                return
+            }
+
+            if (loginResponse.status == "success") {
+                viewModel.appPreferences.userCredential = UserCredential(
+                    identity,
+                    code,
+                    loginResponse.accessToken,
+                    loginResponse.refreshToken
+                )
+
+                val oldCountry: ApiCountry = viewModel.appPreferences.apiCountry
+
+                viewModel.appPreferences.apiCountry = country
+                viewModel.poopPreferences.updateApiCountry(country.toAPICountry())
+
+                //New Country Registered
+                if (viewModel.appPreferences.apiCountry != oldCountry && viewModel.appPreferences.didLogOut) {
+                    viewModel.booleanLiveData.k(Resource(ResourceStatus.SUCCESS, true, null))
+                } else {
+                    viewModel.booleanLiveData.k(Resource(ResourceStatus.SUCCESS, false, null))
+                }
+            } else {
+                viewModel.booleanLiveData.k(
+                    Resource(ResourceStatus.ERROR, null, loginResponse.status ?: "Unknown Error")
+                )
+            }
+
+        } catch (exception: Exception) {
+            Timber.d(exception.toString())
+            viewModel.booleanLiveData.k(
+                Resource(ResourceStatus.ERROR, null, exception.localizedMessage)
+            )
+        }
+    }
+}

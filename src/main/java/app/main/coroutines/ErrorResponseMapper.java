@@ -1,0 +1,23 @@
+package app.main.coroutines;
+
+import app.core.Resource;
+import app.core.ResourceStatus;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps any error to an ERROR resource with a fixed user-facing message. The throwable's own
+ * details are dropped.
+ */
+public final class ErrorResponseMapper implements Function {
+    public static final ErrorResponseMapper INSTANCE = new ErrorResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.e((Throwable) obj, "it");
+        Intrinsics.e("Something went wrong, Please restart the app!", "msg");
+        return new Resource<>(ResourceStatus.ERROR, null, "Something went wrong, Please restart the app!");
+    }
+}

@@ -1,0 +1,17 @@
+package app.main.coroutines
+
+import app.resource.Resource2
+import app.resource.ResourceStatus
+import com.privivio.privivio.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+class LoadCurrentUserInfoErrorHandler(
+    private val viewModel: MainViewModel
+) : suspend (CoroutineScope, Throwable) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
+        Timber.e(error, "_currentUserInfoLiveData()")
+        // Publishes ERROR with the message; a null localized message becomes an empty string.
+        viewModel.schoolsState.value = Resource2(ResourceStatus.ERROR, null, error.localizedMessage.orEmpty())
+    }
+}

@@ -1,0 +1,45 @@
+package app.main.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import app.common.resource.Resource;
+import app.common.resource.ResourceStatus;
+import com.privivio.privivio.ui.main.MainActivity;
+import com.privivio.privivio.ui.main.MainViewModel;
+
+public final class SchoolsObserver implements Observer {
+    public final MainActivity activity;
+
+    public SchoolsObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity mainActivity = this.activity;
+        Resource resource = (Resource) obj;
+        String str = "observeSchoolsResponse = " + resource;
+        Object[] objArr = new Object[0];
+        y.a.a.d.d(str, objArr);
+        if (resource.status.ordinal() != 1) {
+            return;
+        }
+        mainActivity.getViewModel().loadSchoolData();
+        MainViewModel viewModel = mainActivity.getViewModel();
+        String selectedSchoolId = viewModel.staffProfileRepository.getSelectedSchoolId();
+        int selectedYear = viewModel.staffProfileRepository.getSelectedYear();
+        b.b0.a.a.d(viewModel, new SchoolYearRequest(viewModel, selectedSchoolId, selectedYear, null),
+                new SchoolYearRequestErrorHandler(selectedSchoolId, selectedYear, null), null, 4);
+        mainActivity.getViewModel().loadSchoolDetails();
+        MainViewModel viewModel2 = mainActivity.getViewModel();
+        String selectedSchoolId2 = viewModel2.staffProfileRepository.getSelectedSchoolId();
+        if (q.a0.h_2.n(selectedSchoolId2)) {
+            h.p.b0 schoolRequestState = (h.p.b0) viewModel2.schoolRequestState.getValue();
+            schoolRequestState.k(new Resource<>(ResourceStatus.ERROR, null, "No school selected"));
+        } else {
+            b.b0.a.a.d(viewModel2, new SchoolRequest(viewModel2, selectedSchoolId2, null),
+                    new SchoolRequestErrorHandler(viewModel2, null), null, 4);
+        }
+        mainActivity.getViewModel().refreshToken();
+    }
+}

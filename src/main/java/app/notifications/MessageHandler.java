@@ -1,0 +1,10 @@
+package app.notifications;
+
+import com.privivio.privivio.notifications.MessagingService;
+
+/**
+ * Callback given the MessagingService; it returns nothing.
+ */
+public interface MessageHandler {
+    void handleMessage(MessagingService messagingService);
+}

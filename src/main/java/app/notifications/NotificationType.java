@@ -1,0 +1,16 @@
+package app.notifications;
+
+/**
+ * Names have no separators; name lookups need this exact spelling.
+ */
+public enum NotificationType {
+    PARENTCREATECONVERSATION,
+    PARENTREPLYCONVERSATION,
+    PARENTREQUESTABSENT,
+    CONVERSATION,
+    SURVEY,
+    BROADCAST,
+    PARENTREQUESTMEDICALINSTRUCTION,
+    COMMUNICATION,
+    ;
+}

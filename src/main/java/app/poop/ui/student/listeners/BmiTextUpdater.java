@@ -1,0 +1,37 @@
+package app.poop.ui.student.listeners;
+
+import android.widget.TextView;
+
+import com.privivio.privivio.R;
+
+import java.util.Arrays;
+
+public final class BmiTextUpdater extends q.v.c.k_2 implements q.v.b.p_2 {
+    public final StudentViews.StudentView studentView;
+    public final int textColor;
+
+    public BmiTextUpdater(final StudentViews.StudentView studentView, final int textColor) {
+        super(2);
+        this.studentView = studentView;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public Object invoke(final Object height, final Object weight) {
+        final Double heightM = (Double) height;
+        final Double weightK = (Double) weight;
+        q.v.c.j_2.e(heightM, "height");
+        q.v.c.j_2.e(weightK, "weight");
+        // Weight divided by height squared: weight 20 and height 1.1 give 20 / 1.21 ≈ 16.53. A
+        // zero height gives Infinity or NaN, not an exception.
+        final double bmi = weightK / Math.pow(heightM, 2.0d);
+        ((TextView) this.studentView.findViewById(R.id.textViewBmi)).setTextColor(this.textColor);
+        final TextView textView = (TextView) this.studentView.findViewById(R.id.textViewBmiValue);
+        // Two decimals in the default locale, so some locales show a comma: "16,53".
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(bmi)}, 1));
+        q.v.c.j_2.d(format, "java.lang.String.format(format, *args)");
+        textView.setText(format);
+        ((TextView) this.studentView.findViewById(R.id.textViewBmiDate)).setText(String.valueOf(bmi));
+        return q.o_2.a;
+    }
+}

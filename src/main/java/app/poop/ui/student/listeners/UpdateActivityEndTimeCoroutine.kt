@@ -1,0 +1,56 @@
+package app.poop.ui.student.listeners
+
+import app.activities.UpdateActivitiesMutation
+import app.ui.formatIso8601
+import com.apollographql.apollo.api.Input
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.ui.student.StudentDetailViewModel
+import timber.log.Timber
+import java.util.Date
+
+suspend fun StudentDetailViewModel.updateActivityEndTime(
+    id: String?,
+    selectedEndTime: Date?
+) {
+    Timber.d("updateActivityEndTime() called with: id = $id, selectedEndTime = $selectedEndTime")
+
+    // Observers see loading from here until a response is handled; a thrown exception is only
+    // logged and leaves this state in place.
+    summaries.value = Resource.loading()
+
+    // With no stored school the id falls back to 0, sent as "0".
+    val schoolId = preferences.getSchool()
+        ?.schoolId
+        ?: 0
+    val updateActivitiesMutation = UpdateActivitiesMutation.builder()
+        .activityIds(listOf(id))
+        .schoolId(schoolId.toString())
+        .endDate(Input.b(formatIso8601(selectedEndTime)))
+        .build()
+
+    try {
+        val response = b.e.a.c.n(client.mutate(updateActivitiesMutation))
+            .await()
+
+        response.let {
+            Timber.d("UpdateActivitiesMutation onNext() called with: response = [${it}]")
+
+            // Errors do not stop processing: if data is also present, the success below replaces
+            // this error state.
+            if (it.hasErrors()) {
+                val message = it.errors?.joinToString { error -> error.message }.orEmpty()
+                summaries.value = Resource.error(message)
+            }
+
+            // Null data or a null updateActivities returns without posting a further state.
+            val data = it.data as UpdateActivitiesMutation.UpdateActivitiesData?
+            if (data == null || data.updateActivities == null) {
+                return
+            }
+
+            summaries.value = Resource.success(null)
+        }
+    } catch (e: Exception) {
+        Timber.e(e, "UpdateActivitiesMutation onError()")
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings;
+
+import com.privivio.privivio.ui.settings.SettingsFragment;
+
+/**
+ * An injector for {@link SettingsFragment}.
+ */
+public interface FragmentInjector {
+    void inject(SettingsFragment fragment);
+}

@@ -1,0 +1,24 @@
+package app.support;
+
+import android.content.Context;
+import android.view.View;
+
+import com.privivio.privivio.ui.common.PrivacyPolicyActivity;
+import com.privivio.privivio.ui.support.SupportFragment;
+
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public final SupportFragment supportFragment;
+
+    public PrivacyPolicyClickListener(SupportFragment supportFragment) {
+        this.supportFragment = supportFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PrivacyPolicyActivity.Companion companion = PrivacyPolicyActivity.Companion;
+        Context context = supportFragment.d1();
+        // The only difference from TermsClickListener is that this passes false, not true, to
+        // newIntent for the same activity.
+        supportFragment.p1(companion.newIntent(context, false));
+    }
+}

@@ -1,0 +1,10 @@
+package app.timeline;
+
+import com.privivio.privivio.ui.timeline.TimelineFragment;
+
+public interface TimelineFragmentListener {
+    /**
+     * Receives the timeline fragment.
+     */
+    void onFragmentReady(TimelineFragment fragment);
+}

@@ -1,0 +1,30 @@
+package app.ui.conversationdetail.addrecipients;
+
+import h.p.o0;
+import h.p.p0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls ownerProducer on every invocation. The result must implement p0, or a ClassCastException
+ * is thrown.
+ */
+public final class OwnerViewModelStoreLambda extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerViewModelStoreLambda(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+
+        o0 viewModelStore = ((p0) ownerProducer.invoke()).q();
+        // A null store throws instead of being returned.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+import com.privivio.privivio.ui.webview.DealWebViewFragment;
+
+public interface WebViewFragmentInjector {
+    void inject(DealWebViewFragment dealWebViewFragment);
+}

@@ -1,0 +1,8 @@
+package broadcast.detail;
+
+/**
+ * BaseHiltFragment casts its generated component to this type to inject the recipients fragment.
+ */
+public interface BroadcastRecipientsInjector {
+    void inject(BroadcastRecipientsFragment broadcastRecipientsFragment);
+}

@@ -1,0 +1,93 @@
+package com.privivio.poop.ui.student
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.activities.ActivityUtils
+import app.activities.ChildActivitiesQuery
+import app.activities.CreateActivitiesMutation
+import app.poop.preferences.AppPreferences2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.Utils
+import com.apollographql.apollo.coroutines.toDeferred
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.type.ExecutorType
+import com.privivio.poop.ui.create.ActivityType
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.Date
+
+/**
+ * Loads one student's activities, narrowed by whichever optional filter fields are set before
+ * loadStudent is called.
+ */
+class StudentDetailViewModel(
+    private val poopPreferences: AppPreferences2,
+    private val apolloClient: ApolloClient,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    var student: ChildActivitiesQuery.ExecutedBy? = null
+    var activityType: ActivityType? = null
+    var activityDate: Date? = null
+    var executorType: ExecutorType? = null
+    /**
+     * The list is nullable because a response may carry no data.
+     */
+    val activities = MutableLiveData<Resource<List<ChildActivitiesQuery.ActivitiesByStudent>?>>()
+    val summaries = MutableLiveData<Resource<List<CreateActivitiesMutation.CreateActivity>?>>()
+
+    fun loadStudent(studentId: String) {
+        viewModelScope.launch {
+            val schoolId = poopPreferences.getSelectedSchool()?.schoolId.toString()
+            // A null filter becomes Input.absent(), so that variable is left out of the query
+            // instead of being sent as null. The activity type is first converted to the schema's
+            // type.
+            val activityTypeParam = activityType
+                ?.let { Input.fromNullable(ActivityUtils.toTypeActivityType(it)) }
+                ?: Input.absent()
+            val executedByParam = student?.let { Input.fromNullable(it.id()) }
+                ?: Input.absent()
+            val executorTypeParam = executorType?.let { Input.fromNullable(it) }
+                ?: Input.absent()
+            val activityDateParam = activityDate?.let { Input.fromNullable(it) }
+                ?: Input.absent()
+
+            try {
+                Utils.checkNotNull(schoolId, "schoolId == null")
+                Utils.checkNotNull(studentId, "studentId == null")
+                // Arguments must follow the generated constructor's order. The last three optional
+                // variables are always omitted.
+                val query = ChildActivitiesQuery(
+                    activityTypeParam,
+                    executedByParam,
+                    executorTypeParam,
+                    activityDateParam,
+                    schoolId,
+                    studentId,
+                    Input.absent(),
+                    Input.absent(),
+                    Input.absent(),
+                )
+
+                val response = apolloClient
+                    .query(query)
+                    .toDeferred()
+                    .await()
+
+                Timber.d("ChildActivitiesQuery onNext() called with: response = [${response.data}]")
+
+                if (response.hasErrors()) {
+                    activities.value = Resource.error(
+                        response.errors?.joinToString { it.message }.orEmpty()
+                    )
+                }
+                // A response without data still yields success, carrying a null list.
+                activities.value = Resource.success(response.data?.activitiesByStudent())
+            } catch (ex: Exception) {
+                Timber.e(ex, "ChildActivitiesQuery onError()")
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.privivio.privivio.data.user
+
+data class UserCredential(
+        val username: String,
+        val password: String,
+        val accessToken: String?,
+        val refreshToken: String?
+)

@@ -1,0 +1,68 @@
+package com.privivio.privivio.ui.beldavan
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.broadcast.responses.ResponseItem
+import app.coroutine.AppCoroutineDispatchers
+import app.resource.Resource
+import b.d0.a.l_2
+import b.u.d.a.d.f
+import com.privivio.privivio.data.broadcast.BroadcastResponse
+import com.privivio.privivio.data.network.Api
+import com.privivio.privivio.data.staff.StaffProfileRepository
+import com.privivio.privivio.data.userinfo.UserInfo
+import com.privivio.privivio.data.userinfo.UserInfoRepository
+import com.privivio.privivio.ui.broadcasts.BaseBroadcastViewModel
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
+
+@Instrumented
+class BeldaVanViewModel(
+    val dispatchers: AppCoroutineDispatchers,
+    private val api: Api,
+    private val userInfoRepository: UserInfoRepository,
+    private val staffProfileRepository: StaffProfileRepository,
+    private val context: Context,
+    savedStateHandle: SavedStateHandle
+) : BaseBroadcastViewModel(api, savedStateHandle) {
+    val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
+    val sectionsState = MutableLiveData<Resource<List<l_2<*>>>>()
+    val toggleState = MutableLiveData<Resource<Pair<String, Boolean>>>()
+    val itemsState = MutableLiveData<Resource<List<ResponseItem>>>()
+    val detailState = MutableLiveData<Resource<f>>()
+    var userInfo: UserInfo? = null
+
+    private val job: CompletableJob = Job()
+    /**
+     * Coroutines started in this scope run on the IO dispatcher and are tied to job, so cancelling
+     * job stops all of them.
+     */
+    override val coroutineContext: CoroutineContext = job + dispatchers.io
+
+    private suspend fun loadBroadcast(broadcastId: String): BroadcastResponse? {
+        Timber.d("loadBroadcast() called")
+        // Failures are logged and turned into null, so callers must treat null as an error; no
+        // message is kept.
+        return try {
+            // Read per call, so the broadcast is fetched for whichever year is selected at that
+            // moment.
+            val selectedYear = staffProfileRepository.selectedYear
+            api.broadcast(broadcastId, selectedYear).also {
+                Timber.d("loadBroadcast($broadcastId) called response success = ${it.success}")
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "loadBroadcast($broadcastId)")
+            null
+        }
+    }
+
+    override fun onCleared() {
+        Timber.d("onCleared() called")
+        // Cancels every coroutine launched through coroutineContext so none outlive the ViewModel.
+        job.cancel()
+    }
+}

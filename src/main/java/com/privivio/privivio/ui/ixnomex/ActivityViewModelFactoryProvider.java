@@ -1,0 +1,37 @@
+package com.privivio.privivio.ui.ixnomex;
+
+import h.n.c.m_2;
+import h.n.c.p_2;
+import h.t.e;
+
+import q.d;
+import q.v.b.a;
+import q.v.c.j_2;
+import q.v.c.k_2;
+import q.y.h_2;
+
+/**
+ * Builds the factory from c1()'s activity together with the back stack entry. The kProperty
+ * argument is ignored, so backStackEntryMetadata stays null.
+ */
+public final class ActivityViewModelFactoryProvider extends k_2 implements a {
+    public final d backStackEntry;
+    public final m_2 owner;
+    public final h_2 backStackEntryMetadata;
+
+    public ActivityViewModelFactoryProvider(m_2 owner, d lazy, h_2 kProperty) {
+        super(0);
+        this.owner = owner;
+        this.backStackEntry = lazy;
+        this.backStackEntryMetadata = null;
+    }
+
+    @Override
+    public Object invoke() {
+        p_2 activity = this.owner.c1();
+        j_2.d(activity, "requireActivity()");
+        e entry = (e) this.backStackEntry.getValue();
+        j_2.d(entry, "backStackEntry");
+        return h.n.a.b(activity, entry);
+    }
+}

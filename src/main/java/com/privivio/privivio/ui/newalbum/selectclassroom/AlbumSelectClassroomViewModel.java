@@ -1,0 +1,49 @@
+package com.privivio.privivio.ui.newalbum.selectclassroom;
+
+import app.classes.Classroom;
+import app.album.selectclassroom.CoroutineErrorHandler;
+import app.album.selectclassroom.LoadClassesCoroutine;
+
+import com.privivio.privivio.data.classes.ClassRepository;
+import com.privivio.privivio.data.network.Api;
+import com.privivio.privivio.data.staff.School;
+
+import core.data.Resource;
+
+import h.p.b0;
+import h.p.h0;
+import h.p.l0;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import q.v.c.j_2;
+
+import r.a.e0;
+
+/**
+ * Backs the classroom picker. Both holders stay empty until the load below posts to them.
+ */
+public final class AlbumSelectClassroomViewModel extends l0 {
+    public final ClassRepository classRepository;
+    public final Api api;
+    public b0<School> schoolLiveData;
+    public b0<Resource<List<Classroom>>> classesLiveData;
+
+    public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, h0 savedStateHandle) {
+        super();
+        j_2.e(classRepository, "classRepository");
+        j_2.e(api, "api");
+        j_2.e(savedStateHandle, "savedStateHandle");
+        this.classRepository = classRepository;
+        this.api = api;
+        this.schoolLiveData = new b0<>();
+        this.classesLiveData = new b0<>();
+        // Starts loading the classes in this view model's scope
+        e0 scope = h.n.a.g(this);
+        // The load starts in the constructor, so every new instance fetches again. Errors go to
+        // CoroutineErrorHandler.
+        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.a.a), null, new LoadClassesCoroutine(this, null), 2, null);
+    }
+}

@@ -1,0 +1,10 @@
+package ui.alnotix.summary.listeners;
+
+import com.privivio.privivio.ui.alnotix.summary.BroadcastSummaryFragment;
+
+/**
+ * HiltBroadcastSummaryFragment calls this at most once per fragment instance.
+ */
+public interface BroadcastSummaryInjector {
+    void injectFragment(BroadcastSummaryFragment broadcastSummaryFragment);
+}
