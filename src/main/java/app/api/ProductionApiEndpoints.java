@@ -1,5 +1,7 @@
 package app.api;
 
+import com.privivio.privivio.data.network.ServerSetting;
+
 /**
  * Production endpoints. Only the main GraphQL host differs; the China URLs are the same in all
  * three environments.
@@ -10,17 +12,17 @@ public final class ProductionApiEndpoints implements ApiEndpoints {
 
     @Override
     public String getChinaGraphqlUrl() {
-        return "https://api-lp.schoolapp-cn.example/graphql";
+        return ServerSetting.at("https://api-lp.schoolapp-cn.example/graphql");
     }
 
     @Override
     public String getChinaApiUrl() {
-        return "https://api-lp.schoolapp-cn.example/api/";
+        return ServerSetting.at("https://api-lp.schoolapp-cn.example/api/");
     }
 
     @Override
     public String getGraphqlUrl() {
-        return "https://api-lp.schoolapp.example/graphql";
+        return ServerSetting.at("https://api-lp.schoolapp.example/graphql");
     }
 
 }

@@ -281,7 +281,7 @@ public final class ApiConfig {
 				throw new NoWhenBranchMatchedException();
 		}
 
-		return apiEndpoint;
+		return ServerSetting.at(apiEndpoint);
 	}
 
 	/**
@@ -324,6 +324,6 @@ public final class ApiConfig {
 				throw new NoWhenBranchMatchedException();
 		}
 
-		return apiEndpoint;
+		return ServerSetting.at(apiEndpoint);
 	}
 }
