@@ -21,7 +21,7 @@ public final class SentryConfigurator implements Sentry.OptionsConfiguration {
         // The cast assumes Android options are passed; any other options type throws
         // ClassCastException.
         SentryOptions sentryOptions2 = (SentryAndroidOptions) sentryOptions;
-        App app2 = App.Companion;
+        App.Companion app2 = App.Companion;
         q.v.c.j_2.e(app, "this$0");
         q.v.c.j_2.e(sentryOptions2, "options");
         sentryOptions2.addIntegration(new FragmentLifecycleIntegration(app, true, true));
