@@ -22,12 +22,12 @@ public final class ForgotPasswordConfirmListener implements DialogInterface.OnCl
     }
 
     @Override public final void onClick(DialogInterface di, int which) {
-        LoginViewModel model = fragment.getViewModel();
+        LoginViewModel model = fragment.getLoginViewModel();
         // The text is passed as typed. It may be empty or untrimmed.
         String email = emailField.getText().toString();
         Timber.d("forgotPassword() called with: email = " + email);
         // Starts ForgotPasswordCoroutine with the view model and email; the outcome arrives
         // through the forgot-password observer.
-        m.h.c0.a.Z(h.n.a.g(model), null, null, new ForgotPasswordCoroutine(model, email, null), 3, null);
+        model.forgotPassword(email);
     }
 }

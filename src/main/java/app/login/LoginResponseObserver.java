@@ -41,7 +41,7 @@ public final class LoginResponseObserver implements h.p.c0 {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     h.n.c.p_2 activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     // A message equal to the parent role value is replaced by the
                     // could-not-get-profile text; any other message is shown as is.
                     String errorMessage = Objects.equals(resource.message, UserRole.PARENT.getValue())
@@ -52,7 +52,7 @@ public final class LoginResponseObserver implements h.p.c0 {
                 }
             } else {
                 h.n.c.p_2 activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
+                ViewExtensionsKt.showProgressBar(activity, false);
                 h.n.c.p_2 hostActivity = fragment.L();
                 if (hostActivity != null) {
                     ToastHelper.showToast(hostActivity, "Welcome", 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
@@ -78,13 +78,13 @@ public final class LoginResponseObserver implements h.p.c0 {
                     Context context = fragment.d1();
                     // No country change: open MainActivity and finish the host activity so back
                     // does not return to login.
-                    fragment.p1(MainActivity.Companion.createIntent$default(companion, context, null, 2));
+                    fragment.p1(companion.createIntent(context, null));
                     fragment.c1().finish();
                 }
             }
         } else {
             h.n.c.p_2 activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            ViewExtensionsKt.showProgressBar(activity, true);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class LoginResultObserver implements Observer {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     FragmentActivity activity = fragment.requireActivity();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     View root = fragment.getView();
                     View buttonLogin = root != null ? root.findViewById(R.id.buttonLogin) : null;
                     buttonLogin.setEnabled(true);
@@ -54,7 +54,7 @@ public final class LoginResultObserver implements Observer {
                 }
             } else {
                 FragmentActivity activity = fragment.requireActivity();
-                ViewExtensionsKt.setLoading(activity, false);
+                ViewExtensionsKt.showProgressBar(activity, false);
                 FragmentActivity current = fragment.getActivity();
                 if (current != null) {
                     MessageFormatter.makeToast(current, "Welcome", 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
@@ -81,13 +81,13 @@ public final class LoginResultObserver implements Observer {
                     Context context = fragment.requireContext();
                     // Without a country change, MainActivity opens and the login activity
                     // finishes, so back does not return to login.
-                    fragment.startActivity(MainActivity.Companion.newIntent$default(companion, context, null, 2));
+                    fragment.startActivity(companion.createIntent(context, null));
                     fragment.requireActivity().finish();
                 }
             }
         } else {
             FragmentActivity activity = fragment.requireActivity();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            ViewExtensionsKt.showProgressBar(activity, true);
             View root = fragment.getView();
             View buttonLogin = root != null ? root.findViewById(R.id.buttonLogin) : null;
             buttonLogin.setEnabled(false);

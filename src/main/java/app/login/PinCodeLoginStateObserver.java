@@ -37,7 +37,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     h.n.c.p_2 activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     View fragmentView = fragment.H;
                     ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                             .setEnabled(true);
@@ -51,7 +51,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
                 }
             } else {
                 h.n.c.p_2 activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
+                ViewExtensionsKt.showProgressBar(activity, false);
                 View fragmentView = fragment.H;
                 ((MaterialButton) (fragmentView == null ? null : fragmentView.findViewById(R.id.buttonSendMeThePINCode)))
                         .setEnabled(true);
@@ -62,7 +62,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
             }
         } else {
             h.n.c.p_2 activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            ViewExtensionsKt.showProgressBar(activity, true);
             View fragmentView = fragment.H;
             ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                     .setEnabled(false);

@@ -41,8 +41,8 @@ public final class PinEnteredListener implements PinEntryEditText.a {
         String logMessage = "verifyLoginCode() called";
         Object[] logArgs = new Object[0];
         Timber.d(logMessage, logArgs);
-        // Verification is handed to VerifyLoginCodeTask with the raw code, which is never written
-        // to the log.
-        m.h.c0.a.Z(h.n.a.g(model), null, null, new VerifyLoginCodeTask(model, code, null), 3, null);
+        // Verification runs VerifyLoginCodeCoroutine in the view model's scope with the raw code,
+        // which is never written to the log.
+        model.verifyLoginCode(code);
     }
 }

@@ -34,7 +34,7 @@ public final class PinResendStateObserver implements h.p.c0 {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     h.n.c.p_2 activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     View fragmentView = fragment.H;
                     ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(true);
                     // String.valueOf turns a null message into the text "null" instead of
@@ -49,7 +49,7 @@ public final class PinResendStateObserver implements h.p.c0 {
                 }
             } else {
                 h.n.c.p_2 activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
+                ViewExtensionsKt.showProgressBar(activity, false);
                 View fragmentView = fragment.H;
                 ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(true);
                 // Success shows the fixed sent message, not the resource message.
@@ -61,7 +61,7 @@ public final class PinResendStateObserver implements h.p.c0 {
             }
         } else {
             h.n.c.p_2 activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            ViewExtensionsKt.showProgressBar(activity, true);
             View fragmentView = fragment.H;
             ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(false);
         }

@@ -26,7 +26,7 @@ public final class RestartAppRunnable implements Runnable {
         Intent[] intents = new Intent[1];
         MainActivity.Companion companion = MainActivity.Companion;
         Context requireContext = fragment.d1();
-        intents[0] = MainActivity.Companion.createIntent$default(companion, requireContext, null, 2);
+        intents[0] = companion.createIntent(requireContext, null);
         ProcessPhoenix.a(context, intents);
     }
 }

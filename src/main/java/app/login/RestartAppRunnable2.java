@@ -20,7 +20,7 @@ public final class RestartAppRunnable2 implements Runnable {
         Intent[] intents = new Intent[1];
         MainActivity.Companion companion = MainActivity.Companion;
         Context intentContext = fragment.requireContext();
-        intents[0] = MainActivity.Companion.newIntent$default(companion, intentContext, null, 2);
+        intents[0] = companion.createIntent(intentContext, null);
         // triggerRebirth ends the current process. Nothing after this call should be relied on to
         // run.
         ProcessPhoenix.triggerRebirth(context, intents);

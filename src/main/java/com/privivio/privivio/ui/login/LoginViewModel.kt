@@ -5,6 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feedback.sdk.core.FeedbackSender
+import app.login.ForgotPasswordCoroutine
+import app.login.LoginIdentityType
+import app.login.PasswordLoginCoroutine
+import app.login.VerifyLoginCodeCoroutine
 import app.login.DeviceInfoCallback
 import app.poop.preferences.AppPreferences2
 import app.module.shared.data.Resource
@@ -21,8 +25,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 class LoginViewModel constructor(
-    private val appPreferences: AppPreferences,
-    private val poopPreferences: AppPreferences2,
+    val appPreferences: AppPreferences,
+    val poopPreferences: AppPreferences2,
     private val singaporeAPI: Api,
     private val chinaAPI: Api,
     savedStateHandle: SavedStateHandle
@@ -38,6 +42,10 @@ class LoginViewModel constructor(
     val requestLiveData by lazy {
         MutableLiveData<RequestLoginCodeRequest>()
     }
+
+    /** The last login-code request, which a resend repeats. */
+    val loginCodeRequest: MutableLiveData<RequestLoginCodeRequest>
+        get() = requestLiveData
 
     val forgotPasswordLiveData by lazy {
         MutableLiveData<Resource<ForgotPasswordResponse>>()
@@ -73,17 +81,34 @@ class LoginViewModel constructor(
         }
     }
 
+    fun request(identity: String, identityType: String) = requestLoginCode(identity, identityType)
+
+    fun passwordLogin(identity: String, password: String, firstAttempt: Boolean, identityType: LoginIdentityType) {
+        viewModelScope.launch { PasswordLoginCoroutine(this@LoginViewModel, identity, password, identityType)() }
+    }
+
+    fun verifyLoginCode(code: String) {
+        viewModelScope.launch { VerifyLoginCodeCoroutine(this@LoginViewModel, code)() }
+    }
+
+    fun forgotPassword(email: String) {
+        viewModelScope.launch { ForgotPasswordCoroutine(this@LoginViewModel, email)() }
+    }
+
+    /** The device's name, sent with each login. */
+    suspend fun getAppName(): String = awaitAppResult()
+
     /**
      * forceChina overrides the guess when it is set. Only when it is null does CountryGuesser
      * choose between the China and Singapore endpoints.
      */
-    private fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.isChina()) {
+    fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.isChina()) {
         true -> Pair(chinaAPI, ApiCountry.CHINA)
         false -> Pair(singaporeAPI, ApiCountry.SINGAPORE)
     }
 
     // Suspends until the sender reports back through the callback.
-    private suspend fun awaitAppResult() = suspendCoroutine<Any?> { continuation ->
+    private suspend fun awaitAppResult() = suspendCoroutine<String> { continuation ->
         FeedbackSender(App.instance.applicationContext, null)
             .send(DeviceInfoCallback(continuation))
     }

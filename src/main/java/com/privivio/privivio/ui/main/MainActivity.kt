@@ -332,10 +332,10 @@ class MainActivity : BaseInjectedActivity() {
 
     companion object {
         /**
-         * The intent carries only the target class.
+         * The intent carries the tapped notification's data, which onCreate reads.
          */
         fun createIntent(context: Context, notificationData: String? = null): Intent =
-            Intent(context, MainActivity::class.java)
+            Intent(context, MainActivity::class.java).putExtra("notification_data", notificationData)
 
         fun MainActivity.handleQuickAction(
             actionBar: b.j0.a.d,
