@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Each exception reaching this handler goes to a single call; the context is ignored.
  */
 public final class ExceptionLogger extends q.s.a implements CoroutineExceptionHandler {
-    public ExceptionLogger(CoroutineExceptionHandler.a key) {
+    public ExceptionLogger(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 

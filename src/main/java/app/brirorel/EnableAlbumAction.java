@@ -24,6 +24,6 @@ public final class EnableAlbumAction extends Lambda implements Function0<Unit> {
         int flags = BriroRelFragment.defaultFlags;
         briroRelFragment.getMediaAdapter().N(true);
         this.fragment.getBriroRelViewModel().load();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.privivio.privivio.ui.broadcasts.BroadcastsViewModel;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Starts deleting a broadcast when the dialog is clicked. Which button was pressed is not checked.

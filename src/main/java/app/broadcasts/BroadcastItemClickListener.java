@@ -13,7 +13,7 @@ import com.privivio.privivio.data.userinfo.UserInfo;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import shared.MessageFormatter;
 

@@ -42,10 +42,10 @@ import java.util.List;
 public final class BroadcastsFragment extends BaseHiltFragment {
     public StaffProfileRepository staffProfileRepository;
 
-    public final q.d mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
+    public final kotlin.Lazy mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
             new ViewModelOwnerProvider(0, this), new ActivityOwnerProvider(this));
 
-    public final q.d broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
+    public final kotlin.Lazy broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
             new ViewModelOwnerProvider(1, new FragmentOwnerProvider(this)), null);
 
     public int selectedStatusIndex = -1;
@@ -79,7 +79,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
     /**
      * Built on the first getAdapter() call; staffProfileRepository must be injected by then.
      */
-    public final q.d adapter = m.h.c0.a.b0(new AdapterInitializer());
+    public final kotlin.Lazy adapter = m.h.c0.a.b0(new AdapterInitializer());
 
     @Override
     public void V0(View view, Bundle savedInstanceState) {

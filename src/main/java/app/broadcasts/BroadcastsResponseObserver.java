@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import shared.MessageFormatter;
 

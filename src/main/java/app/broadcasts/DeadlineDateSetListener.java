@@ -16,7 +16,7 @@ import com.privivio.privivio.data.searchbroadcasts.Source;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Applies a picked deadline date. It updates the row's label, writes the deadline to whichever of

@@ -1,7 +1,7 @@
 package app.broadcasts;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Any emitted value triggers searchBroadcasts, and the Pair payload is never read.

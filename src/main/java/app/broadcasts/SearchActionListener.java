@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.common.util.ViewExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class SearchActionListener implements TextView.OnEditorActionListener {
   public final BroadcastsFragment fragment;

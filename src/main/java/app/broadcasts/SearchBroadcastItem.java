@@ -2,7 +2,7 @@ package app.broadcasts;
 
 import com.privivio.privivio.data.searchbroadcasts.Hit;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import shared.MessageFormatter;
 

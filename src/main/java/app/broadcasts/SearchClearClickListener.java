@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.privivio.privivio.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Empties the search field, then reruns searchBroadcasts.

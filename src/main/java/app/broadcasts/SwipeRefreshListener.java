@@ -2,7 +2,7 @@ package app.broadcasts;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Pull-to-refresh reruns searchBroadcasts, the same entry point used by RefreshObserver, search

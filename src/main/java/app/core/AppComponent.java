@@ -197,10 +197,10 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import r.a.c0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import r.a.h2.o_2;
 import r.a.p0;
-import r.a.q1;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import u.a0;
 import u.d0;
@@ -386,8 +386,8 @@ public final class AppComponent extends BasePushActivity {
                 case 8: {
                     // Reading these statics makes sure the coroutine dispatcher classes are initialised.
                     p0 coroutineDispatchers = p0.a;
-                    q1 mainDispatcher = o_2.c;
-                    c0 backgroundDispatcher = p0.c;
+                    MainCoroutineDispatcher mainDispatcher = o_2.c;
+                    CoroutineDispatcher backgroundDispatcher = p0.c;
                     return (T) new AppCoroutineDispatchers(mainDispatcher, backgroundDispatcher);
                 }
                 case 9: {

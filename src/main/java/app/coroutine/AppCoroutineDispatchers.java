@@ -2,7 +2,7 @@ package app.coroutine;
 
 import q.v.c.Intrinsics;
 
-import r.a.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Value holder for a main and an io dispatcher. Equality and hash use both fields, so two holders

@@ -2,7 +2,7 @@ package app.editmedia;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * List item for the albums row. Its toString always reports albums as null.

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.extensions.DateTimePickerDialog;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens a 24-hour date-time picker for the content date, showing the calendar page first. The

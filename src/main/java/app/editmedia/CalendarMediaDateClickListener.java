@@ -9,7 +9,7 @@ import java.util.Date;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.extensions.DateTimePickerDialog;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Sets up the picker the same way as the content-date click, but the result goes to

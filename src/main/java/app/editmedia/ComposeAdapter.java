@@ -186,7 +186,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     }
 
     public final class AlbumsHolder extends RelativeLayout {
-        public final q.d adapter = m.h.c0.a.b0(AlbumAdapter::new);
+        public final kotlin.Lazy adapter = m.h.c0.a.b0(AlbumAdapter::new);
 
         private AlbumAdapter getAdapter() {
             return (AlbumAdapter) adapter.getValue();
@@ -252,7 +252,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     }
 
     public final class ElnoLorHolder extends RelativeLayout {
-        public final q.d adapter = m.h.c0.a.b0(LearningAreaAdapter::new);
+        public final kotlin.Lazy adapter = m.h.c0.a.b0(LearningAreaAdapter::new);
         private LearningAreaAdapter getAdapter() {
             return (LearningAreaAdapter) adapter.getValue();
         }
@@ -319,7 +319,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     }
 
     public final class MediasPreviewHolder extends RelativeLayout {
-        public final q.d adapter = m.h.c0.a.b0(MediaAdapter::new);
+        public final kotlin.Lazy adapter = m.h.c0.a.b0(MediaAdapter::new);
         private MediaAdapter getAdapter() {
             return (MediaAdapter) adapter.getValue();
         }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.privivio.privivio.R;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Click handler for the learning-areas row. It navigates from the holder to elnoLorFragment.

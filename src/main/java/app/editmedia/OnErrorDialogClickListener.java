@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.privivio.privivio.ui.editmultiplemedia.EditMultipleMediaFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * OK handler for the bulk-edit error dialog.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.editmultiplemedia.EditMultipleMediaFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * OK handler for the success dialog. It returns to an album screen.

@@ -14,7 +14,7 @@ import java.util.List;
 import app.json.GsonProvider;
 import app.selbetra.TagMode;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens selbeTraFragment with the classroom ids of the current tagged students.

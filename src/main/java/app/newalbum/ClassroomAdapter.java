@@ -12,7 +12,7 @@ import com.privivio.privivio.R;
 
 import app.classes.Classroom;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class ClassroomAdapter extends b.u.f.a.a.a.a<Classroom> {
     public final Context context;

@@ -19,7 +19,7 @@ import app.util.MessageFormatter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class NewAlbumResponseObserver implements Observer {
         int i = NewAlbumFragment.initialValue;
         Objects.requireNonNull(this$0);
         Object[] objArr = new Object[0];
-        Timber.d.d("observeNewAlbumResponse() called with: newAlbumResponse = " + newAlbumResponse, objArr);
+        Timber.d("observeNewAlbumResponse() called with: newAlbumResponse = " + newAlbumResponse, objArr);
         ResourceStatus resourceStatus = newAlbumResponse == null ? null : newAlbumResponse.status;
         if (resourceStatus != null) {
             if (resourceStatus == ResourceStatus.LOADING) {

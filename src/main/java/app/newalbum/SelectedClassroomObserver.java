@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -29,7 +29,7 @@ public final class SelectedClassroomObserver implements Observer {
         List list2 = (List) obj;
         int i = NewAlbumFragment.initialValue;
         Objects.requireNonNull(this$0);
-        Timber.d.d("observeSelectedClassroom", new Object[0]);
+        Timber.d("observeSelectedClassroom", new Object[0]);
         // A null list is ignored, leaving the adapter, the selected ids and the flag unchanged.
         if (list2 == null) {
             return;

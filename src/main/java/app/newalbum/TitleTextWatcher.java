@@ -8,7 +8,7 @@ import com.privivio.privivio.ui.newalbum.NewAlbumViewModel;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class TitleTextWatcher implements TextWatcher {
     public final NewAlbumFragment fragment;

@@ -93,7 +93,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
      * that classroom's students.
      */
     public final class ClassroomItemView extends RelativeLayout {
-        public final q.d adapterLazy;
+        public final kotlin.Lazy adapterLazy;
 
         private StudentAdapter getAdapter() {
             return (StudentAdapter) adapterLazy.getValue();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privivio.privivio.data.albums.Album;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Forwards a click to the model's listener with the item's album. Items without an album ignore

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Click handler that acts on TimelineFragment's bottomSheetBehavior.

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation;
 import com.privivio.privivio.R;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens the deal web view and passes the banner's url under the "url" argument key.

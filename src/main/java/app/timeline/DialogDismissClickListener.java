@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Dismisses the dialog captured at construction whenever the bound view is clicked.

@@ -3,7 +3,7 @@ package app.timeline;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -24,7 +24,7 @@ public final class EllipsizeRunnable implements Runnable {
         int visibleLines = availableHeight / lineHeight;
         String message = Intrinsics.stringPlus("noOfLinesVisible = ", Integer.valueOf(visibleLines));
         Object[] objArr = new Object[0];
-        Timber.d.d(message, objArr);
+        Timber.d(message, objArr);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setMaxLines(visibleLines);
     }

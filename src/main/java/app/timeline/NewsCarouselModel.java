@@ -4,7 +4,7 @@ import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.CarouselModel_;
 import com.airbnb.epoxy.EpoxyController;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Carousel model that adds its dot indicator decoration in d and removes the controller and

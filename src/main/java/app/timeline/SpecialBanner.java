@@ -148,7 +148,7 @@ public final class SpecialBanner extends EpoxyViewBindingModel {
         i.d initializer = new i.d(loaderBuilder);
         u.y_2 clientConstant = i.v.a.a_4;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
-        q.d lazyCallFactory = m.h.c0.a.b0(initializer);
+        kotlin.Lazy lazyCallFactory = m.h.c0.a.b0(initializer);
         i.v.b_2 callFactory = new i.v.b_2(lazyCallFactory);
         i.b_2.b_3 eventListenerFactory = i.b_2.b_3.a;
         i.a builderRegistry = loaderBuilder.c_3;

@@ -2,7 +2,7 @@ package app.timeline;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Forwards a click to the model's listener as a media click, passing the whole timeline item.

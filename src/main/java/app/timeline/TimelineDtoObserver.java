@@ -16,7 +16,7 @@ import common.data.Resource;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -40,7 +40,7 @@ public final class TimelineDtoObserver implements Observer<Resource<TimelineDTOR
         if (!(timelineDTOResponse == null || (list = timelineDTOResponse.timelineDTOList) == null)) {
             num = Integer.valueOf(list.size());
         }
-        Timber.d.d(Intrinsics.stringPlus("observeTimelineDTOResponse() called with: response size = ", num), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("observeTimelineDTOResponse() called with: response size = ", num), new Object[0]);
         // Ordinal 0 starts the spinner, 1 rebuilds the list, and 2 stops the spinner and reports
         // the message. Any other ordinal is ignored.
         int ordinal = resource2.status.ordinal();

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import timber.log.Timber;
 
 /**

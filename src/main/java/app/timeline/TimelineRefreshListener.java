@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * A swipe-to-refresh gesture asks the timeline view model to reload. This listener never clears

@@ -65,7 +65,7 @@ public final class ParsingKt {
 		} catch (Throwable t) {
 			tmp1 = m.h.c0.a.C(t);
 		}
-		LocalTime tmp2 = tmp1 instanceof q.Result.Failure ? null : (LocalTime) tmp1;
+		LocalTime tmp2 = tmp1 instanceof kotlin.Result.Failure ? null : (LocalTime) tmp1;
 		if (tmp2 == null) {
 			Object tmp3;
 			try {
@@ -73,7 +73,7 @@ public final class ParsingKt {
 			} catch (Throwable t) {
 				tmp3 = m.h.c0.a.C(t);
 			}
-			localTime = tmp3 instanceof q.Result.Failure ? null : (LocalTime) tmp3;
+			localTime = tmp3 instanceof kotlin.Result.Failure ? null : (LocalTime) tmp3;
 			if (localTime == null) {
 				Object tmp4_;
 				try {
@@ -81,7 +81,7 @@ public final class ParsingKt {
 				} catch (Throwable t) {
 					tmp4_ = m.h.c0.a.C(t);
 				}
-				localTime = tmp4_ instanceof q.Result.Failure ? null : (LocalTime) tmp4_;
+				localTime = tmp4_ instanceof kotlin.Result.Failure ? null : (LocalTime) tmp4_;
 			}
 		}
 		return localTime == null ? tmp2 : localTime;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.privivio.privivio.ui.webview.DealWebViewFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Lets the WebView use back presses to walk its own page history before anything else handles the

@@ -3,7 +3,7 @@ package app.webview;
 import com.privivio.privivio.data.preferences.PreferenceSubscription;
 import com.privivio.privivio.ui.webview.DealWebViewFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Pushes true to the fragment's log-out preference subscription.

@@ -17,7 +17,7 @@ import com.privivio.privivio.ui.beldavan.BeldaVanViewModel;
 
 import h.n.c.Fragment;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;

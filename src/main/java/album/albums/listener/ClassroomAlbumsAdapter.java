@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.h.c0.CommonUtils;
-import q.Lazy;
+import kotlin.Lazy;
 import q.a0.StringsKt;
 import q.q.CollectionsKt;
 import q.v.c.Intrinsics;

@@ -9,7 +9,7 @@ import com.privivio.poop.ui.create.CreateActivityFragment;
 import com.privivio.poop.ui.main.SharedViewModel;
 
 import app.data.settings.AppSettings;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class ActivityCreatedDialogListener implements DialogInterface.OnClickListener {
     public ActivityCreatedDialogListener(CreateActivityFragment fragment){

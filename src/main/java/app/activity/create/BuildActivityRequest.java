@@ -25,7 +25,7 @@ import app.ui.DateFormatterKt;
 import b.d.a.a.k_2;
 import b.d.a.a.v.o_2;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Date;

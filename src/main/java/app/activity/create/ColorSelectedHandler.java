@@ -12,7 +12,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final  class ColorSelectedHandler extends Lambda implements Function2 {
     public final CreateActivityAdapter.ActivityTypeProvider.ActivityInfoColorAdapter activityInfoColorAdapter;

@@ -19,7 +19,7 @@ public final class DeleteActivitiesDialogListener implements DialogInterface.OnC
         CreateActivityViewModel model = this.fragment.getViewModel();
         // The ids are read when the button is clicked, not when the dialog is built.
         String[] activityIds = this.fragment.activityIds;
-        r.a.e0 scope = h.n.a.g(model);
+        kotlinx.coroutines.CoroutineScope scope = h.n.a.g(model);
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // deletes the activities in the view model's scope, errors go to the handler
         m.h.c0.a.Z(scope, new DeleteActivitiesExceptionHandler(key, model), null, new DeleteActivitiesTask(model, activityIds, null), 2, null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.privivio.poop.ui.create.CreateActivityFragment;
 
 import app.activity.picker.DurationPickerDialog;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * The Duration end-time option. All four options are reset, then only Duration is marked, and the

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class EndDateClickListener implements View.OnClickListener {
     public final DateRangeItem endTime;

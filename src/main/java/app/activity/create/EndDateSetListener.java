@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final  CreateActivityAdapter.EndTimeProvider timeRow ;

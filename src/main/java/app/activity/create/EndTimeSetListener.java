@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.ui.DateFormatterKt;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int year;

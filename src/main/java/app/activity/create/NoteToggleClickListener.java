@@ -5,7 +5,7 @@ import android.view.View;
 import com.privivio.poop.ui.create.ActivitySubtype;
 import com.privivio.poop.ui.create.ActivityType;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class NoteToggleClickListener implements View.OnClickListener {
     public final CreateActivityAdapter form ;

@@ -3,7 +3,7 @@ package app.activity.create;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * One of the four end-time options. All four are reset first, then only Ongoing is marked, so

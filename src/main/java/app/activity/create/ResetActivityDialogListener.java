@@ -8,7 +8,7 @@ import com.privivio.poop.ui.create.CreateActivityViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class ResetActivityDialogListener implements DialogInterface.OnClickListener {
 

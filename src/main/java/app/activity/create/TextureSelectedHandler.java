@@ -12,7 +12,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Receives the clicked view and its position, and stores the texture at that position of e_3.

@@ -8,7 +8,7 @@ import com.privivio.poop.ui.create.CreateActivityFragment;
 import java.util.Objects;
 
 import app.model2.User2;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class UserSelectedListener implements AdapterView.OnItemSelectedListener {
     public final CreateActivityAdapter form;

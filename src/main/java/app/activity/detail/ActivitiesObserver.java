@@ -135,7 +135,7 @@ public final class ActivitiesObserver implements Observer {
                             throw null;
                         }
                         CoroutineScope scope = h.n.a.g(viewModel);
-                        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+                        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         // Marks the ids as viewed on every success, including each swipe refresh.
                         // Failures go to ExceptionLogger.
                         m.h.c0.a.Z(scope, new ExceptionLogger(key), null,

@@ -2,7 +2,7 @@ package app.album.mediadetail;
 
 import app.common.text.MessageFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Row holding a section title. hashCode calls title.hashCode directly, so title must not be null.

@@ -4,7 +4,7 @@ import com.privivio.privivio.data.album.Media;
 import com.privivio.privivio.ui.compose.media.MediaDetailFragment;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

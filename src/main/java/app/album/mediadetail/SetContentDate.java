@@ -4,7 +4,7 @@ import app.common.text.MessageFormatter;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Row holding an optional content date. A null date is allowed here, and toString prints it as

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Logs any uncaught coroutine exception and swallows it, so nothing is rethrown.
  */
 public final class CoroutineErrorHandler extends q.s.a implements CoroutineExceptionHandler {
-  public CoroutineErrorHandler(CoroutineExceptionHandler.a key) {
+  public CoroutineErrorHandler(CoroutineExceptionHandler.Key key) {
     super(key);
   }
 

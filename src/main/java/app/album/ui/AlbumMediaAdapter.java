@@ -17,7 +17,7 @@ import b.u.f.a.b.a.a;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.album.Media;
 import com.privivio.privivio.data.albums.Album;
-import q.Lazy;
+import kotlin.Lazy;
 import q.v.c.Intrinsics;
 
 /**

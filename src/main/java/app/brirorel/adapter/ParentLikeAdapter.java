@@ -17,7 +17,7 @@ import com.privivio.privivio.data.albums.ParentLike;
 import com.privivio.privivio.data.userinfo.UserInfo;
 import com.privivio.privivio.data.userinfo.UserInfoKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Lists the parents who liked an item; H creates each row and F fills it from the item at the

@@ -24,7 +24,7 @@ public final class BroadcastResponseAdapter extends b.u.f.a.a.a.a<ResponseItem> 
      * Row showing a child's name above a nested list of that child's relative responses.
      */
     public static final class ChildTableView extends RelativeLayout {
-        public final q.d childAdapter$delegate;
+        public final kotlin.Lazy childAdapter$delegate;
 
         public ChildTableView(Context context) {
             super(context);

@@ -29,8 +29,8 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final q.d responsesAdapter$delegate;
-    public final q.d viewModel$delegate;
+    public final kotlin.Lazy responsesAdapter$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public BroadcastResponsesFragment() {
         BroadcastResponsesFragment$viewModel$2 parentProducer = new BroadcastResponsesFragment$viewModel$2(this);

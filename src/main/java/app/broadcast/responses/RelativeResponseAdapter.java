@@ -25,7 +25,7 @@ public final class RelativeResponseAdapter extends b.u.f.a.a.a.a<RelativeRespons
     public final Context context;
 
     public static final class RelativeResponseView extends RelativeLayout {
-        public final q.d attachmentAdapter$delegate;
+        public final kotlin.Lazy attachmentAdapter$delegate;
 
         public RelativeResponseView(Context context) {
             super(context);

@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -70,7 +70,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
             List list = (List) resource.getData();
             // When the activity taken from the list is pinned, every entry becomes its own row
             // with no day headers, and the list is not grouped by hash.
-            ActivitiesByClass activitiesByClass = list == null ? null : (ActivitiesByClass) CollectionsKt.q(list);
+            ActivitiesByClass activitiesByClass = list == null ? null : (ActivitiesByClass) CollectionsKt.firstOrNull(list);
             if (Intrinsics.areEqual(activitiesByClass != null ? activitiesByClass.pinned : null, Boolean.TRUE)) {
                 ArrayList pinnedActivities = new ArrayList(m.h.c0.a.v(list, 10));
                 Iterator it = list.iterator();
@@ -81,7 +81,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                     ClassInfo classInfo = pinnedActivity.classInfo;
                     // Each pinned row holds one student and its own id. A null pinned flag counts
                     // as false.
-                    pinnedActivities.add(new GroupedActivity(m.h.c0.a.c0(new StudentClassroomName(student, classInfo == null ? null : classInfo.name)), pinnedActivity, ActivityUtils.activityTypeFromInfo(pinnedActivity), ActivityUtils.activitySubtypeFromInfo(pinnedActivity), ActivityUtils.toUiActivityInfo(pinnedActivity), CollectionsKt.d(new String[]{pinnedActivity.id}), pinnedActivity.pinned == null ? false : pinnedActivity.pinned.booleanValue()));
+                    pinnedActivities.add(new GroupedActivity(m.h.c0.a.c0(new StudentClassroomName(student, classInfo == null ? null : classInfo.name)), pinnedActivity, ActivityUtils.activityTypeFromInfo(pinnedActivity), ActivityUtils.activitySubtypeFromInfo(pinnedActivity), ActivityUtils.toUiActivityInfo(pinnedActivity), CollectionsKt.arrayListOf(new String[]{pinnedActivity.id}), pinnedActivity.pinned == null ? false : pinnedActivity.pinned.booleanValue()));
                 }
                 items.addAll(pinnedActivities);
             } else {
@@ -120,10 +120,10 @@ public final class ActivitiesByClassroomObserver implements Observer {
                             // The representative activity, type, subtype, info and pinned flag all
                             // come from one member. Only students and ids combine all members, and
                             // a null pinned flag becomes false.
-                            ActivitiesByClass firstActivity = (ActivitiesByClass) CollectionsKt.p(activities);
-                            ActivityType activityType = ActivityUtils.activityTypeFromInfo((ActivitiesByClass) CollectionsKt.p(activities));
-                            ActivitySubtype activitySubtype = ActivityUtils.activitySubtypeFromInfo((ActivitiesByClass) CollectionsKt.p(activities));
-                            ActivityInfo activityInfo = ActivityUtils.toUiActivityInfo((ActivitiesByClass) CollectionsKt.p(activities));
+                            ActivitiesByClass firstActivity = (ActivitiesByClass) CollectionsKt.first(activities);
+                            ActivityType activityType = ActivityUtils.activityTypeFromInfo((ActivitiesByClass) CollectionsKt.first(activities));
+                            ActivitySubtype activitySubtype = ActivityUtils.activitySubtypeFromInfo((ActivitiesByClass) CollectionsKt.first(activities));
+                            ActivityInfo activityInfo = ActivityUtils.toUiActivityInfo((ActivitiesByClass) CollectionsKt.first(activities));
                             ArrayList<String> activityIds = new ArrayList<>();
                             Iterator iterator = activities.iterator();
                             // Null ids are skipped, so activityIds can be shorter than students.
@@ -133,7 +133,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                                     activityIds.add(id);
                                 }
                             }
-                            Boolean pinned = ((ActivitiesByClass) CollectionsKt.p(activities)).pinned;
+                            Boolean pinned = ((ActivitiesByClass) CollectionsKt.first(activities)).pinned;
                             if (pinned == null) {
                                 pinned = Boolean.FALSE;
                             }
@@ -166,7 +166,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         // The header uses the start time of one group in the bucket. All groups
                         // there share year and day, so the header day is the same whichever is
                         // used.
-                        w.d.a.g_2 startTime = ((GroupedActivity) CollectionsKt.p(dayActivities)).activity.startTime;
+                        w.d.a.g_2 startTime = ((GroupedActivity) CollectionsKt.first(dayActivities)).activity.startTime;
                         Date time = startTime == null ? null : DateFormatterKt.toDate(startTime);
                         items.add(new Day(time));
                         items.addAll(dayActivities);

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ public final class ClassroomFilterObserver implements Observer {
                         yearClassrooms.add(element);
                     }
                 }
-                classrooms = CollectionsKt.S(yearClassrooms);
+                classrooms = CollectionsKt.toList(yearClassrooms);
             }
         }
         if (classrooms == null) {

@@ -1,6 +1,6 @@
 package app.classroom.activities;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Header row for the activity filter. Only its name takes part in equality and hash.

@@ -4,7 +4,7 @@ import app.school.core.data.model.Classroom;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Header row for the classroom filter. It is equal when the lists match element by element and the

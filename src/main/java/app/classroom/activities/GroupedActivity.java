@@ -8,7 +8,7 @@ import com.privivio.poop.ui.create.ActivityType;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * One timeline row for activities sharing a hash. Students and activityIds cover all members,

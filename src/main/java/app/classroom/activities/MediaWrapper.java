@@ -4,7 +4,7 @@ import app.activities.ActivitiesQuery;
 
 import com.privivio.poop.type.MediaType;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Value holder for one media item. url and thumbnail may be null; mediaType may not.

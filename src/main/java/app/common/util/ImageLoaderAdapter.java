@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import b.l0.a.e;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Routes the b.l0.a image requests to the app's view extensions: a uses avatar loading, b plain

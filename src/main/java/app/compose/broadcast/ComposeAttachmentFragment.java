@@ -41,14 +41,14 @@ public class ComposeAttachmentFragment extends HiltBaseFragment implements Media
    * Scoped to the activity, so this state is shared with the other compose fragments and lasts
    * until cleared in C0.
    */
-  public final q.d viewModel$delegate =
+  public final kotlin.Lazy viewModel$delegate =
       h.n.a.c(
           this,
           q.v.c.z.a(AlnoTixViewModel.class),
           new ViewModelStoreProvider(this),
           new ViewModelFactoryProvider(this));
 
-  public final q.d adapter$delegate;
+  public final kotlin.Lazy adapter$delegate;
   public t.a.a.a.d keyboardListener;
 
   public ComposeAttachmentFragment() {

@@ -31,7 +31,7 @@ import com.privivio.privivio.ui.compose.ComposeViewModel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import h.i.b.BundleKt;
-import q.Lazy;
+import kotlin.Lazy;
 import q.Pair;
 import q.Unit;
 import q.q.CollectionsKt;

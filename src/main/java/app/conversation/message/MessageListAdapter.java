@@ -175,7 +175,7 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
          * One lazily built nested adapter per delivery row. It is created on first access through
          * NestedAdapterFactory.
          */
-        public final q.d messageDeliveryNestedAdapterLazy = m.h.c0.a.b0(NestedAdapterFactory.INSTANCE);
+        public final kotlin.Lazy messageDeliveryNestedAdapterLazy = m.h.c0.a.b0(NestedAdapterFactory.INSTANCE);
 
         /**
          * The nested adapter is attached once here. Each later bind only replaces its data, so a

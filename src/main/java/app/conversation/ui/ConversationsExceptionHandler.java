@@ -10,7 +10,7 @@ import app.common.data.ResourceStatus;
 public final class ConversationsExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
    public final ConversationsViewModel viewModel;
 
-   public ConversationsExceptionHandler(CoroutineExceptionHandler.a key, ConversationsViewModel viewModel) {
+   public ConversationsExceptionHandler(CoroutineExceptionHandler.Key key, ConversationsViewModel viewModel) {
       super(key);
       this.viewModel = viewModel;
    }

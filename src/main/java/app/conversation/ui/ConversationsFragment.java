@@ -51,7 +51,7 @@ import common.outline.text.format.MessageFormatter;
 import app.livedata.CombineWithNullObserver;
 import app.livedata.CombineWithNullObserverAlt;
 import core.resource.DownloadLiveData;
-import q.Lazy;
+import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
 import q.Pair;
 import q.q.CollectionsKt;
@@ -643,8 +643,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         String filterValue = filterBy.getQueryStringValue();
 
-        r.a.e0 scope = h.n.a.g(viewModel);
-        CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+        kotlinx.coroutines.CoroutineScope scope = h.n.a.g(viewModel);
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         // Failures inside SearchBlock are routed to SearchExceptionHandler, which is given the
         // view model.
         m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, new SearchBlock(viewModel, query, filterValue, null), 2, null);

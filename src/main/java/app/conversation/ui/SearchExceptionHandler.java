@@ -10,7 +10,7 @@ import app.common.data.ResourceStatus;
 public final class SearchExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
    public final ConversationsViewModel viewModel;
 
-   public SearchExceptionHandler(CoroutineExceptionHandler.a key, ConversationsViewModel viewModel) {
+   public SearchExceptionHandler(CoroutineExceptionHandler.Key key, ConversationsViewModel viewModel) {
       super(key);
       this.viewModel = viewModel;
    }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment;
 import com.privivio.privivio.ui.conversations.showall.AllConversationsViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Pull-to-refresh handler. It restarts paging from the first page and replaces the list rather

@@ -11,7 +11,7 @@ import com.privivio.privivio.data.conversations.Conversation;
 import com.privivio.privivio.data.conversations.ConversationDatum;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Click handler for one conversation row. It clears the row's unread count and then opens the

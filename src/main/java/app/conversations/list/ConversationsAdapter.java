@@ -42,7 +42,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -214,7 +214,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             }
             // When there is no usable sentiment text, the row shows the conversation subject
             // instead.
-            if (spanned == null || StringsKt.n(spanned)) {
+            if (spanned == null || StringsKt.isBlank(spanned)) {
                 TextView textView5 = (TextView) findViewById(R.id.textViewSentiment);
                 Conversation conversation2 = conversationDatum.getConversation();
                 textView5.setText(conversation2 == null ? null : conversation2.getSubject());
@@ -293,15 +293,15 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
                 // child is kept.
                 for (UserInfo child : children) {
                     List childIds = metadata.getChildIds();
-                    if (childIds == null ? false : CollectionsKt.h(childIds, child.getId())) {
+                    if (childIds == null ? false : CollectionsKt.contains(childIds, child.getId())) {
                         arrayList.add(child);
                     }
                 }
-                adapter.setItems(CollectionsKt.S(arrayList));
+                adapter.setItems(CollectionsKt.toList(arrayList));
                 String startDate = metadata.getStartDate();
                 String endDate = metadata.getEndDate();
                 // A range is shown only when both dates are present
-                if (!(startDate == null || StringsKt.n(startDate)) && !(endDate == null || StringsKt.n(endDate))) {
+                if (!(startDate == null || StringsKt.isBlank(startDate)) && !(endDate == null || StringsKt.isBlank(endDate))) {
                     ((TextView) findViewById(R.id.textViewDateHeader)).setText(getContext().getString(R.string.start_end_date));
                     String startText = null;
                     Date start;

@@ -12,7 +12,7 @@ import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import app.util.MessageFormatter;
 
@@ -67,7 +67,7 @@ public final class ConversationsResponseObserver implements Observer {
             }
             // A missing response or a null list becomes an empty list, so a replace then clears
             // the adapter.
-            arrayList.addAll(list == null ? EmptyList.a_4 : list);
+            arrayList.addAll(list == null ? EmptyList.INSTANCE : list);
             if (booleanValue) {
                 // New items go in one position before the end. For example, with 20 rows the
                 // insertion index is 19.

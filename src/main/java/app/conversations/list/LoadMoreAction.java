@@ -30,6 +30,6 @@ public final class LoadMoreAction extends Lambda implements Function0<Unit> {
         // pull-to-refresh resets it to 0.
         viewModel.page++;
         viewModel.loadConversations(z, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.main.coroutines;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class BooleanSupplierAdapter implements h.t.w.b_2.b_3 {
     public final Function0 function;

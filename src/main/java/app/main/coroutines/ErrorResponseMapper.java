@@ -5,7 +5,7 @@ import app.core.ResourceStatus;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Maps any error to an ERROR resource with a fixed user-facing message. The throwable's own

@@ -2,7 +2,7 @@ package app.main.coroutines;
 
 import com.privivio.privivio.ui.main.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Both callbacks do the same thing. The item is ignored and only its position i is passed on with

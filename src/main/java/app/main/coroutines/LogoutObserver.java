@@ -5,7 +5,7 @@ import com.privivio.privivio.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LogoutObserver extends Lambda implements Function1 {

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -33,7 +33,7 @@ public final class MediaPickerResultListener implements b.l0.a.a {
         Intrinsics.e(list, "result");
         String message = Intrinsics.j("launchMediaPicker() called with: result = ", list);
         Object[] args = new Object[0];
-        Timber.d.d(message, args);
+        Timber.d(message, args);
         Pair[] pairs = new Pair[1];
         Gson gson = activity.gson;
         // A null gson aborts with an exception, so no result is stored or flagged.

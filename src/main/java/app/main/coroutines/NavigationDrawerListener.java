@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.privivio.privivio.ui.main.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class NavigationDrawerListener implements DrawerLayout.DrawerListener {
     public final MainActivity activity;

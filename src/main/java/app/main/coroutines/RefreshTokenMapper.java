@@ -9,7 +9,7 @@ import app.core.ResourceStatus;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -40,7 +40,7 @@ public final class RefreshTokenMapper implements Function {
                 // time unchanged.
                 this$0.lastTokenRefreshTime = w.d.a.g_2.G();
                 Object[] objArr = new Object[0];
-                Timber.d.d("refreshPoopToken() called with response success!", objArr);
+                Timber.d("refreshPoopToken() called with response success!", objArr);
                 return new Resource<>(ResourceStatus.SUCCESS, it.getTokenData().getAccessToken(), null);
             }
         }

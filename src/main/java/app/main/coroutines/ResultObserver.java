@@ -6,7 +6,7 @@ import app.core.Resource;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Forwards every emitted resource, whatever its status, into the view model's learning-areas state

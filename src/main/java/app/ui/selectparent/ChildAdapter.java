@@ -13,7 +13,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.classes.Children;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Lists the children of one parent row. Each row reads as relationship, the localized "of" string,

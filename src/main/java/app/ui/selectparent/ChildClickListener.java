@@ -6,7 +6,7 @@ import com.privivio.privivio.data.classes.Parent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -4,7 +4,7 @@ import com.privivio.privivio.data.classes.Parent;
 
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Orders parents by lowercased name. toLowerCase() uses the default locale, so the order can

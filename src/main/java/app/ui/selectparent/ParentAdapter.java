@@ -19,7 +19,7 @@ import com.privivio.privivio.data.classes.Parent;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Adapter over parents. items is the unfiltered list that SearchTextWatcher filters from and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privivio.privivio.data.classes.Parent;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Whole-row click on a parent. Clicking the row and clicking any child row both end in

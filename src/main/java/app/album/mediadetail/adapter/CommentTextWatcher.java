@@ -11,7 +11,7 @@ import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import timber.log.Timber;
 
 /**

@@ -7,7 +7,7 @@ import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.privivio.data.compose.Media;
 import com.privivio.privivio.data.compose.MediaKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens the fullscreen viewer for a media being composed. It passes true to createIntent, where

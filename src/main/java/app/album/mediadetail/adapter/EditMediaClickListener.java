@@ -6,7 +6,7 @@ import android.view.View;
 import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.privivio.data.album.MediaKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens the fullscreen viewer for an album media in the edit flow. It passes false to

@@ -26,7 +26,7 @@ import app.common.image.ImageViewLoader;
 import app.common.ui.adapter.BaseViewAdapter;
 import app.common.util.ViewExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Adapter for media, section header, student comment and tagged comment rows. editMode and

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.privivio.privivio.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Posted to the note view so it runs after layout, when the view's real height is known. At bind

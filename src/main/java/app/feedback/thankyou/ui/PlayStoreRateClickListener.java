@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.privivio.privivio.ui.support.feedback.thankyou.ThankYouFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Opens the Play Store details page for the package name taken from the fragment, but only if some

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.support.feedback.thankyou.ThankYouFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Returns the user from the thank-you screen to the support destination by popping the fragment's

@@ -60,7 +60,7 @@ import m.h.a0.e.e.l_2;
 import m.h.m_2;
 
 import q.a0.h_2;
-import q.d;
+import kotlin.Lazy;
 import q.v.b.Function0;
 import q.v.c.DefaultConstructorMarker;
 import q.v.c.Intrinsics;
@@ -86,8 +86,8 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
     public int resumeWindow;
     public long resumePosition;
 
-    public final d permissions$delegate;
-    public final d viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy permissions$delegate;
+    public final Lazy viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
     public final PlayerListener playerListener = new PlayerListener();
 
     @Override

@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.Unit;
 import q.q.CollectionsKt;
 import q.s.Continuation;

@@ -3,7 +3,7 @@ package com.privivio.privivio.data.preferences;
 import m.h.c0.a;
 import m.h.f0.b_2;
 
-import q.Lazy;
+import kotlin.Lazy;
 
 public final class PreferenceSubscription {
    /**

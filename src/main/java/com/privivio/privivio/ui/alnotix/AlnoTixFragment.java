@@ -62,13 +62,13 @@ import q.v.c.z;
 public final class AlnoTixFragment extends ComposeAttachmentFragment {
     public static final int DEFAULT_INDEX = 0;
     public MenuItem addAttachmentMenuItem;
-    public final q.d recipientsAdapter$delegate;
-    public final q.d delegate$delegate;
+    public final kotlin.Lazy recipientsAdapter$delegate;
+    public final kotlin.Lazy delegate$delegate;
     /**
      * MainViewModel is read from the activity's store, so the school and year selection is the
      * same one the activity uses.
      */
-    public final q.d mainViewModel$delegate = h.n.a.c(this, z.a(MainViewModel.class),
+    public final kotlin.Lazy mainViewModel$delegate = h.n.a.c(this, z.a(MainViewModel.class),
             new ActivityStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     public MenuItem nextMenuItem;
 

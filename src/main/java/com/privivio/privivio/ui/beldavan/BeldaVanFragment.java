@@ -63,7 +63,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -103,7 +103,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
 
         // Both the store and the factory come from the same activity object, so MainViewModel is
         // held in the activity's store rather than this fragment's.
-        this.mainViewModel$delegate = a.c(this, Reflection.a(MainViewModel.class), new Function0<ViewModelStore>() {
+        this.mainViewModel$delegate = a.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
@@ -121,7 +121,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.tabFragments = new ArrayList<>();
         this.tabTitles = new ArrayList<>();
         this.broadcastId = "";
-        this.beldaVanViewModel$delegate = a.c(this, Reflection.a(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
+        this.beldaVanViewModel$delegate = a.c(this, Reflection.getOrCreateKotlinClass(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore store = ownerProducer.invoke().q();
                 Intrinsics.d(store, "ownerProducer().viewModelStore");
@@ -143,7 +143,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.l1(true);
         // The order here must match the title order built in onViewCreated: message, recipients,
         // then responses.
-        this.tabFragments.addAll(CollectionsKt.w(new Fragment[]{new BroadcastMessageFragment(), new BroadcastRecipientsFragment(), new BroadcastResponsesFragment()}));
+        this.tabFragments.addAll(CollectionsKt.listOf(new Fragment[]{new BroadcastMessageFragment(), new BroadcastRecipientsFragment(), new BroadcastResponsesFragment()}));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             String deletedAt = broadcast.getDeletedAt();
             // A broadcast counts as not deleted when deletedAt is null or passes the StringsKt.n
             // check.
-            notDeleted = deletedAt == null || StringsKt.n(deletedAt);
+            notDeleted = deletedAt == null || StringsKt.isBlank(deletedAt);
         } else {
             notDeleted = false;
         }

@@ -27,7 +27,7 @@ import app.communications.CommunicationsPagerAdapter;
 import app.communications.CommunicationsTabConfigurator;
 import app.conversation.ui.ConversationsFragment;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.v.c.Reflection;
 
 public final class CommunicationsFragment extends CommunicationsFragmentHiltBase {

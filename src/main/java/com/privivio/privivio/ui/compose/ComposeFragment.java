@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -83,12 +83,12 @@ public final class ComposeFragment extends HiltComposeFragment {
 
         // Kinds 0 here and 1 below both resolve to the host activity's store and factory, so this
         // view model is shared with other fragments of the same activity.
-        composeViewModel$delegate = h.n.a.c(this, Reflection.a(ComposeViewModel.class), new ViewModelStoreProvider(0, this), new FactoryProvider(0, this));
+        composeViewModel$delegate = h.n.a.c(this, Reflection.getOrCreateKotlinClass(ComposeViewModel.class), new ViewModelStoreProvider(0, this), new FactoryProvider(0, this));
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // OwnerProvider returns this fragment, so kind 2 scopes TempComposeViewModel to this
         // fragment's own store; each fragment instance gets its own copy.
-        tempComposeViewModel$delegate = h.n.a.c(this, Reflection.a(TempComposeViewModel.class), new ViewModelStoreProvider(2, ownerProvider), null);
-        mainViewModel$delegate = h.n.a.c(this, Reflection.a(MainViewModel.class), new ViewModelStoreProvider(1, this), new FactoryProvider(1, this));
+        tempComposeViewModel$delegate = h.n.a.c(this, Reflection.getOrCreateKotlinClass(TempComposeViewModel.class), new ViewModelStoreProvider(2, ownerProvider), null);
+        mainViewModel$delegate = h.n.a.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(1, this), new FactoryProvider(1, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.newmedia.NewMediaResponse;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Scoped to a single ComposeFragment instance, unlike the activity-scoped ComposeViewModel.

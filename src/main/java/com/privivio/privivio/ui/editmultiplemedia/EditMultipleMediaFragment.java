@@ -41,7 +41,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -64,10 +64,10 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         OwnerProvider ownerProducer = new OwnerProvider(this);
         // OwnerProvider hands back this fragment, so kind 1 takes this fragment's own store. The
         // bulk edit model and its result LiveData live and die with this fragment.
-        this.editMultipleMediaViewModel = a.c(this, Reflection.a(EditMultipleMediaViewModel.class), new ViewModelStoreProvider(1, ownerProducer), null);
+        this.editMultipleMediaViewModel = a.c(this, Reflection.getOrCreateKotlinClass(EditMultipleMediaViewModel.class), new ViewModelStoreProvider(1, ownerProducer), null);
         // Kind 0 uses the activity's store, so this model and its medias list are shared with
         // other fragments of the same activity.
-        this.editViewModel = a.c(this, Reflection.a(EditViewModel.class), new ViewModelStoreProvider(0, this), new ActivityProvider(this));
+        this.editViewModel = a.c(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProvider(0, this), new ActivityProvider(this));
         final class MediaAdapterProvider extends Lambda implements Function0 {
             public MediaAdapterProvider() {
                 super(0);
@@ -106,7 +106,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         List<Media> medias = getEditViewModel().medias;
         Objects.requireNonNull(viewModel);
         Intrinsics.e(medias, "medias");
-        Timber.d.d("editMediaBulk() called", new Object[0]);
+        Timber.d("editMediaBulk() called", new Object[0]);
         // Runs on the io dispatcher. The outcome is observed through editMediaBulkResult, which r0
         // subscribes to.
         m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new EditMediaBulkCoroutine(viewModel, medias, null), 2, null);
@@ -127,17 +127,17 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
 
     @Override
     public View B0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Timber.d.d(MessageFormatter.beginMessage(layoutInflater, "inflater", "onCreateView() called with: inflater = ", layoutInflater, ", container = ", viewGroup, ", savedInstanceState = ").append(bundle).toString(), new Object[0]);
+        Timber.d(MessageFormatter.beginMessage(layoutInflater, "inflater", "onCreateView() called with: inflater = ", layoutInflater, ", container = ", viewGroup, ", savedInstanceState = ").append(bundle).toString(), new Object[0]);
         return layoutInflater.inflate(R.layout.fragment_edit_media_detail, viewGroup, false);
     }
 
     @Override
     public void C0() {
-        Timber.d.d("onDestroy() called", new Object[0]);
+        Timber.d("onDestroy() called", new Object[0]);
         this.F = true;
         EditViewModel editViewModel = getEditViewModel();
         Objects.requireNonNull(editViewModel);
-        Timber.d.d("manualClear() called", new Object[0]);
+        Timber.d("manualClear() called", new Object[0]);
         // EditViewModel is activity-scoped and outlives this fragment. Without this reset, the
         // next edit screen would start with these media and activity date.
         editViewModel.medias.clear();
@@ -156,9 +156,9 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
 
     @Override
     public void V0(View view, Bundle bundle) {
-        Timber.d.d(MessageFormatter.formatMessage(view, "view", "onViewCreated() called with: view = ", view, ", savedInstanceState = ", bundle), new Object[0]);
+        Timber.d(MessageFormatter.formatMessage(view, "view", "onViewCreated() called with: view = ", view, ", savedInstanceState = ", bundle), new Object[0]);
         l1(true);
-        Timber.d.d("initUI() called", new Object[0]);
+        Timber.d("initUI() called", new Object[0]);
         View view2 = this.H;
         RecyclerView recyclerView = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerView));
         Context context = recyclerView.getContext();
@@ -177,7 +177,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         }
         // If the lookup yields null, the current time formatted for the backend is used, so the
         // publish date row is never empty.
-        String mediaDate = (String) CollectionsKt.q(mediaDates);
+        String mediaDate = (String) CollectionsKt.firstOrNull(mediaDates);
         if (mediaDate == null) {
             mediaDate = DateFormatting.formatBackendDateTime(new Date());
         }
@@ -188,13 +188,13 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         for (Media media : medias) {
             allMediaDates.add(media.getMediaDate());
         }
-        composeItems.add(new SetMediaDate(mediaDate, CollectionsKt.m(allMediaDates).size() > 1));
+        composeItems.add(new SetMediaDate(mediaDate, CollectionsKt.distinct(allMediaDates).size() > 1));
         String string2 = getString(R.string.set_activity_date);
         Intrinsics.d(string2, "getString(R.string.set_activity_date)");
         composeItems.add(new SectionHeader(string2));
         EditViewModel editViewModel = getEditViewModel();
         Objects.requireNonNull(editViewModel);
-        Timber.d.d("activityDate() called", new Object[0]);
+        Timber.d("activityDate() called", new Object[0]);
         ArrayList<String> contentDates = new ArrayList<>();
         for (Media media : editViewModel.medias) {
             String date = media.getContentDate();
@@ -203,7 +203,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
             }
         }
         // There is no fallback here, unlike the publish date, so contentDate may be null.
-        String contentDate = (String) CollectionsKt.q(contentDates);
+        String contentDate = (String) CollectionsKt.firstOrNull(contentDates);
         EditViewModel currentViewModel = getEditViewModel();
         ArrayList<String> presentContentDates = new ArrayList<>();
         for (Media media : currentViewModel.medias) {
@@ -223,7 +223,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
             for (Media media : currentViewModel.medias) {
                 allContentDates.add(media.getContentDate());
             }
-            multipleContentDates = Boolean.valueOf(CollectionsKt.m(allContentDates).size() > 1);
+            multipleContentDates = Boolean.valueOf(CollectionsKt.distinct(allContentDates).size() > 1);
         }
         composeItems.add(new SetContentDate(contentDate, multipleContentDates));
         String string3 = getString(R.string.learning_areas);
@@ -273,7 +273,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
 
     @Override
     public void x0(Bundle bundle) {
-        Timber.d.d(Intrinsics.j("onCreate() called with: savedInstanceState = ", bundle), new Object[0]);
+        Timber.d(Intrinsics.j("onCreate() called with: savedInstanceState = ", bundle), new Object[0]);
         super.x0(bundle);
     }
 }

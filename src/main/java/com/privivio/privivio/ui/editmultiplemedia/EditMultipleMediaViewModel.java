@@ -14,7 +14,7 @@ import com.privivio.privivio.data.staff.StaffProfileRepository;
 
 import core.data.Resource;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Holds the state for bulk edits of several media. Its dispatchers.io is the context in which the

@@ -4,7 +4,7 @@ import h.n.c.m_2;
 import h.n.c.p_2;
 import h.t.e;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.b.a;
 import q.v.c.j_2;
 import q.v.c.k_2;
@@ -15,11 +15,11 @@ import q.y.h_2;
  * is never stored, so backStackEntryMetadata is null.
  */
 public final class ActivityFactoryProvider extends k_2 implements a {
-    public final d backStackEntry;
+    public final Lazy backStackEntry;
     public final m_2 owner;
     public final h_2 backStackEntryMetadata;
 
-    public ActivityFactoryProvider(m_2 owner, d lazy, h_2 kProperty) {
+    public ActivityFactoryProvider(m_2 owner, Lazy lazy, h_2 kProperty) {
         super(0);
         this.owner = owner;
         this.backStackEntry = lazy;

@@ -3,7 +3,7 @@ package com.privivio.privivio.ui.ixnomex;
 import h.p.o0;
 import h.t.e;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.b.a;
 import q.v.c.j_2;
 import q.v.c.k_2;
@@ -14,10 +14,10 @@ import q.y.h_2;
  * argument is ignored, so backStackEntryMetadata is always null.
  */
 public final class BackStackEntryViewModelStoreProvider extends k_2 implements a {
-    public final d backStackEntry;
+    public final Lazy backStackEntry;
     public final h_2 backStackEntryMetadata;
 
-    public BackStackEntryViewModelStoreProvider(d lazy, h_2 kProperty) {
+    public BackStackEntryViewModelStoreProvider(Lazy lazy, h_2 kProperty) {
         super(0);
         this.backStackEntry = lazy;
         this.backStackEntryMetadata = null;

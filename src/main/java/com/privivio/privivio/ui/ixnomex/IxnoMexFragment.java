@@ -56,8 +56,8 @@ import q.v.c.z;
  */
 public final class IxnoMexFragment extends HiltIxnoMexFragment {
 
-    public final q.d conversationViewModelLazy;
-    public final q.d addRecipientsViewModelLazy;
+    public final kotlin.Lazy conversationViewModelLazy;
+    public final kotlin.Lazy addRecipientsViewModelLazy;
     public MenuItem nextMenuItem;
     public MenuItem addAttachmentMenuItem;
     /**
@@ -77,13 +77,13 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
      * Built on first getAttachmentAdapter() call, not at construction, because the factory reads
      * d1() and attachmentListener.
      */
-    public final q.d attachmentAdapterLazy = a.b0(new AttachmentAdapterFactory());
+    public final kotlin.Lazy attachmentAdapterLazy = a.b0(new AttachmentAdapterFactory());
 
     public IxnoMexFragment() {
         // Both view models use the store of the create_conversation_graph back stack entry. Every
         // destination resolving the same graph id shares these instances, and they outlive this
         // screen while the graph stays on the back stack.
-        final q.d conversationBackStackEntry = a.b0(new NavBackStackEntryProvider(0, R.id.create_conversation_graph, this));
+        final kotlin.Lazy conversationBackStackEntry = a.b0(new NavBackStackEntryProvider(0, R.id.create_conversation_graph, this));
         conversationViewModelLazy = h.n.a.c(
                 this,
                 z.a(IxnoMexViewModel.class),
@@ -95,7 +95,7 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
         );
 
         // A separate entry lookup for the same graph id. Index 1 resolves exactly as index 0 does.
-        final q.d addRecipientsBackStackEntry = a.b0(new NavBackStackEntryProvider(1, R.id.create_conversation_graph, this));
+        final kotlin.Lazy addRecipientsBackStackEntry = a.b0(new NavBackStackEntryProvider(1, R.id.create_conversation_graph, this));
         addRecipientsViewModelLazy = h.n.a.c(
                 this,
                 z.a(AddRecipientsViewModel.class),

@@ -37,7 +37,7 @@ import com.privivio.privivio.data.preferences.AppPreferences;
 
 import h.n.a;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.c.j_2;
 import q.v.c.z;
 
@@ -50,7 +50,7 @@ public final class PasswordLoginFragment extends BaseHiltPasswordLoginFragment {
 
     public AppPreferences appPreferences;
 
-    public final d loginViewModelDelegate;
+    public final Lazy loginViewModelDelegate;
 
     public PasswordLoginFragment() {
         PasswordLoginFragment passwordLoginFragment = this;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import m.h.c0.a;
 
-import q.d;
+import kotlin.Lazy;
 import q.q.i_2;
 import q.v.c.j_2;
 
@@ -28,8 +28,8 @@ import q.v.c.j_2;
  */
 public final class NewAlbumViewModel extends l0 {
     public final Api api;
-    public final d responseLiveData;
-    public final d classesLiveData;
+    public final Lazy responseLiveData;
+    public final Lazy classesLiveData;
 
     public String title;
     public String description;

@@ -29,7 +29,7 @@ import h.n.a;
 
 import java.util.Objects;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.a0.h_2;
 import q.v.c.Intrinsics;
 import q.v.c.Reflection;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;

@@ -41,8 +41,8 @@ public final class BroadcastSummaryFragment extends HiltBroadcastSummaryFragment
      * for either. Store and factory come from c1()'s activity, so this instance is shared with
      * other fragments of that activity.
      */
-    public final q.d composeViewModelLazy = a.c(this, z.a(AlnoTixViewModel.class), new ViewModelStoreProvider(0, this), new ActivityFactoryProvider(0, this));
-    public final q.d mainViewModelLazy = a.c(this, z.a(MainViewModel.class), new ViewModelStoreProvider(1, this), new ActivityFactoryProvider(1, this));
+    public final kotlin.Lazy composeViewModelLazy = a.c(this, z.a(AlnoTixViewModel.class), new ViewModelStoreProvider(0, this), new ActivityFactoryProvider(0, this));
+    public final kotlin.Lazy mainViewModelLazy = a.c(this, z.a(MainViewModel.class), new ViewModelStoreProvider(1, this), new ActivityFactoryProvider(1, this));
 
     @Override
     public void A0(Menu menu, MenuInflater inflater) {

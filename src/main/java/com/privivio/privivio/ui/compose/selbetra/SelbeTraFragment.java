@@ -42,16 +42,16 @@ import q.v.c.z;
 @Instrumented
 public final class SelbeTraFragment extends BaseInjectFragment {
     public static final int INITIAL_INDEX = 0;
-    public final q.d presenter$delegate;
-    public final q.d composeViewModel$delegate = h.n.a.c(this, z.a(ComposeViewModel.class),
+    public final kotlin.Lazy presenter$delegate;
+    public final kotlin.Lazy composeViewModel$delegate = h.n.a.c(this, z.a(ComposeViewModel.class),
             new ViewModelStoreProvider(0, this), new ActivityFactoryProvider(0, this));
-    public final q.d editViewModel$delegate = h.n.a.c(this, z.a(EditViewModel.class),
+    public final kotlin.Lazy editViewModel$delegate = h.n.a.c(this, z.a(EditViewModel.class),
             new ViewModelStoreProvider(1, this), new ActivityFactoryProvider(1, this));
     /**
      * Variant 2 wraps an OwnerProvider, so the store comes from this fragment rather than the
      * activity. No factory producer is passed here.
      */
-    public final q.d selbeTraViewModel$delegate = h.n.a.c(this, z.a(SelbeTraViewModel.class),
+    public final kotlin.Lazy selbeTraViewModel$delegate = h.n.a.c(this, z.a(SelbeTraViewModel.class),
             new ViewModelStoreProvider(2, new OwnerProvider(this)), null);
 
     public SelbeTraFragment() {

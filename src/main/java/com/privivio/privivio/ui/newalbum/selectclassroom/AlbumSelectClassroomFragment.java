@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.c.j_2;
 import q.v.c.k_2;
 import q.v.c.z;
@@ -40,9 +40,9 @@ import q.v.c.z;
 public final class AlbumSelectClassroomFragment extends InjectableSelectClassroomFragment {
     public static final int DEFAULT_MODE = 0;
 
-    public final d newAlbumViewModelDelegate;
-    public final d classroomViewModelDelegate;
-    public final d classroomAdapterDelegate;
+    public final Lazy newAlbumViewModelDelegate;
+    public final Lazy classroomViewModelDelegate;
+    public final Lazy classroomAdapterDelegate;
 
     public AlbumSelectClassroomFragment() {
         AlbumSelectClassroomFragment fragment = this;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import q.v.c.j_2;
 
-import r.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Backs the classroom picker. Both holders stay empty until the load below posts to them.
@@ -41,9 +41,9 @@ public final class AlbumSelectClassroomViewModel extends l0 {
         this.schoolLiveData = new b0<>();
         this.classesLiveData = new b0<>();
         // Starts loading the classes in this view model's scope
-        e0 scope = h.n.a.g(this);
+        CoroutineScope scope = h.n.a.g(this);
         // The load starts in the constructor, so every new instance fetches again. Errors go to
         // CoroutineErrorHandler.
-        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.a.a), null, new LoadClassesCoroutine(this, null), 2, null);
+        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, new LoadClassesCoroutine(this, null), 2, null);
     }
 }
