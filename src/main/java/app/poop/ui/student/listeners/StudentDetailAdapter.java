@@ -59,7 +59,6 @@ import kotlin.jvm.functions.Function2;
 
 import org.angmarch.views.NiceSpinner;
 
-import time.Today;
 
 public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
     public final StudentDetailFragment fragment;
@@ -189,7 +188,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             // With no date chosen, the fragment is asked to select today, and the date text is not
             // written in this pass.
             if (datePicker.date == null) {
-                fragment.selectDate(Today.date);
+                fragment.selectDate(p.b_2.a_4);
             } else {
                 ((TextView) dateView.findViewById(R.id.textViewDate)).setText(DateFormatterKt.formatDayMonth(datePicker.date));
             }
@@ -197,7 +196,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             ((ImageView) dateView.findViewById(R.id.imageViewCaretRight)).setOnClickListener(new StartDateClickListener(this, datePicker));
             ((ImageView) dateView.findViewById(R.id.imageViewToday)).setOnClickListener(new ClearDateClickListener(this));
 
-            Date today = Today.date;
+            Date today = p.b_2.a_4;
             ((TextView) dateView.findViewById(R.id.textViewToday)).setText(new SimpleDateFormat("dd").format(today));
         } else if (view instanceof CarriedOutByView) {
             CarriedOutByView carriedOutByView = (CarriedOutByView) view;
