@@ -1,0 +1,63 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library) BaseViewHolder: a RecyclerView
+// view holder with cached view look-ups and the setters the app calls.
+package com.chad.library.adapter.base.viewholder;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getViewOrNull(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            if (view != null) views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public <T extends View> T getView(int viewId) {
+        T view = getViewOrNull(viewId);
+        if (view == null) throw new IllegalStateException("No view found with id " + viewId);
+        return view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        this.<TextView>getView(viewId).setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setText(int viewId, int strId) {
+        this.<TextView>getView(viewId).setText(strId);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        this.<TextView>getView(viewId).setTextColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setVisible(int viewId, boolean isVisible) {
+        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    public BaseViewHolder setGone(int viewId, boolean isGone) {
+        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    public BaseViewHolder setEnabled(int viewId, boolean isEnabled) {
+        getView(viewId).setEnabled(isEnabled);
+        return this;
+    }
+}
