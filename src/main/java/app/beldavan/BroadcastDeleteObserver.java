@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.mobile.common.data.RemovalNotifier;
-import app.mobile.common.data.Resource2;
-import app.mobile.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.beldavan.BeldaVanFragment;
@@ -30,18 +30,18 @@ public final class BroadcastDeleteObserver implements c0 {
     @Override
     public final void a(Object t) {
         BeldaVanFragment this$0 = fragment;
-        Resource2 resource = (Resource2) t;
+        Resource resource = (Resource) t;
         this$0.setProgressVisible(false);
         // A null resource gets no status, so it matches neither branch.
-        ResourceStatus status = resource == null ? null : resource.status;
-        if (status == ResourceStatus.ERROR) {
+        Status status = resource == null ? null : resource.status;
+        if (status == Status.ERROR) {
             Context context = this$0.O();
             // With no context the error toast is skipped, but progress stays hidden.
             if (context != null) {
                 String message = resource.message;
                 Toast.makeText(context, message == null ? "Unknown Error" : message, Toast.LENGTH_SHORT).show();
             }
-        } else if (status == ResourceStatus.SUCCESS) {
+        } else if (status == Status.SUCCESS) {
             // The removal is reported only when the fragment holds a broadcast position.
             Number position = this$0.broadcastPosition;
             if (position != null) {

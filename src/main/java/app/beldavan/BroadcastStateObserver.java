@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.mobile.common.data.Resource2;
-import app.mobile.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.ui.beldavan.BeldaVanFragment;
 
@@ -24,18 +24,18 @@ public final class BroadcastStateObserver implements c0 {
     @Override
     public final void a(Object t) {
         BeldaVanFragment this$0 = fragment;
-        Resource2 resource = (Resource2) t;
+        Resource resource = (Resource) t;
         // A null resource matches no branch, so the loading state stays as it was.
-        if ((resource == null ? null : resource.status) == ResourceStatus.ERROR) {
+        if ((resource == null ? null : resource.status) == Status.ERROR) {
             this$0.setLoading(false);
             Context context = this$0.O();
             if (context != null) {
                 String message = resource.message;
                 Toast.makeText(context, message == null ? "Unknown Error" : message, Toast.LENGTH_SHORT).show();
             }
-        } else if ((resource == null ? null : resource.status) == ResourceStatus.LOADING) {
+        } else if ((resource == null ? null : resource.status) == Status.LOADING) {
             this$0.setLoading(true);
-        } else if ((resource != null ? resource.status : null) == ResourceStatus.SUCCESS) {
+        } else if ((resource != null ? resource.status : null) == Status.SUCCESS) {
             this$0.setLoading(false);
             Activity activity = this$0.L();
             if (activity != null) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.mobile.common.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.broadcast.Broadcast;
@@ -31,7 +31,7 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         BeldaVanFragment this$0 = fragment;
         // Any null along resource, data or broadcastData gives a null broadcast, and so a null
         // body.
-        Resource2 resource = this$0.getBeldaVanViewModel().broadcastState.d();
+        Resource resource = this$0.getBeldaVanViewModel().broadcastState.d();
         BroadcastResponse response;
         BroadcastData broadcastData;
         Broadcast broadcast;
@@ -43,7 +43,7 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         }
         // Attachments are read from the state separately, with the same null chain giving null
         // attachments.
-        Resource2 attachmentResource = this$0.getBeldaVanViewModel().broadcastState.d();
+        Resource attachmentResource = this$0.getBeldaVanViewModel().broadcastState.d();
         BroadcastResponse attachmentResponse;
         BroadcastData attachmentData;
         List attachments;

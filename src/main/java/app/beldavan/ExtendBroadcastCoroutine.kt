@@ -3,8 +3,8 @@ package app.beldavan
 import com.privivio.privivio.data.extendbroadcast.ExtendBroadcastDeadlineRequest
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel
 import app.common.DateFormatting
-import core.resource.Resource2
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import timber.log.Timber
 import java.util.Date
 

@@ -14,8 +14,8 @@ import com.privivio.privivio.R
 import com.privivio.privivio.data.broadcast.BroadcastResponseItem
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import core.resource.Resource
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

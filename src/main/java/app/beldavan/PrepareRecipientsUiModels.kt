@@ -10,8 +10,8 @@ import app.broadcast.recipients.StatusItem
 import app.broadcast.recipients.SummaryItem
 import app.common.parseLegacyDate
 import app.common.util.getSendStatusText
-import app.core.resource.Resource
-import app.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.R
 import com.privivio.privivio.data.broadcast.Broadcast
 import com.privivio.privivio.data.broadcast.BroadcastResponse

@@ -5,8 +5,8 @@ import android.widget.ImageButton
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.app.common.data.Resource
-import com.app.common.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.privivio.privivio.R
 import com.privivio.privivio.data.album.AlbumResponse

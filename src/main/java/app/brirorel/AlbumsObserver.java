@@ -18,7 +18,7 @@ import java.util.Date;
 
 import app.common.DateFormatting;
 import app.common.util.ViewExtensionsKt;
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 /**
  * Fills the album header whenever the album resource changes.

@@ -12,7 +12,7 @@ import com.privivio.privivio.data.deletemedias.DeleteMediasResponse;
 import com.privivio.privivio.ui.brirorel.BriroRelFragment;
 
 import app.model.Holder;
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 /**
  * Drives the progress bar for the delete-medias request: shown while loading, hidden on success

@@ -1,8 +1,8 @@
 package app.brirorel
 
 import androidx.lifecycle.viewModelScope
-import com.app.common.data.Resource
-import com.app.common.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.brirorel.BriroRelViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -2,8 +2,8 @@ package app.broadcasts;
 
 import android.content.Context;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import shared.MessageFormatter;
 
@@ -20,7 +20,7 @@ public final class BroadcastStatusObserver implements h.p.c0 {
     int i2 = BroadcastsFragment.DEFAULT_FILTER_INDEX;
     // Progress is hidden for every result, including a null one.
     broadcastsFragment.showProgress(false);
-    ResourceStatus responseStatus = response == null ? null : response.status;
+    Status responseStatus = response == null ? null : response.status;
     int i3 = responseStatus == null ? -1 : BroadcastsFragment.StatusSwitchMap.statusMap[responseStatus.ordinal()];
     if (i3 == 1) {
       // Removes the row whose position was saved when the delete was confirmed.

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.util.ViewExtensionsKt;
 import app.debug.ui.EdgeSpacingDecoration;
 
-import app.core.resource.DownloadLiveData;
-import app.core.resource.Resource2;
-import app.core.resource.ResourceStatus;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,7 +69,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
             q.v.c.j_2.e(broadcastId, "broadcastId");
             q.v.c.j_2.e(date, "date");
             // LOADING is posted before the request starts so observers can show progress at once.
-            model.actionLiveData.k(new Resource2<>(ResourceStatus.LOADING, null, null));
+            model.actionLiveData.k(new Resource<>(Status.LOADING, null, null));
             m.h.c0.a.Z(h.n.a.g(model), null, null, new ExtendBroadcastCoroutine(model, broadcastId, date, null), 3, null);
         }
     };

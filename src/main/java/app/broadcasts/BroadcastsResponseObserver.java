@@ -9,8 +9,8 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.broadcasts.Broadcast;
 import com.privivio.privivio.data.broadcasts.BroadcastsResponse;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class BroadcastsResponseObserver implements h.p.c0 {
     int i2 = BroadcastsFragment.DEFAULT_FILTER_INDEX;
     Objects.requireNonNull(broadcastsFragment);
     y.a.a.d.d(Intrinsics.j("observeBroadcastsResponse() called with response = ", response), new Object[0]);
-    ResourceStatus responseStatus = response == null ? null : response.status;
+    Status responseStatus = response == null ? null : response.status;
     // A null response maps to -1 and is only logged.
     int i3 = responseStatus == null ? -1 : BroadcastsFragment.StatusSwitchMap.statusMap[responseStatus.ordinal()];
     Collection items = null;

@@ -1,7 +1,7 @@
 package app.broadcasts
 
-import app.resource.Resource2
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.broadcasts.BaseBroadcastViewModel
 
 class DeleteBroadcastCoroutine(

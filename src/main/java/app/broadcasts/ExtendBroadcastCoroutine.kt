@@ -1,8 +1,8 @@
 package app.broadcasts
 
 import app.common.DateFormatting
-import app.resource.Resource2
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.extendbroadcast.ExtendBroadcastDeadlineRequest
 import com.privivio.privivio.ui.broadcasts.BroadcastsViewModel
 import timber.log.Timber

@@ -11,8 +11,8 @@ import com.privivio.privivio.data.searchbroadcasts.Hits;
 import com.privivio.privivio.data.searchbroadcasts.Result;
 import com.privivio.privivio.data.searchbroadcasts.SearchBroadcasts;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class SearchBroadcastsObserver implements h.p.c0 {
     int i2 = BroadcastsFragment.DEFAULT_FILTER_INDEX;
     Objects.requireNonNull(broadcastsFragment);
     Collection items = null;
-    ResourceStatus responseStatus = response == null ? null : response.status;
+    Status responseStatus = response == null ? null : response.status;
     // A null response or status maps to -1, matches neither branch, and is ignored.
     int i3 = responseStatus == null ? -1 : BroadcastsFragment.StatusSwitchMap.statusMap[responseStatus.ordinal()];
     if (i3 == 1) {

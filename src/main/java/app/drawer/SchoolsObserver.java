@@ -11,7 +11,7 @@ import com.privivio.privivio.ui.drawer.DrawerFragment;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import app.common.AppFormatter;
-import core.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.c0;
 import q.v.c.j_2;
 import w.d.a.o_2;
@@ -38,7 +38,7 @@ public final class SchoolsObserver implements c0 {
         AdditionalData additionalData;
         Integer num;
         List<School> schools;
-        Resource2 resource = (Resource2) o;
+        Resource resource = (Resource) o;
         DrawerFragment drawerFragment = this.fragment;
         int i = DrawerFragment.DEFAULT_INDEX;
         Objects.requireNonNull(drawerFragment);

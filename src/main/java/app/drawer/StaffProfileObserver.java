@@ -9,7 +9,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.currentuser.CurrentUserInfoResponse;
 import com.privivio.privivio.ui.drawer.DrawerFragment;
 
-import core.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.c0;
 import q.v.c.j_2;
 
@@ -29,7 +29,7 @@ public final class StaffProfileObserver implements c0 {
     @Override
     public final void a(Object o) {
         DrawerFragment drawerFragment = this.fragment;
-        Resource2 resource = (Resource2) o;
+        Resource resource = (Resource) o;
         int i = DrawerFragment.DEFAULT_INDEX;
         Objects.requireNonNull(drawerFragment);
         CurrentUserInfoResponse user = (CurrentUserInfoResponse) resource.data;

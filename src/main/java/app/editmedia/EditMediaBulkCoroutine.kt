@@ -1,8 +1,8 @@
 package app.editmedia
 
 import androidx.lifecycle.viewModelScope
-import core.resource.Resource2
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.album.Media
 import com.privivio.privivio.data.editmediabulk.EditMediaBulkRequest
 import com.privivio.privivio.ui.editmultiplemedia.EditMultipleMediaViewModel

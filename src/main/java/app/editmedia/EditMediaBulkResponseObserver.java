@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import app.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class EditMediaBulkResponseObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int position = EditMultipleMediaFragment.defaultPosition;
         Objects.requireNonNull(this.fragment);
         y.a.a.d.d(Intrinsics.stringPlus("observeEditMediaBulkResponse() called with: editMediaBulkResponse = ", resource2), new Object[0]);

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import b.c.c.g.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import q.q.CollectionsKt;
 import q.v.c.Intrinsics;
 import y.a.Timber;

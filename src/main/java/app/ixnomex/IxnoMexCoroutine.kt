@@ -1,8 +1,8 @@
 package app.ixnomex
 
 import app.ui.conversationdetail.addrecipients.StudentUIModel
-import app.resource.Resource
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.ixnomex.Attachment
 import com.privivio.privivio.data.ixnomex.CreateConversationRequest
 import com.privivio.privivio.data.ixnomex.Parent

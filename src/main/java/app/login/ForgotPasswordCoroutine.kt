@@ -1,7 +1,7 @@
 package app.login
 
-import app.common.Resource
-import app.common.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.forgotpassword.ForgotPasswordRequest
 import com.privivio.privivio.ui.login.LoginViewModel
 import timber.log.Timber

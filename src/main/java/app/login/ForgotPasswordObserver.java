@@ -7,7 +7,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.forgotpassword.ForgotPasswordResponse;
 import com.privivio.privivio.ui.login.PasswordLoginFragment;
 
-import app.core.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.MessageFormatter;
 import timber.log.Timber;
 
@@ -21,7 +21,7 @@ public final class ForgotPasswordObserver implements Observer {
     public ForgotPasswordObserver(PasswordLoginFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onChanged(Object obj) {
-        Resource2 result = (Resource2) obj;
+        Resource result = (Resource) obj;
         Timber.d("observeForgotPassword() called with: forgotPasswordResult = [" + result + "]");
         int ordinal = result.status.ordinal();
         if (ordinal != 1) {

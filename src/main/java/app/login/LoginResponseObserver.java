@@ -10,7 +10,7 @@ import com.privivio.privivio.ui.login.PINCodeFragment;
 import com.privivio.privivio.ui.main.MainActivity;
 
 import app.common.util.ViewExtensionsKt;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.ToastHelper;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.common.util.ViewExtensionsKt;
-import app.core.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.MessageFormatter;
 import timber.log.Timber;
 
@@ -31,7 +31,7 @@ public final class LoginResultObserver implements Observer {
     public LoginResultObserver(PasswordLoginFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onChanged(Object o) {
-        Resource2 result = (Resource2) o;
+        Resource result = (Resource) o;
         Timber.d("observeLoginResponse(" + result + ")");
         int ordinal = result.status.ordinal();
         if (ordinal != 0) {

@@ -10,7 +10,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.ui.login.PINCodeLoginFragment;
 
 import app.common.util.ViewExtensionsKt;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.ToastHelper;
 
 /**

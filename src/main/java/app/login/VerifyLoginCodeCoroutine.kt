@@ -1,7 +1,7 @@
 package app.login
 
-import app.common.Resource
-import app.common.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.country.ApiCountry
 import com.privivio.privivio.data.login.LoginResponse
 import com.privivio.privivio.data.login.VerifyLoginCodeRequest

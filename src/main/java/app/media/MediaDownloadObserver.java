@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.Toast;
 
-import app.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.ui.binding.MediaFullscreenBinding;
 
 import com.privivio.common.ui.MediaFullscreenActivity;

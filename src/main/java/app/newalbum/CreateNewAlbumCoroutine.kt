@@ -1,7 +1,7 @@
 package app.newalbum
 
-import core.resource.Resource
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.newalbum.NewAlbumRequest
 import com.privivio.privivio.ui.newalbum.NewAlbumViewModel
 import timber.log.Timber

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.newalbum.NewAlbumFragment;
 
-import app.core.Resource;
-import app.core.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.util.MessageFormatter;
 
 import java.util.Objects;
@@ -42,9 +42,9 @@ public final class NewAlbumResponseObserver implements Observer {
         Objects.requireNonNull(this$0);
         Object[] objArr = new Object[0];
         Timber.d.d("observeNewAlbumResponse() called with: newAlbumResponse = " + newAlbumResponse, objArr);
-        ResourceStatus resourceStatus = newAlbumResponse == null ? null : newAlbumResponse.status;
+        Status resourceStatus = newAlbumResponse == null ? null : newAlbumResponse.status;
         if (resourceStatus != null) {
-            if (resourceStatus == ResourceStatus.LOADING) {
+            if (resourceStatus == Status.LOADING) {
                 // While loading, the progress bar shows, save is disabled, and its icon is dimmed
                 // to half alpha (127 of 255), so the request can't be resubmitted mid-flight.
                 View view = this$0.H;
@@ -60,7 +60,7 @@ public final class NewAlbumResponseObserver implements Observer {
                 if (icon != null) {
                     icon.setAlpha(127);
                 }
-            } else if (resourceStatus == ResourceStatus.SUCCESS) {
+            } else if (resourceStatus == Status.SUCCESS) {
                 // On success, the controls are restored to full alpha and enabled first. The
                 // "refresh" notice with an empty bundle and the navigation call come after that.
                 View view2 = this$0.H;
@@ -81,7 +81,7 @@ public final class NewAlbumResponseObserver implements Observer {
                 NavController navController = NavHostFragment.r1(this$0);
                 Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
                 navController.i();
-            } else if (resourceStatus == ResourceStatus.ERROR) {
+            } else if (resourceStatus == Status.ERROR) {
                 // Errors restore the same controls as success, so the user can retry saving.
                 View view3 = this$0.H;
                 View findViewById3 = view3 == null ? null : view3.findViewById(R.id.progressBar);

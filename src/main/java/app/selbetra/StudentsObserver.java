@@ -11,7 +11,7 @@ import com.privivio.privivio.data.students.Student;
 import com.privivio.privivio.data.students.StudentsResponse;
 import com.privivio.privivio.ui.compose.selbetra.SelbeTraFragment;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.c0;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.settings
 
-import core.resource.Resource
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.changelanguage.ChangeLanguageResponse
 import com.privivio.privivio.ui.settings.SettingsViewModel
 import timber.log.Timber

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.data.Resource2;
-import app.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.ui.main.MainActivity;
 import com.privivio.privivio.ui.settings.SettingsFragment;
@@ -40,7 +40,7 @@ public final class LanguageChangeListener implements DialogInterface.OnClickList
         // request before its loading state.
         SettingsViewModel viewModel = (SettingsViewModel) fragment.viewModelDelegate.getValue();
         ((b0) viewModel.changeLanguageResultDelegate.getValue())
-                .k(new Resource2<>(ResourceStatus.LOADING, null, null));
+                .k(new Resource<>(Status.LOADING, null, null));
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ChangeLanguageCoroutine(viewModel, "eng", null), 3, null);
 

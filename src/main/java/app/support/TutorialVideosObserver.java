@@ -4,7 +4,7 @@ import com.privivio.privivio.data.tutorialvideos.TutorialVideos;
 import com.privivio.privivio.data.tutorialvideos.TutorialVideosItem;
 import com.privivio.privivio.ui.support.TutorialVideosFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.c0;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package app.timeline
 
 import androidx.lifecycle.viewModelScope
-import common.resource.Resource
-import common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.timeline.TimelineViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.timeline
 
-import common.resource.Resource
-import common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.timeline.TimelineViewModel
 import timber.log.Timber
 

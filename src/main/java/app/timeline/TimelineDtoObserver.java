@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import java.util.List;
 import java.util.Objects;

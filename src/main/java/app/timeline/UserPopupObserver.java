@@ -11,7 +11,7 @@ import com.privivio.privivio.data.userpopup.UserPopupData;
 import com.privivio.privivio.data.userpopup.UserPopupResponse;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import java.util.Objects;
 

@@ -7,8 +7,8 @@ import b.d0.a.s.ModelAdapter;
 
 import com.privivio.privivio.R;
 
-import common.data.Resource;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.p.Observer;
 
@@ -30,15 +30,15 @@ public final class BeldaVanLoadingObserver implements Observer {
         Resource resource = (Resource) obj;
         int position = BroadcastRecipientsFragment.DEFAULT_POSITION;
         View view = null;
-        ResourceStatus status = resource == null ? null : resource.status;
-        if (status == ResourceStatus.LOADING) {
+        Status status = resource == null ? null : resource.status;
+        if (status == Status.LOADING) {
             View root = fragment.H;
             if (root != null) {
                 view = root.findViewById(R.id.progressBar);
             }
             Intrinsics.d(view, "progressBar");
             view.setVisibility(0);
-        } else if (status == ResourceStatus.SUCCESS) {
+        } else if (status == Status.SUCCESS) {
             // On SUCCESS, null data becomes an empty list, so the adapter always receives a
             // non-null list before the bar is hidden.
             ModelAdapter adapter = (ItemAdapter) fragment.itemAdapter.getValue();

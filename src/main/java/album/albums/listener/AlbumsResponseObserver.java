@@ -10,7 +10,7 @@ import com.privivio.privivio.data.albums.AlbumsResponse;
 import com.privivio.privivio.data.albums.Classroom;
 import com.privivio.privivio.ui.albums.AlbumsFragment;
 
-import b.c.c.g.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import b.i.a.a.MessageFormatter;
 import h.p.Observer;
 
@@ -34,7 +34,7 @@ public final class AlbumsResponseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AlbumsFragment albumsFragment = this.fragment;
-        Resource2 resource = (Resource2) obj;
+        Resource resource = (Resource) obj;
         boolean unset = AlbumsFragment.UNSET;
         Timber.d("observeAlbumsResponse() called with: albumsResponse = $albumsResponse", new Object[0]);
         View view = albumsFragment.H;

@@ -1,8 +1,8 @@
 package album.movetoalbum.adapter
 
 import androidx.lifecycle.viewModelScope
-import base.common.core.resource.Resource2
-import base.common.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.albums.AlbumsResponse
 import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumViewModel
 import kotlinx.coroutines.launch

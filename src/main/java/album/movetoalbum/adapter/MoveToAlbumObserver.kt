@@ -3,8 +3,8 @@ package album.movetoalbum.adapter
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import base.common.app.util.text.formatMediaCounts
-import base.common.core.resource.Resource2
-import base.common.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.album.MediaTypeEnum
 import com.privivio.privivio.data.albums.AlbumsResponse
 import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment

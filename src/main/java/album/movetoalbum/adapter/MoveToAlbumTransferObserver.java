@@ -7,7 +7,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.albums.Album;
 import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment;
 
-import app.main.data.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import app.util.common.text.MessageFormatter;
 

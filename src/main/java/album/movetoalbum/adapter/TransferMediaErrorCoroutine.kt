@@ -1,8 +1,8 @@
 package album.movetoalbum.adapter
 
 import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumViewModel
-import core.resource.Resource2
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 internal class TransferMediaErrorCoroutine(
     private val viewModel: MoveToAlbumViewModel,

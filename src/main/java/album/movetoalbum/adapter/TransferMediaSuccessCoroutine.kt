@@ -2,8 +2,8 @@ package album.movetoalbum.adapter
 
 import com.privivio.privivio.data.transfermedia.TransferMediaResponse
 import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumViewModel
-import core.resource.Resource2
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 internal class TransferMediaSuccessCoroutine(
     private val viewModel: MoveToAlbumViewModel,

@@ -25,7 +25,7 @@ public final class CreateActivityErrorHandler extends AbstractCoroutineContextEl
         y.a.a.d.e(exception);
         String localizedMessage = exception.getLocalizedMessage();
         if (localizedMessage != null) {
-            this.model.getNamesCache().l(Resource.Companion.error$default(Resource.Companion, localizedMessage, null, 2));
+            this.model.getNamesCache().l(Resource.Companion.error(localizedMessage, null));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.album.edit.EditAlbumDetailFragment;
 
-import app.main.data.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import app.util.common.text.MessageFormatter;
 

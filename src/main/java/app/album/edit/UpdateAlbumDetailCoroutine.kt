@@ -1,8 +1,8 @@
 package app.album.edit
 
 import androidx.lifecycle.viewModelScope
-import base.common.core.resource.Resource2
-import base.common.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailRequest
 import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailResponse
 import com.privivio.privivio.ui.album.AlbumFragment

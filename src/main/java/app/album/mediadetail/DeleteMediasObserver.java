@@ -13,7 +13,7 @@ import com.privivio.privivio.data.deletemedias.DeleteMediasResponse;
 import com.privivio.privivio.ui.compose.media.MediaDetailFragment;
 import com.privivio.privivio.ui.journey.JourneyFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.b.c.AlertDialog;
 import h.p.Observer;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.albums.AlbumsResponse;
 import com.privivio.privivio.data.newalbum.NewAlbumResponse;

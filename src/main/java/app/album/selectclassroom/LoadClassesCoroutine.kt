@@ -1,8 +1,8 @@
 package app.album.selectclassroom
 
 import app.model.Classroom
-import core.resource.Resource
-import core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomViewModel
 
 internal suspend fun AlbumSelectClassroomViewModel.loadClasses() {

@@ -7,7 +7,7 @@ import app.classes.Classroom2;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.Observer;
 
 import java.util.ArrayList;

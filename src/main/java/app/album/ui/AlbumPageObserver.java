@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privivio.privivio.R;

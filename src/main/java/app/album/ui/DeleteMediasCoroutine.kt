@@ -1,7 +1,7 @@
 package app.album.ui
 
-import app.resource.Resource2
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.deletemedias.DeleteMediasRequest
 import com.privivio.privivio.ui.album.AlbumViewModel
 import timber.log.Timber

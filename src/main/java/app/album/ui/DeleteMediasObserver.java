@@ -7,7 +7,7 @@ import android.view.View;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.album.AlbumFragment;
 
-import app.core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import b.i.a.a.GeneratedOutlineSupport;
 import h.p.Observer;
 import q.v.c.Intrinsics;

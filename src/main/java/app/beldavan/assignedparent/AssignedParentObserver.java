@@ -6,8 +6,8 @@ import com.privivio.privivio.ui.beldavan.assignedparent.AssignedParentFragment;
 
 import b.u.f.a.a.a.a;
 
-import common.data.Resource2;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.p.c0;
 
@@ -30,12 +30,12 @@ public final class AssignedParentObserver implements c0 {
     @Override
     public final void a(Object obj) {
         AssignedParentFragment assignedParentFragment = this.fragment;
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int i = AssignedParentFragment.DEFAULT_VALUE;
         Objects.requireNonNull(assignedParentFragment);
         y.a.a.d.d("observeBroadcastsResponse() called with response = " + (resource2 == null ? null : resource2.status), new Object[0]);
         // A null resource matches none of the branches, so nothing changes on screen.
-        if ((resource2 == null ? null : resource2.status) == ResourceStatus.ERROR) {
+        if ((resource2 == null ? null : resource2.status) == Status.ERROR) {
             assignedParentFragment.setLoading(false);
             // The context is null once the fragment is detached, and the error toast is then
             // skipped.
@@ -47,9 +47,9 @@ public final class AssignedParentObserver implements c0 {
                 }
                 b.i.a.a.a.q0(context, str, 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
             }
-        } else if ((resource2 == null ? null : resource2.status) == ResourceStatus.LOADING) {
+        } else if ((resource2 == null ? null : resource2.status) == Status.LOADING) {
             assignedParentFragment.setLoading(true);
-        } else if ((resource2 == null ? null : resource2.status) == ResourceStatus.SUCCESS) {
+        } else if ((resource2 == null ? null : resource2.status) == Status.SUCCESS) {
             a value = (ParentAdapter) assignedParentFragment.adapterLazy.getValue();
             Object obj2 = resource2.data;
             // Null data on success is passed on as an empty list, so the adapter always receives a

@@ -1,8 +1,8 @@
 package app.beldavan.assignedparent
 
 import app.common.util.AcademicYearProvider
-import app.core.resource.Resource
-import app.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.beldavan.assignedparent.AssignedParentViewModel
 import timber.log.Timber
 

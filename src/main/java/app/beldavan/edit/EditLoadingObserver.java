@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.beldavan.edit.EditBroadcastFragment;
 
-import common.data.Resource2;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.n.c.p_2;
 import h.p.c0;
@@ -30,14 +30,14 @@ public final class EditLoadingObserver implements c0 {
     @Override // h.p.c0
     public final void a(Object obj) {
         EditBroadcastFragment editBroadcastFragment = this.fragment;
-        Resource2 resource = (Resource2) obj;
+        Resource resource = (Resource) obj;
         int i2 = EditBroadcastFragment.DEFAULT_VALUE;
         View rootView = editBroadcastFragment.H;
         View progressBar = rootView == null ? null : rootView.findViewById(R.id.progressBar);
         j_2.d(progressBar, "progressBar");
         // 0 is VISIBLE and 8 is GONE, so the bar shows only while loading.
-        progressBar.setVisibility(resource.status == ResourceStatus.LOADING ? 0 : 8);
-        // Branches on the ordinal, so the order of the ResourceStatus constants matters. Ordinal 1
+        progressBar.setVisibility(resource.status == Status.LOADING ? 0 : 8);
+        // Branches on the ordinal, so the order of the Status constants matters. Ordinal 1
         // confirms and navigates back, ordinal 2 shows the error, and any other status only sets
         // the bar. Reordering the enum changes this.
         int ordinal = resource.status.ordinal();

@@ -13,8 +13,8 @@ import com.privivio.privivio.data.conversation.Attachment;
 import app.common.DateFormatting;
 import app.common.util.ViewExtensionsKt;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import h.p.c0;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public final class BroadcastObserver implements c0 {
         Objects.requireNonNull(broadcastMessageFragment);
         Broadcast broadcast = null;
         BroadcastResponse broadcastResponse = resource == null ? null : (BroadcastResponse) resource.data;
-        if (!((resource == null ? null : resource.status) == ResourceStatus.ERROR || (resource == null ? null : resource.status) == ResourceStatus.LOADING)) {
-            ResourceStatus resourceStatus = resource == null ? null : resource.status;
-            if (resourceStatus == ResourceStatus.SUCCESS) {
+        if (!((resource == null ? null : resource.status) == Status.ERROR || (resource == null ? null : resource.status) == Status.LOADING)) {
+            Status resourceStatus = resource == null ? null : resource.status;
+            if (resourceStatus == Status.SUCCESS) {
                 if (!(broadcastResponse == null || (broadcastData = broadcastResponse.getBroadcastData()) == null)) {
                     broadcast = broadcastData.getBroadcast();
                 }

@@ -14,8 +14,8 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.broadcast.Broadcast;
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -78,7 +78,7 @@ public final class DeadlineDateSetListener implements DatePickerDialog.OnDateSet
         q.v.c.j_2.e(broadcastId, "broadcastId");
         q.v.c.j_2.e(time, "date");
         // LOADING is posted before the coroutine starts, so observers see the busy state first.
-        viewModel.toggleState.k(new Resource<>(ResourceStatus.LOADING, null, null));
+        viewModel.toggleState.k(new Resource<>(Status.LOADING, null, null));
         m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new ExtendBroadcastCoroutine(viewModel, broadcastId, time, null), 3, null);
     }
 }

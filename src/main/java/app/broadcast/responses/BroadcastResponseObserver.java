@@ -8,8 +8,8 @@ import com.privivio.privivio.data.broadcast.BroadcastData;
 import com.privivio.privivio.data.broadcast.BroadcastResponse;
 import com.privivio.privivio.data.broadcast.FixedResponse;
 
-import common.data.Resource;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.p.Observer;
 
@@ -43,13 +43,13 @@ public final class BroadcastResponseObserver implements Observer {
         } else {
             broadcast = null;
         }
-        if ((resource == null ? null : resource.status) != ResourceStatus.ERROR) {
-            ResourceStatus status = resource == null ? null : resource.status;
-            ResourceStatus loading = ResourceStatus.LOADING;
+        if ((resource == null ? null : resource.status) != Status.ERROR) {
+            Status status = resource == null ? null : resource.status;
+            Status loading = Status.LOADING;
             int showChart = 1;
             if (status == loading) {
                 fragment.showLoading(true);
-            } else if ((resource == null ? null : resource.status) == ResourceStatus.SUCCESS) {
+            } else if ((resource == null ? null : resource.status) == Status.SUCCESS) {
                 int visible = 0;
                 fragment.showLoading(false);
                 Boolean allowTextResponse;

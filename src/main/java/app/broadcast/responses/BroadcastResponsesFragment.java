@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.debug.ui.EdgeSpacingDecoration;
 import app.common.util.ViewExtensionsKt;
 
-import core.data.Resource;
-import core.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.privivio.privivio.R;
@@ -122,10 +122,10 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
                 int index = BroadcastResponsesFragment.DEFAULT_INDEX;
                 // A null resource or an ERROR status changes nothing on screen. Only LOADING and
                 // SUCCESS update the UI.
-                if ((resource == null ? null : resource.status) != ResourceStatus.ERROR) {
-                    if ((resource == null ? null : resource.status) == ResourceStatus.LOADING) {
+                if ((resource == null ? null : resource.status) != Status.ERROR) {
+                    if ((resource == null ? null : resource.status) == Status.LOADING) {
                         BroadcastResponsesFragment.this.updateLoadingUI(true);
-                    } else if ((resource == null ? null : resource.status) == ResourceStatus.SUCCESS) {
+                    } else if ((resource == null ? null : resource.status) == Status.SUCCESS) {
                         View view10 = BroadcastResponsesFragment.this.H;
                         ((PieChart) (view10 == null ? null : view10.findViewById(R.id.pieChart))).setData((b.u.d.a.d.c) resource.data);
                         View view11 = BroadcastResponsesFragment.this.H;

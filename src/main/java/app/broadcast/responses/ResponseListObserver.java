@@ -1,7 +1,7 @@
 package app.broadcast.responses;
 
-import common.data.Resource;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.p.Observer;
 
@@ -22,11 +22,11 @@ public final class ResponseListObserver implements Observer {
         Resource resource = (Resource) obj;
         int index = BroadcastResponsesFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
-        ResourceStatus noStatus = null;
-        if ((resource == null ? null : resource.status) != ResourceStatus.ERROR) {
-            if ((resource == null ? null : resource.status) == ResourceStatus.LOADING) {
+        Status noStatus = null;
+        if ((resource == null ? null : resource.status) != Status.ERROR) {
+            if ((resource == null ? null : resource.status) == Status.LOADING) {
                 fragment.showLoading(true);
-            } else if ((resource != null ? resource.status : noStatus) == ResourceStatus.SUCCESS) {
+            } else if ((resource != null ? resource.status : noStatus) == Status.SUCCESS) {
                 b.u.f.a.a.a.a adapter = (ResponseListAdapter) fragment.responseListAdapter.getValue();
                 List list = (List) resource.data;
                 // Null data is replaced by a new empty ArrayList before being handed over.

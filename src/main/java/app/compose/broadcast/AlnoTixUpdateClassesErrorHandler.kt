@@ -1,7 +1,7 @@
 package app.compose.broadcast
 
-import app.resource.Resource
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
 import timber.log.Timber
 

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.data.Resource;
-import app.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import kotlin.collections.EmptyList;
 
 /**
@@ -32,8 +32,8 @@ public final class ComposeResponseObserver implements h.p.c0 {
         y.a.a.d.d("response = " + response, new Object[0]);
         View progressBar = null;
         // A null response has no status, matches no branch and leaves the screen unchanged.
-        ResourceStatus status = response == null ? null : response.status;
-        if (status == ResourceStatus.ERROR) {
+        Status status = response == null ? null : response.status;
+        if (status == Status.ERROR) {
             View root = fragment.H;
             if (root != null) {
                 progressBar = root.findViewById(R.id.progressBar);
@@ -46,13 +46,13 @@ public final class ComposeResponseObserver implements h.p.c0 {
                 String message = response.message;
                 Toast.makeText(context, message == null ? "Unknown Error" : message, Toast.LENGTH_SHORT).show();
             }
-        } else if (status == ResourceStatus.LOADING) {
+        } else if (status == Status.LOADING) {
             View root = fragment.H;
             if (root != null) {
                 progressBar = root.findViewById(R.id.progressBar);
             }
             progressBar.setVisibility(View.VISIBLE);
-        } else if (status == ResourceStatus.SUCCESS) {
+        } else if (status == Status.SUCCESS) {
             View root = fragment.H;
             View loadedProgressBar = root == null ? null : root.findViewById(R.id.progressBar);
             loadedProgressBar.setVisibility(View.GONE);

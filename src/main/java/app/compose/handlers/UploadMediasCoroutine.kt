@@ -3,8 +3,8 @@ package app.compose.handlers
 import com.privivio.privivio.data.compose.Media
 import com.privivio.privivio.data.newmedia.NewMediaRequest
 import com.privivio.privivio.ui.compose.TempComposeViewModel
-import core.resource.Resource2
-import core.resource.Status
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status
 import timber.log.Timber
 
 suspend fun uploadMediasCoroutine(

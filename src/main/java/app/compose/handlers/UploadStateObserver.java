@@ -17,7 +17,7 @@ import com.privivio.privivio.ui.timeline.TimelineFragment;
 
 import java.util.Objects;
 
-import app.core.network.model.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.support.util.text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.format.MessageFormatter;
-import app.core.resource.Resource2;
-import app.core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
@@ -26,12 +26,12 @@ public final class AttachmentStateObserver implements c0 {
     @Override
     public final void a(Object p0) {
         ConversationDetailFragment fragment = this.fragment;
-        Resource2 resource = (Resource2) p0;
+        Resource resource = (Resource) p0;
         View root = fragment.H;
         View progressBar = root == null ? null : root.findViewById(R.id.progressBar);
         // The progress bar is set before the null check below, so a null resource also hides it.
-        progressBar.setVisibility((resource == null ? null : resource.status) == ResourceStatus.LOADING ? 0 : 8);
-        ResourceStatus status = resource == null ? null : resource.status;
+        progressBar.setVisibility((resource == null ? null : resource.status) == Status.LOADING ? 0 : 8);
+        Status status = resource == null ? null : resource.status;
         if (status == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.privivio.privivio.data.conversation.ConversationData;
 import com.privivio.privivio.data.conversation.ConversationResponse;
 import com.privivio.privivio.data.conversation.Message;
 
-import app.common.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class ConversationBodiesMapper extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object first, Object second) {
-        Resource2 resource2 = (Resource2) first;
-        Resource2 resource22 = (Resource2) second;
+        Resource resource2 = (Resource) first;
+        Resource resource22 = (Resource) second;
         // Stays null, not empty, when the first resource, its response, its conversation data or
         // its message list is missing.
         ArrayList bodies = null;

@@ -21,8 +21,8 @@ import app.conversation.assignto.Assignee;
 import app.conversation.ui.ConversationTextKt;
 import app.conversation.ui.ConversationsFragment;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import image.loader.Image_Kt;
 
 import com.google.gson.Gson;
@@ -101,7 +101,7 @@ public final class ConversationDetailObserver implements Observer {
         Intrinsics.checkNotNull(staffResponse);
         // Any other status, including a null resource or null status, falls through all three
         // branches and leaves the screen untouched.
-        if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.ERROR) {
+        if ((conResponse == null ? null : conResponse.getStatus()) == Status.ERROR) {
             Context context = fragment.getContext();
             if (context != null) {
                 String string = conResponse.getMessage();
@@ -112,9 +112,9 @@ public final class ConversationDetailObserver implements Observer {
             // Loading is switched off on error, so the spinner does not stay up after a failed
             // load.
             fragment.updateLoadingState(false);
-        } else if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.LOADING) {
+        } else if ((conResponse == null ? null : conResponse.getStatus()) == Status.LOADING) {
             fragment.updateLoadingState(true);
-        } else if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.SUCCESS) {
+        } else if ((conResponse == null ? null : conResponse.getStatus()) == Status.SUCCESS) {
             ArrayList rows = new ArrayList<>();
             ConversationResponse conResponse2 = (ConversationResponse) conResponse.getData();
             ConversationData conversationData;

@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
 
-import b.c.c.g.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 import h.p.Observer;
 
 /**
@@ -18,7 +18,7 @@ public final class ConversationStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Resource2 resource = (Resource2) value;
+        Resource resource = (Resource) value;
         // Only the first status constant shows the loading state
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {

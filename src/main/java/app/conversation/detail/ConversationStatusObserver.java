@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
 import com.privivio.privivio.ui.main.MainViewModel;
 
-import app.common.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 public final class ConversationStatusObserver implements Observer {
     public final ConversationDetailFragment fragment;
@@ -17,7 +17,7 @@ public final class ConversationStatusObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationDetailFragment conversationDetailFragment = this.fragment;
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int i = ConversationDetailFragment.defaultPosition;
         // Only the status constant at ordinal 1 refreshes the unread count, so reordering that
         // enum changes which status does. The resource must not be null.

@@ -3,7 +3,7 @@ package app.conversation.detail;
 import android.view.View;
 
 import app.conversation.ui.ConversationsFragment;
-import app.core.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
@@ -26,7 +26,7 @@ public final class DeleteStateObserver implements c0 {
     @Override
     public final void a(Object p0) {
         ConversationDetailFragment fragment = this.fragment;
-        Resource2 resource = (Resource2) p0;
+        Resource resource = (Resource) p0;
         int ordinal = resource.status.ordinal();
         View view = null;
         if (ordinal != 0) {

@@ -5,8 +5,8 @@ import com.privivio.privivio.data.addparentstoconversation.EditConversationRecip
 import com.privivio.privivio.data.addparentstoconversation.Remove
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
 import app.conversation.ui.ConversationsFragment
-import app.common.resource.Resource
-import app.common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import timber.log.Timber
 
 /**

@@ -2,8 +2,8 @@ package app.conversation.detail
 
 import com.privivio.privivio.data.editmessage.EditMessageRequest
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
-import app.common.resource.Resource
-import app.common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 fun ConversationDetailViewModel.editMessage(messageId: String, body: String) {
     launch {

@@ -1,6 +1,6 @@
 package app.conversation.detail;
 
-import app.core.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
@@ -21,7 +21,7 @@ public final class EditStateObserver implements c0 {
     @Override
     public final void a(Object p0) {
         ConversationDetailFragment fragment = this.fragment;
-        Resource2 resource = (Resource2) p0;
+        Resource resource = (Resource) p0;
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

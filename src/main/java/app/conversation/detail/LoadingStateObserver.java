@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
 
-import app.common.resource.Resource2;
-import app.common.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 /**
  * Mirrors a status-update resource: LOADING shows the progress bar, while SUCCESS and ERROR hide
@@ -26,10 +26,10 @@ public final class LoadingStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationDetailFragment conversationDetailFragment = this.fragment;
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int i = ConversationDetailFragment.defaultPosition;
         // Every branch invalidates the options menu so it is rebuilt for the new state.
-        if ((resource2 == null ? null : resource2.status) == ResourceStatus.LOADING) {
+        if ((resource2 == null ? null : resource2.status) == Status.LOADING) {
             View fragmentView = conversationDetailFragment.H;
             View progressBar = fragmentView == null ? null : fragmentView.findViewById(R.id.progressBar);
             progressBar.setVisibility(0);
@@ -37,7 +37,7 @@ public final class LoadingStateObserver implements Observer {
             if (activity != null) {
                 activity.invalidateOptionsMenu();
             }
-        } else if ((resource2 == null ? null : resource2.status) == ResourceStatus.SUCCESS) {
+        } else if ((resource2 == null ? null : resource2.status) == Status.SUCCESS) {
             View fragmentView = conversationDetailFragment.H;
             View progressBar = fragmentView == null ? null : fragmentView.findViewById(R.id.progressBar);
             progressBar.setVisibility(8);
@@ -47,7 +47,7 @@ public final class LoadingStateObserver implements Observer {
             }
             // Only success reloads the whole conversation, and it does so after the bar is hidden.
             conversationDetailFragment.reloadAll();
-        } else if ((resource2 == null ? null : resource2.status) == ResourceStatus.ERROR) {
+        } else if ((resource2 == null ? null : resource2.status) == Status.ERROR) {
             Context context = conversationDetailFragment.O();
             if (context != null) {
                 // Falls back to fixed text when the error carries no message. Nothing is shown

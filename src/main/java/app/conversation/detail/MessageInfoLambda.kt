@@ -1,8 +1,8 @@
 package app.conversation.detail
 
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
-import app.common.resource.Resource
-import app.common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import timber.log.Timber
 
 fun ConversationDetailViewModel.messageInfo(messageId: String) {

@@ -2,9 +2,9 @@ package app.conversation.detail;
 
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel;
 
-import b.c.c.g.DownloadLiveData;
-import b.c.c.g.Resource2;
-import b.c.c.g.ResourceStatus;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import q.s.AbstractCoroutineContextElement;
 import q.s.CoroutineContext;
@@ -27,6 +27,6 @@ public final class ViewModelErrorHandler extends AbstractCoroutineContextElement
         String localizedMessage = throwable.getLocalizedMessage();
         // The data is null and the message is the throwable's localized message, which can itself
         // be null.
-        conversationNameResult.postValue(new Resource2<>(ResourceStatus.ERROR, null, localizedMessage));
+        conversationNameResult.postValue(new Resource<>(Status.ERROR, null, localizedMessage));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.ui.conversationdetail.addrecipients.StudentUIModel;
 import app.util.KotlinHelpers;
 import app.util.MessageFormatter;
@@ -36,7 +36,7 @@ public final class ConversationInfoObserver implements Observer {
         Resource resource = (Resource) value;
         ConversationInfoFragment companion = ConversationInfoFragment.Companion;
         View progressBar = null;
-        ResourceStatus status = resource == null ? null : resource.status;
+        Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing changes.
         int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
         if (i != 1) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.conversationdetail.addrecipients.GroupUIModel;
 import app.ui.conversationdetail.addrecipients.StudentUIModel;
-import app.core.shared.resource.Resource2;
-import app.core.shared.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.support.tools.outline.Outlines;
 
 import com.privivio.privivio.R;
@@ -46,9 +46,9 @@ public final class ConversationInfoObserver implements Observer {
 	@Override // androidx.lifecycle.Observer
 	public final void onChanged(Object obj) {
 		ConversationInfoFragment conversationInfoFragment = this.fragment;
-		Resource2 resource2 = (Resource2) obj;
+		Resource resource2 = (Resource) obj;
 		ConversationInfoFragment companion = ConversationInfoFragment.Companion;
-		ResourceStatus resourceStatus = resource2 == null ? null : resource2.status;
+		Status resourceStatus = resource2 == null ? null : resource2.status;
 		int i = resourceStatus == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[resourceStatus.ordinal()];
 		// Mapping value 1 shows a toast and clears loading, 2 shows loading, and 3 renders the
 		// data.

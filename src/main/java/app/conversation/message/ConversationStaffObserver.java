@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.util.MessageFormatter;
 
 import com.privivio.privivio.ui.conversationdetail.info.ConversationInfoFragment;
@@ -26,7 +26,7 @@ public final class ConversationStaffObserver implements Observer {
         ConversationInfoFragment conversationInfoFragment = this.fragment;
         Resource resource = (Resource) value;
         ConversationInfoFragment companion = ConversationInfoFragment.Companion;
-        ResourceStatus status = resource == null ? null : resource.status;
+        Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing happens.
         int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
         if (i != 1) {

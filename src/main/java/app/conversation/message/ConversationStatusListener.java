@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.util.ViewExtensionsKt;
-import app.core.shared.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * the resource captured when the listener was bound.
  */
 public final class ConversationStatusListener implements CompoundButton.OnCheckedChangeListener {
-	public final Resource2 resource;
+	public final Resource resource;
 	public final ConversationInfoFragment fragment;
 
-	public ConversationStatusListener(Resource2 resource2, ConversationInfoFragment conversationInfoFragment) {
+	public ConversationStatusListener(Resource resource2, ConversationInfoFragment conversationInfoFragment) {
 		this.resource = resource2;
 		this.fragment = conversationInfoFragment;
 	}
@@ -37,7 +37,7 @@ public final class ConversationStatusListener implements CompoundButton.OnChecke
 	@Override // android.widget.CompoundButton.OnCheckedChangeListener
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 		String str;
-		Resource2 resource2 = this.resource;
+		Resource resource2 = this.resource;
 		ConversationInfoFragment conversationInfoFragment = this.fragment;
 		ConversationInfoFragment companion = ConversationInfoFragment.Companion;
 		ConversationResponse conversationResponse = (ConversationResponse) resource2.data;

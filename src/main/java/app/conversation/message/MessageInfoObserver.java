@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.common.util.ViewExtensionsKt;
 import app.conversation.detail.ConversationMessage;
 import app.conversation.detail.DateMessage;
@@ -41,7 +41,7 @@ public final class MessageInfoObserver implements Observer {
         MessageInfoFragment messageInfoFragment = this.fragment;
         Resource resource = (Resource) value;
         int companionMarker = MessageInfoFragment.companionMarker;
-        ResourceStatus status = resource == null ? null : resource.status;
+        Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing happens.
         int i = status == null ? -1 : MessageInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
         if (i != 1) {

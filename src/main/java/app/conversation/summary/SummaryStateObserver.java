@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import app.common.format.MessageFormatter;
 import app.common.util.ViewExtensionsKt;
-import app.core.resource.Resource2;
-import app.core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import app.main.coroutines.AppNavigationState;
 
 import com.privivio.privivio.R;
@@ -20,7 +20,7 @@ import h.p.c0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to the summary request's Resource2 status by driving the loading state, showing toasts
+ * Reacts to the summary request's Resource status by driving the loading state, showing toasts
  * and navigating after success.
  */
 public final class SummaryStateObserver implements c0 {
@@ -33,8 +33,8 @@ public final class SummaryStateObserver implements c0 {
     @Override
     public final void a(Object p0) {
         ConversationSummaryFragment fragment = this.fragment;
-        Resource2 resource = (Resource2) p0;
-        ResourceStatus status = resource == null ? null : resource.status;
+        Resource resource = (Resource) p0;
+        Status status = resource == null ? null : resource.status;
         // A null resource or a null status is ignored, so the screen keeps whatever state it
         // already shows.
         if (status == null) {

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.privivio.privivio.R;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 /**
  * Handles the result of changing a conversation's status.
@@ -21,7 +21,7 @@ public final class ConversationStatusObserver implements h.p.c0 {
     // The progress indicator is hidden on every emission, including null and statuses that match
     // no case.
     owner.setProgressVisible(false);
-    ResourceStatus status;
+    Status status;
     if (response == null) {
       status = null;
     } else {

@@ -4,8 +4,8 @@ import com.privivio.privivio.ui.conversations.ConversationsViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 public final class ConversationsExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
    public final ConversationsViewModel viewModel;
@@ -24,6 +24,6 @@ public final class ConversationsExceptionHandler extends q.s.a implements Corout
       q.v.c.j_2.d(localizedMessage, "throwable.localizedMessage");
       q.v.c.j_2.e(localizedMessage, "msg");
       // Reported on hitsLiveData as ERROR with no data and the throwable's message.
-      hitsLiveData.k(new Resource<>(ResourceStatus.ERROR, null, localizedMessage));
+      hitsLiveData.k(new Resource<>(Status.ERROR, null, localizedMessage));
    }
 }

@@ -50,7 +50,7 @@ import app.ui.extensions.ViewExtensionsKt;
 import common.outline.text.format.MessageFormatter;
 import app.livedata.CombineWithNullObserver;
 import app.livedata.CombineWithNullObserverAlt;
-import core.resource.DownloadLiveData;
+import common.lifecycle.DownloadLiveData;
 import q.Lazy;
 import q.NoWhenBranchMatchedException;
 import q.Pair;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 /**
  * Handles list loads. Each result either replaces the list, is appended as a page, or triggers a
@@ -30,7 +30,7 @@ public final class ConversationsObserver implements h.p.c0 {
     Resource response = (Resource)value;
     boolean pendingRefresh = ConversationsFragment.isPendingRefresh;
     y.a.a.d.d("observeConversationsResponse() called with: response = " + (response == null ? null : response.status), new Object[0]);
-    ResourceStatus status;
+    Status status;
     if (response == null) {
       status = null;
     } else {

@@ -1,7 +1,7 @@
 package app.conversation.ui
 
 import com.privivio.privivio.ui.conversations.ConversationsViewModel
-import app.core.resource.Resource2
+import com.privivio.poop.commons.vo.Resource as Resource2
 import timber.log.Timber
 
 suspend fun ConversationsViewModel.searchConversations(query: String, filterBy: String?) {

@@ -4,8 +4,8 @@ import com.privivio.privivio.ui.conversations.ConversationsViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 public final class SearchExceptionHandler extends q.s.a implements CoroutineExceptionHandler {
    public final ConversationsViewModel viewModel;
@@ -24,6 +24,6 @@ public final class SearchExceptionHandler extends q.s.a implements CoroutineExce
       String message = throwable.toString();
       q.v.c.j_2.e(message, "msg");
       // Reported on classesLiveData, not on the hits stream.
-      classesLiveData.k(new Resource<>(ResourceStatus.ERROR, null, message));
+      classesLiveData.k(new Resource<>(Status.ERROR, null, message));
    }
 }

@@ -11,8 +11,8 @@ import com.privivio.privivio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.data.Resource;
-import app.common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 /**
  * Handles search results. It replaces the whole list rather than appending.
@@ -38,7 +38,7 @@ public final class SearchResultsObserver implements h.p.c0 {
     q.v.c.j_2.d(progressBar, "progressBar");
     // Hidden first on every emission. Case 3 shows it again.
     progressBar.setVisibility(View.GONE);
-    ResourceStatus status;
+    Status status;
     if (response == null) {
       status = null;
     } else {

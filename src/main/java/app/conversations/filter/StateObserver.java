@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import app.conversation.ui.ConversationQueryKey;
 import app.conversation.ui.TypesContentItem;
 import app.conversation.ui.TypesTitleItem;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.login.UserRole;
 
 import com.privivio.privivio.R;

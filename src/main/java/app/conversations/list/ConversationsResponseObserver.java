@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.conversations.ConversationDatum;
 import com.privivio.privivio.data.conversations.ConversationsResponse;
@@ -36,7 +36,7 @@ public final class ConversationsResponseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AllConversationsFragment allConversationsFragment = this.fragment;
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int i = AllConversationsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(allConversationsFragment);
         Timber.d(Intrinsics.j("observeConversationsResponse() called with: response = ", resource2.status), new Object[0]);

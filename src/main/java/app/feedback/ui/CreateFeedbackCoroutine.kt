@@ -1,8 +1,8 @@
 package app.feedback.ui
 
 import android.os.Build
-import common.resource.Resource
-import common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.postfeedback.FeedbackRequest
 import com.privivio.privivio.ui.support.feedback.FeedbackViewModel
 import timber.log.Timber

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privivio.privivio.ui.support.feedback.FeedbackFragment;
 
-import app.common.resource.Resource2;
-import app.common.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import h.n.c.p_2;
 import h.p.c0;
@@ -29,11 +29,11 @@ public final class FeedbackEventObserver
     @Override
     public final void a(Object obj) {
         FeedbackFragment this$0 = this.feedbackFragment;
-        Resource2 resource = (Resource2) obj;
+        Resource resource = (Resource) obj;
         int DEFAULT_VALUE = FeedbackFragment.DEFAULT_VALUE;
         Objects.requireNonNull(this$0);
         String message;
-        ResourceStatus status = resource == null ? null : resource.status;
+        Status status = resource == null ? null : resource.status;
         if (status != null) {
             switch (status) {
                 case LOADING:

@@ -6,7 +6,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.getfeedback.FeedbackResponse;
 import com.privivio.privivio.ui.support.feedback.FeedbackFragment;
 
-import app.common.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.p.c0;
 
@@ -26,7 +26,7 @@ public final class FeedbackStateObserver
     @Override
     public final void a(Object obj) {
         FeedbackFragment this$0 = this.feedbackFragment;
-        Resource2 resource = (Resource2) obj;
+        Resource resource = (Resource) obj;
         int DEFAULT_VALUE = FeedbackFragment.DEFAULT_VALUE;
         Objects.requireNonNull(this$0);
         View view;

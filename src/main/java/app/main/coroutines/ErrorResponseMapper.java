@@ -1,7 +1,7 @@
 package app.main.coroutines;
 
-import app.core.Resource;
-import app.core.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import io.reactivex.functions.Function;
 
@@ -18,6 +18,6 @@ public final class ErrorResponseMapper implements Function {
     public final Object apply(Object obj) {
         Intrinsics.e((Throwable) obj, "it");
         Intrinsics.e("Something went wrong, Please restart the app!", "msg");
-        return new Resource<>(ResourceStatus.ERROR, null, "Something went wrong, Please restart the app!");
+        return new Resource<>(Status.ERROR, null, "Something went wrong, Please restart the app!");
     }
 }

@@ -1,8 +1,8 @@
 package app.main.coroutines
 
 import app.model2.User2
-import app.resource.Resource2
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.currentuser.CurrentUserConstant
 import com.privivio.privivio.ui.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope

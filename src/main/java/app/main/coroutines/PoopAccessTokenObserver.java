@@ -2,7 +2,7 @@ package app.main.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import app.common.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import com.privivio.privivio.ui.main.MainActivity;
 
 public final class PoopAccessTokenObserver implements Observer {

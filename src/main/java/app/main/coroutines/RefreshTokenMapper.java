@@ -4,8 +4,8 @@ import com.privivio.privivio.data.refreshtoken.RefreshTokenResponse;
 import com.privivio.privivio.data.refreshtoken.TokenData;
 import com.privivio.privivio.ui.main.MainViewModel;
 
-import app.core.Resource;
-import app.core.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import io.reactivex.functions.Function;
 
@@ -41,10 +41,10 @@ public final class RefreshTokenMapper implements Function {
                 this$0.lastTokenRefreshTime = w.d.a.g_2.G();
                 Object[] objArr = new Object[0];
                 Timber.d.d("refreshPoopToken() called with response success!", objArr);
-                return new Resource<>(ResourceStatus.SUCCESS, it.getTokenData().getAccessToken(), null);
+                return new Resource<>(Status.SUCCESS, it.getTokenData().getAccessToken(), null);
             }
         }
         Intrinsics.e("Something went wrong, Please restart the app!", "msg");
-        return new Resource<>(ResourceStatus.ERROR, null, "Something went wrong, Please restart the app!");
+        return new Resource<>(Status.ERROR, null, "Something went wrong, Please restart the app!");
     }
 }

@@ -2,7 +2,7 @@ package app.main.coroutines;
 
 import com.privivio.privivio.ui.main.MainViewModel;
 
-import app.core.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import io.reactivex.functions.Consumer;
 

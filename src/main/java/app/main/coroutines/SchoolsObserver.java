@@ -2,8 +2,8 @@ package app.main.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import app.common.resource.Resource;
-import app.common.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import com.privivio.privivio.ui.main.MainActivity;
 import com.privivio.privivio.ui.main.MainViewModel;
 
@@ -35,7 +35,7 @@ public final class SchoolsObserver implements Observer {
         String selectedSchoolId2 = viewModel2.staffProfileRepository.getSelectedSchoolId();
         if (q.a0.h_2.n(selectedSchoolId2)) {
             h.p.b0 schoolRequestState = (h.p.b0) viewModel2.schoolRequestState.getValue();
-            schoolRequestState.k(new Resource<>(ResourceStatus.ERROR, null, "No school selected"));
+            schoolRequestState.k(new Resource<>(Status.ERROR, null, "No school selected"));
         } else {
             b.b0.a.a.d(viewModel2, new SchoolRequest(viewModel2, selectedSchoolId2, null),
                     new SchoolRequestErrorHandler(viewModel2, null), null, 4);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import app.common.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.currentuser.CurrentUserInfoResponse;
 import com.privivio.privivio.data.staff.StaffProfileRepository;

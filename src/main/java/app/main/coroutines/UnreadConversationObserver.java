@@ -3,7 +3,7 @@ package app.main.coroutines;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.common.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privivio.privivio.App;
 import com.privivio.privivio.R;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.common.util.outline.Outlines;
-import app.core.data.resource.Resource;
-import app.core.data.resource.Status;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment;

@@ -6,8 +6,8 @@ import com.privivio.privivio.data.addparentstoconversation.Remove
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsViewModel
 import com.privivio.privivio.ui.conversationdetail.info.ConversationInfoFragment
 
-import core.data.Resource
-import core.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 import timber.log.Timber
 

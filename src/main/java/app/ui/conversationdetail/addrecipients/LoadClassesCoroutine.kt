@@ -5,8 +5,8 @@ import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsVi
 
 import app.common.util.buildRecipientList
 
-import core.data.Resource
-import core.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 import timber.log.Timber
 

@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.util.outline.Outlines;
-import app.core.data.resource.Resource;
-import app.core.data.resource.Status;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.data.base.BaseResponse;
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment;

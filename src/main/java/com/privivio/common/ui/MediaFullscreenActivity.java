@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.app.common.data.DownloadLiveData;
+import common.lifecycle.DownloadLiveData;
 import app.ui.binding.MediaFullscreenBinding;
 import common.download.DownloadContinuation;
 import app.image2.GlideRequestManager;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.common.util.ViewExtensionsKt;
 import app.main.coroutines.AppNavigationState;
-import common.data.Resource;
-import common.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.alnotix.summary.BroadcastSummaryFragment;
@@ -34,7 +34,7 @@ public final class BroadcastSummaryStateObserver implements c0 {
         Objects.requireNonNull(broadcastSummaryFragment);
         // A null resource counts as not loading, so the form stays visible.
         boolean isLoading = true;
-        if (resource == null || resource.status != ResourceStatus.LOADING) {
+        if (resource == null || resource.status != Status.LOADING) {
             isLoading = false;
         }
         View view = broadcastSummaryFragment.H;
@@ -50,7 +50,7 @@ public final class BroadcastSummaryStateObserver implements c0 {
         linearLayout.setVisibility((isLoading ^ true) != false ? 0 : gone);
         // A null status maps to branch -1, which matches neither case, so only the visibility
         // update happens.
-        ResourceStatus status = resource != null ? resource.status : null;
+        Status status = resource != null ? resource.status : null;
         // Position of the status in the fragment's when-mapping: 1 is the error case, 3 the success case.
         int branch = status == null ? -1 : BroadcastSummaryFragment.ResultStatusMap.$EnumSwitchMapping$0[status.ordinal()];
         if (branch != 1) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.common.livedata.DownloadLiveData;
+import common.lifecycle.DownloadLiveData;
 import app.activity.detail.ActivitiesObserver;
 import app.activity.detail.ActivityDetailAdapter;
 import app.activity.detail.ActivityRefreshListener;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.poop.common.livedata.DownloadLiveData
+import common.lifecycle.DownloadLiveData
 import app.activities.ActivitiesQuery
 import app.activities.ActivityLogsQuery
 import app.poop.preferences.AppPreferences2

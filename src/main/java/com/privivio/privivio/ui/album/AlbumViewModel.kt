@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.data.resource.Resource
-import app.shared.data.resource.Status
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status
 import app.album.ui.AlbumDetails
 import com.privivio.privivio.data.album.AlbumResponse
 import com.privivio.privivio.data.album.Media

@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppCoroutineDispatchers
-import app.resource.Resource
-import app.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.albums.AlbumsRepository
 import com.privivio.privivio.data.albums.AlbumsResponse
 import com.privivio.privivio.data.network.Api

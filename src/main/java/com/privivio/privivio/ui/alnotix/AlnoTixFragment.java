@@ -31,7 +31,7 @@ import app.compose.broadcast.TitleTextWatcher;
 import app.compose.broadcast.UploadFilesObserver;
 import app.compose.broadcast.WithdrawnStudentsFilterListener;
 import app.debug.ui.GridSpacingDecoration;
-import app.core.shared.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.fragments.delegate.FragmentDelegate;
 import app.ui.extensions.ViewExtensionsKt;
 

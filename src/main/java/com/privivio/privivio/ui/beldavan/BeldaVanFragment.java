@@ -51,7 +51,7 @@ import com.privivio.privivio.ui.main.MainViewModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.n.a;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.broadcast.responses.ResponseItem
 import app.coroutine.AppCoroutineDispatchers
-import app.resource.Resource
+import com.privivio.poop.commons.vo.Resource
 import b.d0.a.l_2
 import b.u.d.a.d.f
 import com.privivio.privivio.data.broadcast.BroadcastResponse

@@ -31,8 +31,8 @@ import app.brirorel.IsLoadingProperty
 import app.brirorel.LoadAlbumsCoroutine
 import app.brirorel.BriroRelRefreshListener
 import app.brirorel.adapter.ParentLikeAdapter
-import shared.mobile.core.resource.Resource
-import shared.mobile.core.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import shared.paging.recycler.setupPagination
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,8 +1,8 @@
 package com.privivio.privivio.ui.brirorel
 
 import app.coroutine.AppCoroutineDispatchers
-import app.core.common.data.Resource
-import app.core.common.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.album.AlbumResponse
 import com.privivio.privivio.data.album.Media
 import com.privivio.privivio.data.albums.Album

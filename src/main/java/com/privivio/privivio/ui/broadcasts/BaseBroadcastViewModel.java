@@ -6,8 +6,8 @@ import com.privivio.privivio.data.network.Api;
 import h.p.SavedStateHandle;
 import h.p.ViewModel;
 
-import project.modules.core.data.DownloadLiveData;
-import project.modules.core.data.Resource;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
 
 /**
  * Keeps the Api and one result stream for broadcast deletion; the SavedStateHandle argument is

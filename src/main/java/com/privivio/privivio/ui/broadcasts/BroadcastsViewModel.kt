@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppCoroutineDispatchers
-import app.resource.Resource
+import com.privivio.poop.commons.vo.Resource
 import app.resource.ResourceStatus.ERROR
 import app.resource.ResourceStatus.SUCCESS
 import com.privivio.privivio.data.broadcasts.BroadcastsResponse

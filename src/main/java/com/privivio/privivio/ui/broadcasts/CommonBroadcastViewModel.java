@@ -5,7 +5,7 @@ import com.privivio.privivio.data.network.Api;
 import h.p.SavedStateHandle;
 import h.p.ViewModel;
 
-import project.modules.core.data.DownloadLiveData;
+import common.lifecycle.DownloadLiveData;
 
 /**
  * Keeps only the Api; the SavedStateHandle argument is accepted but never read.

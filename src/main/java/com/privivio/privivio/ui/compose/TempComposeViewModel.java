@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.common.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.newmedia.NewMediaResponse;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TempComposeViewModel extends ViewModel {
     public final Api api;
     public final StaffProfileRepository staffProfileRepository;
-    public final MutableLiveData<Resource2<NewMediaResponse>> responseLiveData;
+    public final MutableLiveData<Resource<NewMediaResponse>> responseLiveData;
 
     public TempComposeViewModel(Api api, StaffProfileRepository staffProfileRepository, SavedStateHandle savedStateHandle) {
         super();

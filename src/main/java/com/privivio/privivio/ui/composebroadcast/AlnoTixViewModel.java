@@ -1,7 +1,7 @@
 package com.privivio.privivio.ui.composebroadcast;
 
-import app.client.core.livedata.DownloadLiveData;
-import app.client.core.livedata.Resource;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
 import app.compose.broadcast.AlnoTixUpdateClassesErrorHandler;
 import app.compose.broadcast.RecipientItem;
 import app.compose.broadcast.UpdateClassesCoroutine;

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.common.model.DownloadLiveData
-import app.core.common.model.Resource2
+import common.lifecycle.DownloadLiveData
+import com.privivio.poop.commons.vo.Resource as Resource2
 import app.repo.ClassroomRepository
 import app.core.staff.ui.conversation.AttendanceRequestItem
 import app.core.staff.ui.conversation.ConversationMessageItem

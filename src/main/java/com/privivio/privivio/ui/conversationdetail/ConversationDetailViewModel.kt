@@ -6,9 +6,9 @@ import com.privivio.privivio.data.base.BaseResponse
 import com.privivio.privivio.data.conversations.ChildIDs
 import com.privivio.privivio.data.conversationstatus.ConversationStatusRequest
 import core.common.android.util.dates.formatDateAndYear
-import core.common.data.resource.DownloadLiveData
-import core.common.data.resource.Resource
-import core.common.data.resource.ResourceStatus
+import common.lifecycle.DownloadLiveData
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

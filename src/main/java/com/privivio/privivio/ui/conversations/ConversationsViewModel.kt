@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.common.resource.DownloadLiveData
-import app.core.common.resource.Resource2
-import app.core.common.resource.ResourceStatus
+import common.lifecycle.DownloadLiveData
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import app.conversation.ui.ConversationStatus
 import app.conversation.ui.ConversationsDto
 import app.core.feature.message.util.isMultiChildMessage

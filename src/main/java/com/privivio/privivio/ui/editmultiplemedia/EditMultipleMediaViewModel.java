@@ -12,7 +12,7 @@ import com.privivio.privivio.data.elnolor.ElnoLorRepository;
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package com.privivio.privivio.ui.editmultiplemedia
 
-import app.core.common.resource.DownloadLiveData
-import app.core.common.resource.Resource
-import app.core.common.resource.ResourceStatus
+import common.lifecycle.DownloadLiveData
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import app.model.Holder
 import app.ui.extensions.launchWithHandling
 import com.privivio.privivio.data.album.Media

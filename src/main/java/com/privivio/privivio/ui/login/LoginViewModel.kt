@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.feedback.sdk.core.FeedbackSender
 import app.login.DeviceInfoCallback
 import app.poop.preferences.AppPreferences2
-import app.module.shared.data.Resource
-import app.module.shared.data.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.App
 import com.privivio.privivio.data.country.ApiCountry
 import com.privivio.privivio.data.country.CountryGuesser

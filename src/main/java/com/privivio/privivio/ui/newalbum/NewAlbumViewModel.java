@@ -6,7 +6,7 @@ import app.common.DateFormatting;
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.newalbum.NewAlbumResponse;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.p.b0;
 import h.p.h0;

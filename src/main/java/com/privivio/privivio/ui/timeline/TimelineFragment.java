@@ -64,8 +64,8 @@ import app.timeline.TimelineRefreshListener;
 import app.timeline.UserPopupObserver;
 import app.debug.ui.EdgeSpacingDecoration;
 import shared.core.app.util.extensions.DimensionExtensionsKt;
-import shared.core.common.resource.Resource2;
-import shared.core.common.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import shared.extensions.lifecycle.ViewExtensionsKt;
 
 import timber.log.Timber;
@@ -152,11 +152,11 @@ public final class TimelineFragment extends HiltTimelineFragmentBase implements 
                 if (!getAppPreferences().isUserPopShowed()) {
                         if (getAppPreferences().getUserPopup() == null) {
                                 TimelineViewModel viewModel = getTimelineViewModel();
-                                MutableLiveData<Resource2<UserPopupResponse>> liveData = viewModel.getUserPopupLiveData();
+                                MutableLiveData<Resource<UserPopupResponse>> liveData = viewModel.getUserPopupLiveData();
                                 // LOADING is set before the launch so observers see the loading
                                 // state first. The view model scope cancels the load when the view
                                 // model is cleared.
-                                liveData.setValue(new Resource2<>(ResourceStatus.LOADING, null, null));
+                                liveData.setValue(new Resource<>(Status.LOADING, null, null));
                                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPopupCoroutine(viewModel, null), 3, null);
                         } else {
                                 UserPopupResponse userPopup = getAppPreferences().getUserPopup();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.timeline.TimelineDTOResponse;
-import shared.core.common.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 /**
  * Factory for the lazy timeline LiveData. It starts empty, so observers receive nothing until
@@ -20,7 +20,7 @@ public final class TimelineLiveDataFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public MutableLiveData<Resource2<TimelineDTOResponse>> invoke() {
+    public MutableLiveData<Resource<TimelineDTOResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

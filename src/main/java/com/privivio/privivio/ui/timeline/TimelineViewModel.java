@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.timeline.LoadTimelineCoroutine;
 import app.timeline.LoadTimelineErrorCoroutine;
 import app.timeline.TimelineDTOResponse;
-import shared.core.common.resource.Resource2;
-import shared.core.common.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 import shared.extensions.lifecycle.ViewExtensionsKt;
 
 import timber.log.Timber;
@@ -77,11 +77,11 @@ public final class TimelineViewModel extends ViewModel {
                 this.disposables.dispose();
         }
 
-        public final MutableLiveData<Resource2<UserPopupResponse>> getUserPopupLiveData() {
+        public final MutableLiveData<Resource<UserPopupResponse>> getUserPopupLiveData() {
                 return (MutableLiveData)this.userPopupLiveData.getValue();
         }
 
-        public final MutableLiveData<Resource2<TimelineDTOResponse>> getTimelineLiveData() {
+        public final MutableLiveData<Resource<TimelineDTOResponse>> getTimelineLiveData() {
                 return (MutableLiveData)this.timelineLiveData.getValue();
         }
 
@@ -118,7 +118,7 @@ public final class TimelineViewModel extends ViewModel {
                 Timber.d("load() called");
                 // LOADING is set before the coroutine starts so observers show loading first.
                 // setValue must run on the main thread.
-                getTimelineLiveData().setValue(new Resource2(ResourceStatus.LOADING, null, null));
+                getTimelineLiveData().setValue(new Resource(Status.LOADING, null, null));
                 // School and year are read once and given to both the loader and the error
                 // handler, so both act on the same selection.
                 String selectedSchoolId = this.staffProfileRepository.getSelectedSchoolId();

@@ -7,7 +7,7 @@ import com.privivio.privivio.data.userpopup.UserPopupResponse;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import shared.core.common.resource.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 /**
  * Factory for the lazy popup LiveData. The MutableLiveData starts with no value until the first
@@ -21,7 +21,7 @@ public final class UserPopupLiveDataFactory extends Lambda implements Function0 
     }
 
     @Override
-    public MutableLiveData<Resource2<UserPopupResponse>> invoke() {
+    public MutableLiveData<Resource<UserPopupResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -15,8 +15,8 @@ import app.album.edit.BaseEditAlbumDetailFragment;
 import app.album.edit.EditAlbumDetailObserver;
 import app.album.edit.EditAlbumDetailRequestToken;
 import app.album.edit.UpdateAlbumDetailCoroutine;
-import app.main.shared.resource.Resource;
-import app.main.shared.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.GsonBuilder;
@@ -166,7 +166,7 @@ public final class EditAlbumDetailFragment extends BaseEditAlbumDetailFragment {
                 if (editAlbumDetailRequest2 != null) {
                     editAlbumDetailRequest2.setTitle(title);
                 }
-                viewModel.responseState.k(new Resource<>(ResourceStatus.LOADING, null, null));
+                viewModel.responseState.k(new Resource<>(Status.LOADING, null, null));
                 EditAlbumDetailRequest editAlbumDetailRequest3 = viewModel.request;
                 if (editAlbumDetailRequest3 != null) {
                     m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new UpdateAlbumDetailCoroutine(viewModel, editAlbumDetailRequest3, title, description, null), 2, null);

@@ -1,7 +1,7 @@
 package com.privivio.privivio.ui.album.edit;
 
 import app.coroutine.AppCoroutineDispatchers;
-import app.main.shared.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailRequest;
 import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailResponse;

@@ -26,8 +26,8 @@ import album.movetoalbum.adapter.MoveToAlbumObserver;
 import album.movetoalbum.adapter.MoveToAlbumSearchWatcher;
 import album.movetoalbum.adapter.MoveToAlbumTransferObserver;
 import album.movetoalbum.adapter.TransferMediaCoroutine;
-import app.main.shared.resource.Resource;
-import app.main.shared.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.gson.Gson;
 import com.privivio.privivio.R;
@@ -176,7 +176,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         int selectedYear = viewModel.staffProfileRepository.getSelectedYear();
         MutableLiveData<Resource<AlbumsResponse>> albumsState = viewModel.albumsState;
         AlbumsResponse albums = viewModel.albumsRepository.albums(selectedSchoolId, viewModel.pageSize);
-        albumsState.k(new Resource<>(ResourceStatus.LOADING, albums, null));
+        albumsState.k(new Resource<>(Status.LOADING, albums, null));
         m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new LoadAlbumsCoroutine(viewModel, selectedSchoolId, selectedYear, null), 2, null);
     }
 

@@ -2,7 +2,7 @@ package com.privivio.privivio.ui.album.movetoalbum;
 
 import app.coroutine.AppCoroutineDispatchers;
 import album.movetoalbum.adapter.AlbumSelection;
-import app.main.shared.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.album.Media;
 import com.privivio.privivio.data.albums.AlbumsRepository;

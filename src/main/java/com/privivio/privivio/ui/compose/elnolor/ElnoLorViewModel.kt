@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppCoroutineDispatchers
-import app.common.resource.Resource2
-import app.common.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource as Resource2
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.elnolor.LearningArea
 import com.privivio.privivio.data.elnolor.ElnoLorRepository
 import com.privivio.privivio.data.staff.StaffProfileRepository

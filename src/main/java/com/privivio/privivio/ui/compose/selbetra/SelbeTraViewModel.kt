@@ -8,8 +8,8 @@ import com.privivio.privivio.data.network.Api
 import com.privivio.privivio.data.staff.StaffProfileRepository
 import com.privivio.privivio.data.students.StudentsResponse
 import app.coroutine.AppCoroutineDispatchers
-import core.common.data.resource.Resource
-import core.common.data.resource.ResourceStatus
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.commons.vo.Status as ResourceStatus
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

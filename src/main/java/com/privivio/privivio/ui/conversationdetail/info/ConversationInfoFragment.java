@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.common.data.resource.DownloadLiveData;
-import app.common.data.resource.Resource2;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
 import app.conversation.assignto.Assignee;
 import app.conversation.message.AddRecipientsAdapter;
 import app.conversation.message.AddRecipientsClickListener;
@@ -144,11 +144,11 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
     }
 
     public final void updateAssignee() {
-        Resource2 conversationResource = getViewModel().conversationResult.getValue();
+        Resource conversationResource = getViewModel().conversationResult.getValue();
         ConversationResponse response = conversationResource == null ? null : (ConversationResponse) conversationResource.data;
         boolean loaded;
         if (response != null) {
-            Resource2 staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().staffResult.getValue();
             loaded = (staffResource == null ? null : (SchoolStaffResponse) staffResource.data) != null;
         } else {
             loaded = false;
@@ -156,7 +156,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
         // Nothing changes until both the conversation and the staff results hold data; the click
         // listener below is attached in every case.
         if (loaded) {
-            Resource2 currentConversationResource = getViewModel().conversationResult.getValue();
+            Resource currentConversationResource = getViewModel().conversationResult.getValue();
             Conversation conversation;
             ConversationResponse conversationResponse;
             ConversationData conversationData;
@@ -166,7 +166,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
             } else {
                 conversation = null;
             }
-            Resource2 staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().staffResult.getValue();
             String assigneeClassId;
             // A non-blank class id takes precedence: if both ids are set, the conversation is
             // shown as class-assigned. Blank ids count as unset.
@@ -174,7 +174,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
                     && !StringsKt.isBlank(assigneeClassId)) {
                 // Conversation is assigned to a class
                 String classId = conversation.getAssigneeClassId();
-                Resource2 classesResource = (Resource2) getViewModel().getClasses().getValue();
+                Resource classesResource = (Resource) getViewModel().getClasses().getValue();
                 Assignee assignee = null;
                 List classes;
                 if (classesResource != null && (classes = (List) classesResource.data) != null) {
@@ -250,11 +250,11 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
      * shows the progress bar.
      */
     public final void updateLoadingState(boolean isLoading) {
-        Resource2 conversationResource = getViewModel().conversationResult.getValue();
+        Resource conversationResource = getViewModel().conversationResult.getValue();
         ConversationResponse response = conversationResource == null ? null : (ConversationResponse) conversationResource.data;
         boolean loaded;
         if (response != null && !isLoading) {
-            Resource2 staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().staffResult.getValue();
             loaded = (staffResource == null ? null : (SchoolStaffResponse) staffResource.data) != null;
         } else {
             loaded = false;

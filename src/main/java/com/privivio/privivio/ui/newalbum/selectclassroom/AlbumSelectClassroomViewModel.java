@@ -8,7 +8,7 @@ import com.privivio.privivio.data.classes.ClassRepository;
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.staff.School;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.p.b0;
 import h.p.h0;

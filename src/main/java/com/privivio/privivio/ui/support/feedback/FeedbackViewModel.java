@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.data.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.base.BaseResponse;
 import com.privivio.privivio.data.network.Api;
@@ -17,7 +17,7 @@ public final class FeedbackViewModel extends ViewModel {
      * Observed by FeedbackFragment through its view lifecycle. It starts with no value, so
      * observers receive nothing until a result is set.
      */
-    public final MutableLiveData<Resource2<BaseResponse>> response;
+    public final MutableLiveData<Resource<BaseResponse>> response;
 
     public FeedbackViewModel(@NonNull Api api, @NonNull SavedStateHandle savedStateHandle) {
         super();
