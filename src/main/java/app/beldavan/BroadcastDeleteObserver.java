@@ -50,13 +50,13 @@ public final class BroadcastDeleteObserver implements c0 {
                         .notifyRemoved(intValue);
             }
             // The toast is skipped when the fragment has no activity; navigation still runs.
-            h.n.c.p_2 activity = this$0.L();
+            androidx.fragment.app.FragmentActivity activity = this$0.L();
             if (activity != null) {
                 Toast toast = Toast.makeText(activity, R.string.deleted, Toast.LENGTH_SHORT);
                 toast.show();
             }
-            NavController navController = NavHostFragment.r1(this$0);
-            navController.i();
+            NavController navController = NavHostFragment.findNavController(this$0);
+            navController.navigateUp();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         } else {
             attachments = null;
         }
-        NavController controller = NavHostFragment.r1(this$0);
+        NavController controller = NavHostFragment.findNavController(this$0);
         q.g_2[] pairArr = new q.g_2[3];
         // These keys are the argument names sent to R.id.editBroadcast; renaming one here alone
         // changes what the destination receives.
@@ -61,6 +61,6 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         // A missing broadcast still navigates, passing a null body.
         pairArr[1] = new q.g_2<>("broadcast_body", broadcast == null ? null : broadcast.getBody());
         pairArr[2] = new q.g_2<>("message_attachment", attachments);
-        controller.g(R.id.editBroadcast, h.i.b.e.d(pairArr), null);
+        controller.navigate(R.id.editBroadcast, h.i.b.e.d(pairArr), null);
     }
 }

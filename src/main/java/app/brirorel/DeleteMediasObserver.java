@@ -70,7 +70,7 @@ public final class DeleteMediasObserver implements Observer {
             }
             view.setVisibility(View.GONE);
             NavController controller = NavHostFragment.findNavController(fragment);
-            controller.j();
+            controller.popBackStack();
           }
         }
       }

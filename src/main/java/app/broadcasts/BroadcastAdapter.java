@@ -104,7 +104,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
             // findViewById works on the row directly.
             LayoutInflater.from(context).inflate(R.layout.item_broadcasts, this, true);
             // Full width, content height: -1 and -2 as in ViewGroup.LayoutParams.
-            setLayoutParams(new RecyclerView.n_2(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
     }
 

@@ -36,7 +36,7 @@ public final class BroadcastItemClickListener implements View.OnClickListener {
     Intrinsics.e(broadcast, "$item");
     RecyclerView recyclerView = broadcastAdapter.recyclerView;
     // Null when the adapter has no recyclerView, in which case the bundle carries a null position.
-    Integer valueOf = recyclerView == null ? null : Integer.valueOf(recyclerView.L(broadcastItemView));
+    Integer valueOf = recyclerView == null ? null : Integer.valueOf(recyclerView.getChildAdapterPosition(broadcastItemView));
     Pair[] pairArr = new Pair[5];
     pairArr[0] = new Pair("position", valueOf);
     String id = broadcast.getId();
@@ -56,7 +56,7 @@ public final class BroadcastItemClickListener implements View.OnClickListener {
     Intrinsics.f(broadcastItemView, "$this$findNavController");
     NavController findNavController = h.n.a.e(broadcastItemView);
     Intrinsics.b(findNavController, "Navigation.findNavController(this)");
-    findNavController.g(R.id.action_communications_to_broadcast_detail, bundle, null);
+    findNavController.navigate(R.id.action_communications_to_broadcast_detail, bundle, null);
   }
 
   public BroadcastItemClickListener(BroadcastAdapter adapter, BroadcastAdapter.BroadcastItemView holder, Broadcast broadcast) {

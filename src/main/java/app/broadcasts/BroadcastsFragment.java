@@ -69,7 +69,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
             q.v.c.j_2.e(broadcastId, "broadcastId");
             q.v.c.j_2.e(date, "date");
             // LOADING is posted before the request starts so observers can show progress at once.
-            model.actionLiveData.k(new Resource2<>(ResourceStatus.LOADING, null, null));
+            model.actionLiveData.setValue(new Resource2<>(ResourceStatus.LOADING, null, null));
             m.h.c0.a.Z(h.n.a.g(model), null, null, new ExtendBroadcastCoroutine(model, broadcastId, date, null), 3, null);
         }
     };
@@ -111,7 +111,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
         b.a.a.b_2.x(recyclerView, 0, new IsLoadingProperty(getAdapter()),
                 new BroadcastsHasAllItemsProperty(getBroadcastsViewModel()), new RefreshSearchAction(this));
 
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false));
         recyclerView.h(new ScrollStateListener(this));
 
         PowerSpinnerView powerSpinnerStatus =
@@ -175,11 +175,11 @@ public final class BroadcastsFragment extends BaseHiltFragment {
         F = true;
         // Registration status is cast to DownloadLiveData; any other type throws here.
         DownloadLiveData registrationLiveData = (DownloadLiveData) getMainViewModel().registrationStatus.getValue();
-        registrationLiveData.f(l0(), new PositionObserver(this));
+        registrationLiveData.observe(l0(), new PositionObserver(this));
 
-        getBroadcastsViewModel().broadcastsLiveData.f(l0(), new BroadcastsResponseObserver(this));
+        getBroadcastsViewModel().broadcastsLiveData.observe(l0(), new BroadcastsResponseObserver(this));
         getBroadcastsViewModel().deleteBroadcastResult.f(l0(), new BroadcastStatusObserver(this));
-        getBroadcastsViewModel().getSearchLiveData().f(l0(), new SearchBroadcastsObserver(this));
+        getBroadcastsViewModel().getSearchLiveData().observe(l0(), new SearchBroadcastsObserver(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView recyclerView = adapter.recyclerView;
         // Clicks are ignored while the adapter has no recyclerView.
         if (recyclerView != null) {
-            int itemViewPosition = recyclerView.L(holder);
+            int itemViewPosition = recyclerView.getChildAdapterPosition(holder);
             BroadcastListItem broadcastListItem = adapter.items.get(itemViewPosition);
             // The position goes along so the prompt's action can address this row.
             adapter.callback.onOptionSelected(broadcastListItem.broadcast.getId(), itemViewPosition);

@@ -36,7 +36,7 @@ public final class SearchBroadcastClickListener implements View.OnClickListener 
     Intrinsics.e(source, "$source");
     RecyclerView recyclerView = broadcastAdapter.recyclerView;
     // Null when the adapter has no recyclerView, in which case the bundle carries a null position.
-    Integer valueOf = recyclerView == null ? null : Integer.valueOf(recyclerView.L(broadcastItemView));
+    Integer valueOf = recyclerView == null ? null : Integer.valueOf(recyclerView.getChildAdapterPosition(broadcastItemView));
     Pair[] pairArr = new Pair[3];
     pairArr[0] = new Pair("position", valueOf);
     String id = source.getId();
@@ -52,7 +52,7 @@ public final class SearchBroadcastClickListener implements View.OnClickListener 
     Intrinsics.f(broadcastItemView, "$this$findNavController");
     NavController findNavController = h.n.a.e(broadcastItemView);
     Intrinsics.b(findNavController, "Navigation.findNavController(this)");
-    findNavController.g(R.id.action_communications_to_broadcast_detail, bundle, null);
+    findNavController.navigate(R.id.action_communications_to_broadcast_detail, bundle, null);
   }
 
   public SearchBroadcastClickListener(BroadcastAdapter adapter, BroadcastAdapter.BroadcastItemView holder, Source source) {

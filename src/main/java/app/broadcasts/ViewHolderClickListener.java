@@ -27,7 +27,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         RecyclerView recyclerView = adapter.recyclerView;
         // Ignored while no recyclerView is attached to the adapter.
         if (recyclerView != null) {
-            int position = recyclerView.L(holder);
+            int position = recyclerView.getChildAdapterPosition(holder);
             BroadcastListItem item = adapter.items.get(position);
             adapter.callback.onOptionSelected(item.broadcast.getId(), position);
         }

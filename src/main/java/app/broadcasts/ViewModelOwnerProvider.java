@@ -2,8 +2,8 @@ package app.broadcasts;
 
 import androidx.activity.ComponentActivity;
 
-import h.p.o0;
-import h.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies a view model store; kind selects where it comes from.
@@ -23,13 +23,13 @@ public final class ViewModelOwnerProvider extends q.v.c.k_2 implements q.v.b.a {
             }
             // Kind 1 needs owner to be a provider whose result is a store owner, as
             // FragmentOwnerProvider is.
-            o0 store = ((p0) ((q.v.b.a) owner).invoke()).q();
+            ViewModelStore store = ((ViewModelStoreOwner) ((q.v.b.a) owner).invoke()).getViewModelStore();
             q.v.c.j_2.d(store, "ownerProducer().viewModelStore");
             return store;
         }
         ComponentActivity activity = ((h.n.c.m_2) owner).c1();
         q.v.c.j_2.d(activity, "requireActivity()");
-        o0 store = activity.q();
+        ViewModelStore store = activity.getViewModelStore();
         q.v.c.j_2.d(store, "requireActivity().viewModelStore");
         return store;
     }

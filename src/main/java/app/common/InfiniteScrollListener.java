@@ -32,11 +32,11 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.e(recyclerView, "recyclerView");
-        int totalItemCount = this.layoutManager.M();
+        int totalItemCount = this.layoutManager.getItemCount();
         RecyclerView.LayoutManager manager = this.layoutManager;
         int firstVisible = 0;
         if (manager instanceof LinearLayoutManager) {
-            firstVisible = ((LinearLayoutManager) manager).t1();
+            firstVisible = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
         } else {
             if (!(manager instanceof StaggeredGridLayoutManager)) {
                 // Only these two layout manager kinds are accepted. Any other kind throws on the

@@ -15,7 +15,7 @@ import java.util.List;
 import q.q.i_2;
 import q.v.c.j_2;
 
-public final class SchoolSpinnerAdapter extends RecyclerView.e implements b.f0.a.f {
+public final class SchoolSpinnerAdapter extends RecyclerView.Adapter implements b.f0.a.f {
     public b.f0.a.d<School> observer;
     public final PowerSpinnerView powerSpinnerView;
     public List<School> items;
@@ -68,12 +68,12 @@ public final class SchoolSpinnerAdapter extends RecyclerView.e implements b.f0.a
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void q(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SchoolViewHolder holder = (SchoolViewHolder) viewHolder;
         j_2.e(holder, "holder");
         holder.textView.setText(this.items.get(i).getName());
@@ -82,14 +82,14 @@ public final class SchoolSpinnerAdapter extends RecyclerView.e implements b.f0.a
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(17367043, viewGroup, false);
         j_2.d(inflate, "view");
         return new SchoolViewHolder(inflate);
     }
 
-    public final class SchoolViewHolder extends RecyclerView.b0 {
+    public final class SchoolViewHolder extends RecyclerView.ViewHolder {
         public final View view;
         public final TextView textView;
 

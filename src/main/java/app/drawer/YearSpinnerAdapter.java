@@ -18,7 +18,7 @@ import q.v.c.j_2;
  * Adapter for the years spinner. Unlike the schools adapter, f() here swaps the list without
  * calling h_4.d(0).
  */
-public final class YearSpinnerAdapter extends RecyclerView.e implements b.f0.a.f {
+public final class YearSpinnerAdapter extends RecyclerView.Adapter implements b.f0.a.f {
     public b.f0.a.d<YearItem> observer;
     public final PowerSpinnerView powerSpinnerView;
     public List<YearItem> items;
@@ -62,12 +62,12 @@ public final class YearSpinnerAdapter extends RecyclerView.e implements b.f0.a.f
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void q(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         YearViewHolder holder = (YearViewHolder) viewHolder;
         j_2.e(holder, "holder");
         holder.textView.setText(this.items.get(i).yearString);
@@ -76,14 +76,14 @@ public final class YearSpinnerAdapter extends RecyclerView.e implements b.f0.a.f
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(17367043, viewGroup, false);
         j_2.d(inflate, "view");
         return new YearViewHolder(inflate);
     }
 
-    public final class YearViewHolder extends RecyclerView.b0 {
+    public final class YearViewHolder extends RecyclerView.ViewHolder {
         public final View view;
         public final TextView textView;
 

@@ -37,11 +37,11 @@ import java.util.Date;
  */
 public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     public final EditViewModel viewModel;
-    public final h.n.c.p_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final Context context;
     public final m.h.w.a disposables;
 
-    public ComposeAdapter(h.n.c.p_2 activity, EditViewModel editViewModel) {
+    public ComposeAdapter(androidx.fragment.app.FragmentActivity activity, EditViewModel editViewModel) {
         this.activity = activity;
         this.viewModel = editViewModel;
         // The activity doubles as the context, so every holder below inflates its layout and
@@ -172,7 +172,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     }
 
     @Override
-    public void x(RecyclerView.b0 holder) {
+    public void x(RecyclerView.ViewHolder holder) {
         // This acts on the adapter-wide field, so it is not limited to the holder passed in.
         disposables.d();
     }
@@ -181,7 +181,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public SectionHeaderHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_section_header, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -195,7 +195,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public AlbumsHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_albums, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             // Albums are listed vertically, with the same item decoration as the learning areas
             // list.
@@ -203,7 +203,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new h.v.b.l_2(context, layoutManager.r));
+            recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
         }
 
         public void bindAlbums(AlbumsItem albums) {
@@ -229,7 +229,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
                 public AlbumItemHolder() {
                     super(context);
                     LayoutInflater.from(context).inflate(R.layout.item_compose_albums_album, this, true);
-                    setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }
@@ -239,7 +239,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public SetMediaDateHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_set_date, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -247,7 +247,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public SetContentDateHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_set_date, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -260,13 +260,13 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public ElnoLorHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_learning_areas, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             RecyclerView recyclerView = findViewById(R.id.recyclerViewElnoLor);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new h.v.b.l_2(context, layoutManager.r));
+            recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
         }
 
         public void bindElnoLor(ElnoLorItem elnoLor) {
@@ -302,7 +302,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
                 public LearningAreaItemHolder() {
                     super(context);
                     LayoutInflater.from(context).inflate(R.layout.item_compose_learning_areas_learning_area, this, true);
-                    setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }
@@ -314,7 +314,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             super(context);
 
             LayoutInflater.from(context).inflate(R.layout.item_compose_children, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -327,15 +327,15 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         public MediasPreviewHolder() {
             super(context);
             LayoutInflater.from(context).inflate(R.layout.item_compose_medias_preview, this, true);
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             RecyclerView recyclerView = findViewById(R.id.recyclerViewMedias);
             // Two-column grid. Both decorations use 4dp, one for the outer edges and one for the
             // gaps between cells.
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(4), false, 2));
-            recyclerView.g(new GridSpacingDecoration2(ViewExtensionsKt.dpToPixels(4)));
+            recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(4), false, 2));
+            recyclerView.addItemDecoration(new GridSpacingDecoration2(ViewExtensionsKt.dpToPixels(4)));
 
             // The uploaded-count label is never shown in this preview.
             findViewById(R.id.textViewUploadedCountOverSize).setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
                 // from the latest bind.
                 Media media = getAdapter().e_3.get(position);
                 Bundle bundle = h.i.b.e.d(new q.g_2<>("media_id", media.getId()));
-                h.t.t_2.a(MediasPreviewHolder.this).g(R.id.mediaDetailFragment, bundle, null);
+                h.t.t_2.a(MediasPreviewHolder.this).navigate(R.id.mediaDetailFragment, bundle, null);
                 return q.o_2.a;
             };
         }
@@ -387,7 +387,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             }
 
             @Override
-            public void x(RecyclerView.b0 holder) {
+            public void x(RecyclerView.ViewHolder holder) {
                 disposables.d();
             }
 
@@ -396,7 +396,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
                     super(context);
 
                     LayoutInflater.from(context).inflate(R.layout.item_compose_medias_media, this, true);
-                    setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

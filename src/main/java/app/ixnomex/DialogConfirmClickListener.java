@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privivio.privivio.ui.ixnomex.IxnoMexFragment;
 
-import h.b.c.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirm button of the dialog. It dismisses the dialog first, then opens the media picker, whose
@@ -16,7 +16,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         IxnoMexFragment ixnoMexFragment = this.fragment;
         int defaultIndex = IxnoMexFragment.defaultIndex;
         q.v.c.j_2.e(dialog, "$dialog");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privivio.privivio.ui.ixnomex.IxnoMexFragment;
 
-import h.b.c.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Only closes the dialog. The fragment is not touched.
@@ -14,7 +14,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         int defaultIndex = IxnoMexFragment.defaultIndex;
         q.v.c.j_2.e(dialog, "$dialog");
         dialog.dismiss();

@@ -40,7 +40,7 @@ public final class LoginResponseObserver implements h.p.c0 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    h.n.c.p_2 activity = fragment.c1();
+                    androidx.fragment.app.FragmentActivity activity = fragment.c1();
                     ViewExtensionsKt.setLoading(activity, false);
                     // A message equal to the parent role value is replaced by the
                     // could-not-get-profile text; any other message is shown as is.
@@ -51,9 +51,9 @@ public final class LoginResponseObserver implements h.p.c0 {
                             .setPositiveButton(R.string.ok, NoOpDialogClickListener.INSTANCE).show();
                 }
             } else {
-                h.n.c.p_2 activity = fragment.c1();
+                androidx.fragment.app.FragmentActivity activity = fragment.c1();
                 ViewExtensionsKt.setLoading(activity, false);
-                h.n.c.p_2 hostActivity = fragment.L();
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                 if (hostActivity != null) {
                     ToastHelper.showToast(hostActivity, "Welcome", 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                 }
@@ -65,7 +65,7 @@ public final class LoginResponseObserver implements h.p.c0 {
                     // Cleared before the restart is scheduled, so it is already false when the new
                     // process starts.
                     appPreferences.setDidLogOut(false);
-                    h.n.c.p_2 currentActivity = fragment.L();
+                    androidx.fragment.app.FragmentActivity currentActivity = fragment.L();
                     if (currentActivity != null) {
                         ToastHelper.showToast(currentActivity, "Changed Country. Restarting app!", 0,
                                 "makeText(this, message, \u2026ly {\n        show()\n    }");
@@ -83,7 +83,7 @@ public final class LoginResponseObserver implements h.p.c0 {
                 }
             }
         } else {
-            h.n.c.p_2 activity = fragment.c1();
+            androidx.fragment.app.FragmentActivity activity = fragment.c1();
             ViewExtensionsKt.setLoading$default(activity, false, 1);
         }
     }

@@ -36,21 +36,21 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    h.n.c.p_2 activity = fragment.c1();
+                    androidx.fragment.app.FragmentActivity activity = fragment.c1();
                     ViewExtensionsKt.setLoading(activity, false);
                     View fragmentView = fragment.H;
                     ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                             .setEnabled(true);
                     // A null message becomes the text "null" rather than throwing.
                     String message = String.valueOf(resource.message);
-                    h.n.c.p_2 hostActivity = fragment.L();
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                     // The toast is skipped when the fragment has no host activity.
                     if (hostActivity != null) {
                         ToastHelper.showToast(hostActivity, message, 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                     }
                 }
             } else {
-                h.n.c.p_2 activity = fragment.c1();
+                androidx.fragment.app.FragmentActivity activity = fragment.c1();
                 ViewExtensionsKt.setLoading(activity, false);
                 View fragmentView = fragment.H;
                 ((MaterialButton) (fragmentView == null ? null : fragmentView.findViewById(R.id.buttonSendMeThePINCode)))
@@ -58,10 +58,10 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
                 // The button is re-enabled before navigating so it is usable if the user returns
                 // to this screen.
                 NavController controller = NavHostFragment.findNavController(fragment);
-                controller.g(R.id.PINCodeFragment, null, null);
+                controller.navigate(R.id.PINCodeFragment, null, null);
             }
         } else {
-            h.n.c.p_2 activity = fragment.c1();
+            androidx.fragment.app.FragmentActivity activity = fragment.c1();
             ViewExtensionsKt.setLoading$default(activity, false, 1);
             View fragmentView = fragment.H;
             ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))

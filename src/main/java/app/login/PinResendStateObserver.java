@@ -33,14 +33,14 @@ public final class PinResendStateObserver implements h.p.c0 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    h.n.c.p_2 activity = fragment.c1();
+                    androidx.fragment.app.FragmentActivity activity = fragment.c1();
                     ViewExtensionsKt.setLoading(activity, false);
                     View fragmentView = fragment.H;
                     ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(true);
                     // String.valueOf turns a null message into the text "null" instead of
                     // throwing.
                     String message = String.valueOf(resource.message);
-                    h.n.c.p_2 hostActivity = fragment.L();
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                     // The toast shows only while the fragment has a host activity; a detached
                     // fragment skips it silently.
                     if (hostActivity != null) {
@@ -48,19 +48,19 @@ public final class PinResendStateObserver implements h.p.c0 {
                     }
                 }
             } else {
-                h.n.c.p_2 activity = fragment.c1();
+                androidx.fragment.app.FragmentActivity activity = fragment.c1();
                 ViewExtensionsKt.setLoading(activity, false);
                 View fragmentView = fragment.H;
                 ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(true);
                 // Success shows the fixed sent message, not the resource message.
                 String message = fragment.j0(R.string.pin_code_has_been_sent);
-                h.n.c.p_2 hostActivity = fragment.L();
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                 if (hostActivity != null) {
                     ToastHelper.showToast(hostActivity, message, 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                 }
             }
         } else {
-            h.n.c.p_2 activity = fragment.c1();
+            androidx.fragment.app.FragmentActivity activity = fragment.c1();
             ViewExtensionsKt.setLoading$default(activity, false, 1);
             View fragmentView = fragment.H;
             ((Button) (fragmentView != null ? fragmentView.findViewById(R.id.buttonResend) : view)).setEnabled(false);

@@ -26,10 +26,10 @@ public final class AlbumNavigationClickListener implements View.OnClickListener 
         int i = NewAlbumFragment.initialValue;
         Intrinsics.e(this$0, "this$0");
         Intrinsics.f(this$0, "$this$findNavController");
-        NavController navHostController = NavHostFragment.r1(this$0);
+        NavController navHostController = NavHostFragment.findNavController(this$0);
         Intrinsics.b(navHostController, "NavHostFragment.findNavController(this)");
         // Navigates to the classroom selection destination with no arguments or navigation
         // options.
-        navHostController.g(R.id.albumSelectClassroomFragment, null, null);
+        navHostController.navigate(R.id.albumSelectClassroomFragment, null, null);
     }
 }

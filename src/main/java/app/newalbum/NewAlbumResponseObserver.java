@@ -78,9 +78,9 @@ public final class NewAlbumResponseObserver implements Observer {
                 }
                 h.n.a.k(this$0, "refresh", BundleKt.d());
                 Intrinsics.f(this$0, "$this$findNavController");
-                NavController navController = NavHostFragment.r1(this$0);
+                NavController navController = NavHostFragment.findNavController(this$0);
                 Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-                navController.i();
+                navController.navigateUp();
             } else if (resourceStatus == ResourceStatus.ERROR) {
                 // Errors restore the same controls as success, so the user can retry saving.
                 View view3 = this$0.H;

@@ -120,7 +120,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
             recyclerViewStudents.setLayoutManager(layoutManager);
             recyclerViewStudents.setAdapter(getAdapter());
             getAdapter().K(b.u.f.a.a.b.a.MULTIPLE);
-            recyclerViewStudents.g(new l_2(context, layoutManager.r));
+            recyclerViewStudents.addItemDecoration(new l_2(context, layoutManager.getOrientation()));
         }
 
         /**

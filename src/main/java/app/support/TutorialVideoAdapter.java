@@ -40,7 +40,7 @@ public final class TutorialVideoAdapter extends b.u.f.a.a.a.a<TutorialItem> {
     public final class TutorialItemTextView extends TextView {
         public TutorialItemTextView(Context context) {
             super(context);
-            setLayoutParams(new RecyclerView.n_2(-1, context.getResources().getDimensionPixelSize(R.dimen.material_baseline_grid_6x)));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.material_baseline_grid_6x)));
             int spacing = getResources().getDimensionPixelSize(R.dimen.material_baseline_grid_3x);
             setPadding(spacing, 0, spacing, 0);
             // 16 is Gravity.CENTER_VERTICAL, which centres the text within the fixed-height row.

@@ -59,9 +59,9 @@ public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
             x += step;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstPosition = linearLayoutManager.t1();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         if (firstPosition != -1) {
-            View firstView = linearLayoutManager.x(firstPosition);
+            View firstView = linearLayoutManager.findViewByPosition(firstPosition);
             int left = firstView.getLeft();
             int width = firstView.getWidth();
             int right = firstView.getRight();

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import h.n.c.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import b.l0.a.g_2;

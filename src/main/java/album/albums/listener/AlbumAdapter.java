@@ -162,7 +162,7 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
             LayoutInflater.from(context).inflate(R.layout.item_classroom_album, this, true);
             // Full width and content height, since the row is built in code rather than inflated
             // against the RecyclerView.
-            setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

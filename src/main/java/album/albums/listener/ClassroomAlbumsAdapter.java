@@ -66,7 +66,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
             recyclerView.setAdapter(getAdapter());
             // The decoration's span count 2 matches the grid's. Spacing is 16 dp converted to
             // pixels.
-            recyclerView.g(new GridSpacingDecoration(2, ViewExtensionsKt.dpToPixels(16)));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewExtensionsKt.dpToPixels(16)));
         }
 
         private final AlbumAdapter getAdapter() {

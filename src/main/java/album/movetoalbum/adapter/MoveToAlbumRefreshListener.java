@@ -32,6 +32,6 @@ public final class MoveToAlbumRefreshListener implements DialogInterface.OnClick
         j_2.b(navController, "NavHostFragment.findNavController(this)");
         // Navigation targets R.id.albumFragment with the flag false. The "refresh" call above must
         // stay before it.
-        navController.k(R.id.albumFragment, false);
+        navController.popBackStack(R.id.albumFragment, false);
     }
 }

@@ -26,7 +26,7 @@ public final class ActivityCreatedDialogListener implements DialogInterface.OnCl
         Intrinsics.f(fragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
-        controller.i();
+        controller.navigateUp();
 
 
         CreateActivityFragment createFragment = this.fragment;

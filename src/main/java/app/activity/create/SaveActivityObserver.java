@@ -52,7 +52,7 @@ public final class SaveActivityObserver implements h.p.c0 {
             if (this.fragment.isEdit) {
                 h.n.a.k(this.fragment, "activity_edited", h.i.b.e.d());
                 NavController controller = NavHostFragment.findNavController(this.fragment);
-                controller.i();
+                controller.navigateUp();
                 return;
             }
             View view = this.fragment.getView();

@@ -89,7 +89,7 @@ public final class EditAlbumDetailObserver implements c0 {
                 j_2.f(editAlbumDetailFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(editAlbumDetailFragment);
                 j_2.b(navController, "NavHostFragment.findNavController(this)");
-                navController.i();
+                navController.navigateUp();
             }
         } else {
             View view3 = editAlbumDetailFragment.H;

@@ -37,6 +37,6 @@ public final class ChildCommentsClickListener implements View.OnClickListener {
         args[0] = new Pair("media_index", Integer.valueOf(mediaIndex));
         Bundle arguments = BundleKt.d(args);
         NavController findNavController = h.n.a.e(fragment);
-        findNavController.g(R.id.childCommentsFragment, arguments, null);
+        findNavController.navigate(R.id.childCommentsFragment, arguments, null);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.extensions.DateTimePickerDialog;
 
 import com.privivio.privivio.R;
 
-import h.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Date;
 
@@ -48,6 +48,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         // fragment.context must be an AppCompatActivity for this cast; the tag matches the
         // content-date picker.
-        dateTimePickerDialog.show(((AppCompatActivity) fragment.context).A(), "media_date_time");
+        dateTimePickerDialog.show(((AppCompatActivity) fragment.context).getSupportFragmentManager(), "media_date_time");
     }
 }

@@ -15,7 +15,7 @@ import com.privivio.privivio.ui.journey.JourneyFragment;
 
 import common.data.Resource;
 
-import h.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import h.p.Observer;
 
 import java.util.Objects;
@@ -86,15 +86,15 @@ public final class DeleteMediasObserver implements Observer {
                     // none remain, it goes to briroRelFragment or albumFragment, depending on
                     // JourneyFragment.isTimelineVisible.
                     if (fragment.getEditViewModel().items.size() > 0) {
-                        NavController findNavController = NavHostFragment.r1(fragment);
-                        findNavController.j();
+                        NavController findNavController = NavHostFragment.findNavController(fragment);
+                        findNavController.popBackStack();
                     } else {
                         if (JourneyFragment.isTimelineVisible) {
-                            NavController findNavController2 = NavHostFragment.r1(fragment);
-                            findNavController2.k(R.id.briroRelFragment, false);
+                            NavController findNavController2 = NavHostFragment.findNavController(fragment);
+                            findNavController2.popBackStack(R.id.briroRelFragment, false);
                         } else {
-                            NavController findNavController3 = NavHostFragment.r1(fragment);
-                            findNavController3.k(R.id.albumFragment, false);
+                            NavController findNavController3 = NavHostFragment.findNavController(fragment);
+                            findNavController3.popBackStack(R.id.albumFragment, false);
                         }
                     }
                     // The dialog is built after navigation, from the fragment's context.

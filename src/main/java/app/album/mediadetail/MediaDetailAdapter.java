@@ -280,8 +280,8 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             recyclerView.setLayoutManager(layoutManager);
             // Reading the adapter here creates it during construction.
             recyclerView.setAdapter(getAdapter());
-            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.r);
-            recyclerView.g(dividerItemDecoration);
+            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.getOrientation());
+            recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
         private final AlbumsAdapter getAdapter() {
@@ -372,8 +372,8 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.r);
-            recyclerView.g(dividerItemDecoration);
+            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.getOrientation());
+            recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
         private final ElnoLorAdapter getAdapter() {
@@ -458,8 +458,8 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.r);
-            recyclerView.g(dividerItemDecoration);
+            h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.getOrientation());
+            recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
         private final StudentsAdapter getAdapter() {

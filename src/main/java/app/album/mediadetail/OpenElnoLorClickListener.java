@@ -41,6 +41,6 @@ public final class OpenElnoLorClickListener implements View.OnClickListener {
 
         NavController findNavController = h.n.a.e(fragment);
 
-        findNavController.g(R.id.elnoLorFragment, arguments, null);
+        findNavController.navigate(R.id.elnoLorFragment, arguments, null);
     }
 }

@@ -19,7 +19,7 @@ public final class RemoveMediaClickListener implements View.OnClickListener {
         // items untouched and skips navigation.
         if (fragment.pendingIndex < fragment.viewModel.items.size()) {
             fragment.viewModel.items.remove(fragment.pendingIndex);
-            h.n.a.f(fragment.mediaDetailFragment).j();
+            h.n.a.f(fragment.mediaDetailFragment).popBackStack();
         }
     }
 }

@@ -49,6 +49,6 @@ public final class SelbeTraClickListener implements View.OnClickListener {
         args[1] = new Pair("classroom_ids", classroomIdsJson);
         Bundle arguments = BundleKt.d(args);
         NavController findNavController = h.n.a.e(fragment);
-        findNavController.g(R.id.selbeTraFragment, arguments, null);
+        findNavController.navigate(R.id.selbeTraFragment, arguments, null);
     }
 }

@@ -97,9 +97,9 @@ public final class AlbumItemClickAction extends Lambda implements Function2 {
                 pairs[1] = new Pair<>("media_id", mediaId);
                 Bundle bundle = BundleKt.d(pairs);
                 Intrinsics.f(albumFragment, "$this$findNavController");
-                NavController controller = NavHostFragment.r1(albumFragment);
+                NavController controller = NavHostFragment.findNavController(albumFragment);
                 Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
-                controller.g(R.id.briroRelFragment, bundle, null);
+                controller.navigate(R.id.briroRelFragment, bundle, null);
             }
         }
         return Unit.INSTANCE;

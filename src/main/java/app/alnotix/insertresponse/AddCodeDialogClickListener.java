@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.alnotix.insertresponse.InsertResponseFragment;
 
-import h.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the add-code dialog; confirming hands the typed text to AddChipClickListener.

@@ -31,7 +31,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         if (recyclerView != null) {
             // The position is looked up at click time, because earlier deletions shift the
             // positions of later rows.
-            int position = recyclerView.L(attachmentViewHolder);
+            int position = recyclerView.getChildAdapterPosition(attachmentViewHolder);
             String id = attachmentAdapter.e_3.get(position).getId();
             // Only attachments that have an id are recorded as removed.
             if (id != null) {

@@ -12,7 +12,7 @@ import com.privivio.privivio.ui.beldavan.edit.EditBroadcastFragment;
 import common.data.Resource2;
 import common.data.ResourceStatus;
 
-import h.n.c.p_2;
+import androidx.fragment.app.FragmentActivity;
 import h.p.c0;
 
 import q.v.c.j_2;
@@ -47,23 +47,23 @@ public final class EditLoadingObserver implements c0 {
                 if (str == null) {
                     str = "Unknown";
                 }
-                p_2 activity = editBroadcastFragment.L();
+                FragmentActivity activity = editBroadcastFragment.L();
                 if (activity != null) {
                     b.i.a.a.a.r0(activity, str, 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                 }
             }
         } else {
-            p_2 activity = editBroadcastFragment.L();
+            FragmentActivity activity = editBroadcastFragment.L();
             if (activity != null) {
                 Toast makeText = Toast.makeText(activity, (int) R.string.update, 0);
                 makeText.show();
                 j_2.d(makeText, "makeText(this, message, \u2026ly {\n        show()\n    }");
             }
             j_2.f(editBroadcastFragment, "$this$findNavController");
-            NavController controller = NavHostFragment.r1(editBroadcastFragment);
+            NavController controller = NavHostFragment.findNavController(editBroadcastFragment);
             j_2.b(controller, "NavHostFragment.findNavController(this)");
             // Inclusive pop, so beldaVan is removed along with every screen above it.
-            controller.k(R.id.beldaVan, true);
+            controller.popBackStack(R.id.beldaVan, true);
         }
     }
 }

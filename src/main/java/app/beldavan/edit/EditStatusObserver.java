@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.privivio.privivio.ui.beldavan.edit.EditBroadcastFragment;
 
-import h.n.c.p_2;
+import androidx.fragment.app.FragmentActivity;
 import h.p.c0;
 
 import q.v.c.j_2;
@@ -32,7 +32,7 @@ public final class EditStatusObserver implements c0 {
         }
         // The value must be non-null here. False shows a retry toast.
         if (!bool) {
-            p_2 hostActivity = editBroadcastFragment.L();
+            FragmentActivity hostActivity = editBroadcastFragment.L();
             if (hostActivity != null) {
                 b.i.a.a.a.r0(hostActivity, "Please try again...", 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
             }

@@ -43,7 +43,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             Pair[] arguments = new Pair[1];
             String documentSource = item.getSource();
             arguments[0] = new Pair<>("url", documentSource);
-            controller.g(R.id.pdfViewFragment, h.i.b.e.d(arguments), null);
+            controller.navigate(R.id.pdfViewFragment, h.i.b.e.d(arguments), null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.broadcast.responses;
 
-import h.p.o0;
-import h.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the ViewModelStore of whatever owner the producer gives. It runs only when the view
@@ -17,7 +17,7 @@ public final class BroadcastResponsesFragment$special$$inlined$viewModels$1 exte
 
     @Override
     public Object invoke() {
-        o0 store = ((p0) $ownerProducer.invoke()).q();
+        ViewModelStore store = ((ViewModelStoreOwner) $ownerProducer.invoke()).getViewModelStore();
         q.v.c.j_2.d(store, "ownerProducer().viewModelStore");
         return store;
     }

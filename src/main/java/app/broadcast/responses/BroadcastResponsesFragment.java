@@ -107,7 +107,7 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         RecyclerView recyclerView = (RecyclerView) (view9 != null ? view9.findViewById(R.id.recyclerViewFixedResponses) : null);
         recyclerView.setAdapter((BroadcastResponseAdapter) this.responsesAdapter$delegate.getValue());
         // An 8 dp spacing is converted to pixels for the current screen density.
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false, 2));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false, 2));
         // The observers are bound to the view lifecycle owner. They stop at onDestroyView and are
         // not stacked up when the view is recreated.
         getViewModel().broadcastState.f(l0(), new BroadcastResponseObserver(this));
@@ -115,7 +115,7 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         LiveData liveData = getViewModel().detailState;
         t_2 viewLifecycleOwner = l0();
         q.v.c.j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
-        liveData.f(viewLifecycleOwner, new c0() {
+        liveData.observe(viewLifecycleOwner, new c0() {
             @Override // h.p.c0
             public final void a(Object o) {
                 Resource resource = (Resource) o;

@@ -27,6 +27,6 @@ public final class SelectClassClickListener implements View.OnClickListener {
         NavController navController = h.n.a.e(noRecipientView);
         j_2.b(navController, "Navigation.findNavController(this)");
         // No arguments are passed, so the class picker opens with no class chosen.
-        navController.g(R.id.action_compose_broadcast_to_select_class, null, null);
+        navController.navigate(R.id.action_compose_broadcast_to_select_class, null, null);
     }
 }

@@ -32,7 +32,7 @@ public final class SelectParentClickListener implements View.OnClickListener {
         j_2.b(navController, "Navigation.findNavController(this)");
         // The class id is passed under the key "class_id". The destination reads that key, so
         // renaming it on either side breaks the lookup.
-        navController.g(R.id.action_compose_broadcast_to_select_parent,
+        navController.navigate(R.id.action_compose_broadcast_to_select_parent,
                 h.i.b.e.d(new g_2[]{new g_2("class_id", recipientItem.classData.getId())}), null);
     }
 }

@@ -52,9 +52,9 @@ import java.util.List;
  */
 public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
   public final ComposeViewModel viewModel;
-  public final h.n.c.p_2 activity;
+  public final androidx.fragment.app.FragmentActivity activity;
 
-  public ComposeAdapter(h.n.c.p_2 activity, ComposeViewModel viewModel) {
+  public ComposeAdapter(androidx.fragment.app.FragmentActivity activity, ComposeViewModel viewModel) {
     this.activity = activity;
     this.viewModel = viewModel;
     // The activity doubles as the context, and every inner view's constructor inflates from it, so
@@ -71,7 +71,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_section_header, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
   }
 
@@ -97,15 +97,15 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_albums, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       LinearLayoutManager layoutManager = new LinearLayoutManager(ComposeAdapter.this.context);
       RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewAlbums);
 
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(getAdapter());
-      recyclerView.g(
-        new h.v.b.l_2(context, layoutManager.r));
+      recyclerView.addItemDecoration(
+        new h.v.b.l_2(context, layoutManager.getOrientation()));
     }
 
     public final void bindAlbums(AlbumSelection albums) {
@@ -136,7 +136,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
           LayoutInflater.from(context)
             .inflate(R.layout.item_compose_albums_album, this, true);
-          setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+          setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
       }
     }
@@ -153,7 +153,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_set_date, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
   }
 
@@ -164,7 +164,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_set_date, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
   }
 
@@ -187,15 +187,15 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_learning_areas, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       LinearLayoutManager layoutManager = new LinearLayoutManager(ComposeAdapter.this.context);
       RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewElnoLor);
 
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(getAdapter());
-      recyclerView.g(
-        new h.v.b.l_2(context, layoutManager.r));
+      recyclerView.addItemDecoration(
+        new h.v.b.l_2(context, layoutManager.getOrientation()));
     }
 
     public final void bindElnoLor(ElnoLorItem elnoLor) {
@@ -237,7 +237,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
           LayoutInflater.from(context)
             .inflate(R.layout.item_compose_learning_areas_learning_area, this, true);
-          setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+          setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
       }
     }
@@ -251,7 +251,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_children, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
   }
 
@@ -342,7 +342,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
           LayoutInflater.from(context)
             .inflate(R.layout.item_compose_medias_media, this, true);
-          setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+          setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
       }
     }
@@ -352,17 +352,17 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
       LayoutInflater.from(context)
         .inflate(R.layout.item_compose_medias_preview, this, true);
-      setLayoutParams(new RecyclerView.n_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewMedias);
 
       // Two-column grid with 4dp spacing added by both decorations.
       recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
       recyclerView.setAdapter(getAdapter());
-      recyclerView.g(
+      recyclerView.addItemDecoration(
         new EdgeSpacingDecoration(
           ViewExtensionsKt.dpToPixels(4), false, 2));
-      recyclerView.g(
+      recyclerView.addItemDecoration(
         new GridSpacingDecoration2(
           ViewExtensionsKt.dpToPixels(4)));
     }
@@ -418,7 +418,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
 
           Pair mediaPositionArgs = new Pair("media_position", position);
           Bundle arguments = BundleKt.d(mediaPositionArgs);
-          h.t.t_2.a(MediasPreviewView.this).g(R.id.mediaDetailFragment, arguments, null);
+          h.t.t_2.a(MediasPreviewView.this).navigate(R.id.mediaDetailFragment, arguments, null);
           return Unit.a;
         }
       };

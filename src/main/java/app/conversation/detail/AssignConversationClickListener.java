@@ -17,6 +17,6 @@ public final class AssignConversationClickListener implements View.OnClickListen
     public final void onClick(View view) {
         int i = ConversationDetailFragment.defaultPosition;
         NavController navController = h.n.a.e(view);
-        navController.g(R.id.action_conversation_detail_assign_conversation, null, null);
+        navController.navigate(R.id.action_conversation_detail_assign_conversation, null, null);
     }
 }

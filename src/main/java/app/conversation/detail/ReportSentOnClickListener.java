@@ -35,6 +35,6 @@ public final class ReportSentOnClickListener implements DialogInterface.OnClickL
         }
 
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.j();
+        controller.popBackStack();
     }
 }

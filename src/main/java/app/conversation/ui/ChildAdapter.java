@@ -38,7 +38,7 @@ public final class ChildAdapter extends b.u.f.a.a.a.a<UserInfo> {
             q.v.c.j_2.e(context, "context");
             LayoutInflater.from(context).inflate(R.layout.item_conversations_request_absence_child, this, true);
             // Full width and wrapped height (-1, -2).
-            setLayoutParams(new RecyclerView.n_2(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
     }
 

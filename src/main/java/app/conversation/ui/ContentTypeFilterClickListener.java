@@ -12,7 +12,7 @@ public final class ContentTypeFilterClickListener implements View.OnClickListene
     ConversationsFragment owner = this.fragment;
     boolean pendingRefresh = ConversationsFragment.isPendingRefresh;
     q.v.c.j_2.e(owner, "this$0");
-    h.n.c.p_2 activity = owner.L();
+    androidx.fragment.app.FragmentActivity activity = owner.L();
     // No dialog is shown when L() returns null.
     if (activity != null) {
       // Passes the current status and count LiveData values, which are null before their first
@@ -21,7 +21,7 @@ public final class ContentTypeFilterClickListener implements View.OnClickListene
       // The dialog's arguments carry content_type set to 0.
       q.g_2 contentType = new q.g_2<>("content_type", 0);
       dialog.j1(h.i.b.e.d(new q.g_2[]{contentType}));
-      dialog.w1(activity.A(), null);
+      dialog.w1(activity.getSupportFragmentManager(), null);
     }
 
   }

@@ -44,6 +44,6 @@ public final class ConversationClickListener implements View.OnClickListener {
         String id = conversation2 == null ? null : conversation2.getId();
         // HitClickListener uses the same key, and it must match what the detail destination reads.
         Pair<String, String> pair = new Pair<>("conversation_id", id);
-        navController.g(R.id.action_communications_to_conversation_detail, h.i.b.e.d(new Pair[]{pair}), null);
+        navController.navigate(R.id.action_communications_to_conversation_detail, h.i.b.e.d(new Pair[]{pair}), null);
     }
 }

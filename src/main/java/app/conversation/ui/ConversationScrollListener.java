@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * On every scroll-state callback, calls b() on the adapter's viewBinderHelper.
  */
-public final class ConversationScrollListener extends RecyclerView.r_2 {
+public final class ConversationScrollListener extends RecyclerView.OnScrollListener {
     public final ConversationsFragment owner;
 
 
@@ -14,7 +14,7 @@ public final class ConversationScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public void d(RecyclerView recyclerView, int i2) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i2) {
         q.v.c.j_2.e(recyclerView, "recyclerView");
         ConversationsFragment conversationsFragment = this.owner;
         boolean z = ConversationsFragment.isPendingRefresh;

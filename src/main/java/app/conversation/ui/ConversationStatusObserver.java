@@ -32,7 +32,7 @@ public final class ConversationStatusObserver implements h.p.c0 {
       // Case 1 shows the closed toast and updates the row. Case 2 shows the response's message.
       switch(ConversationsFragment.WhenMappings.$SwitchMap$b$c$c$g$d[status.ordinal()]) {
         case 1:
-          h.n.c.p_2 activity = owner.L();
+          androidx.fragment.app.FragmentActivity activity = owner.L();
           if (activity != null) {
             Toast toast = Toast.makeText(activity, R.string.closed, 0);
             toast.show();
@@ -55,7 +55,7 @@ public final class ConversationStatusObserver implements h.p.c0 {
             message = "Unknown Error";
           }
 
-          h.n.c.p_2 host = owner.L();
+          androidx.fragment.app.FragmentActivity host = owner.L();
           if (host != null) {
             Toast.makeText(host, message, 0).show();
           }

@@ -72,7 +72,7 @@ public final class ConversationTimeAdapter extends b.u.f.a.a.a.a<String> {
             q.v.c.j_2.e(context, "context");
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
             // text.
-            setLayoutParams(new RecyclerView.n_2(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             setTextSize(16.0f);
             setTextColor(h.i.c.a.b(context, R.color.greyish_brown_two));
         }

@@ -129,7 +129,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                     new Pair<>("is_open_conversation", Boolean.valueOf(isOpenConversation)),
                     new Pair<>("conversation_count", Integer.valueOf(conversationCount))});
             // Opens the all-conversations screen with the two values in its arguments bundle.
-            h.n.a.f(ConversationsFragment.this).g(R.id.action_communications_to_all_conversations, bundle, null);
+            h.n.a.f(ConversationsFragment.this).navigate(R.id.action_communications_to_all_conversations, bundle, null);
         }
     };
 
@@ -573,17 +573,17 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         recyclerViewAdditionalFilter.setLayoutManager(layoutManager);
         // The fast adapter half of the pair drives the list; the item adapter receives the filter
         // items.
-        recyclerViewAdditionalFilter.setAdapter((RecyclerView.e) getFilterAdapters().e());
+        recyclerViewAdditionalFilter.setAdapter((RecyclerView.Adapter) getFilterAdapters().e());
         ((b.d0.a.s.a) getFilterAdapters().d()).h((List) additionalFilters.getValue());
         // Observers use the view lifecycle. They are dropped with the view, so re-adding them in
         // each V0 does not stack duplicates.
-        getConversationViewModel().conversationsLiveData.f(l0(), new ConversationsObserver(this));
+        getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
 
         DownloadLiveData updateConversationStatusLiveData = getConversationViewModel().actionResultEvent;
         h.p.t_2 viewLifecycleOwner = l0();
         Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
-        updateConversationStatusLiveData.f(viewLifecycleOwner, new ConversationStatusObserver(this));
-        getConversationViewModel().getHitsLiveData().f(l0(), new SearchResultsObserver(this));
+        updateConversationStatusLiveData.observe(viewLifecycleOwner, new ConversationStatusObserver(this));
+        getConversationViewModel().getHitsLiveData().observe(l0(), new SearchResultsObserver(this));
         h.p.b0 liveData = (h.p.b0) statusLiveData.getValue();
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
@@ -596,7 +596,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         // FilterStateObserver runs only when the combined value actually changes.
         LiveData filterCountLiveData = h.n.a.d(combined);
         Intrinsics.b(filterCountLiveData, "Transformations.distinctUntilChanged(this)");
-        filterCountLiveData.f(l0(), new FilterStateObserver(this));
+        filterCountLiveData.observe(l0(), new FilterStateObserver(this));
     }
 
     /**

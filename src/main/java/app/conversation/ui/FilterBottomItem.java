@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class FilterBottomItem extends b.d0.a.v.a {
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.ViewHolder o(View v) {
         q.v.c.j_2.e(v, "v");
 
         return new FilterBottomViewHolder(v);

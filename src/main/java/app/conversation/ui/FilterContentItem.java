@@ -35,7 +35,7 @@ public class FilterContentItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View view) {
+    public RecyclerView.ViewHolder o(View view) {
         q.v.c.j_2.e(view, "v");
 
         return new FilterContentViewHolder(view);

@@ -36,6 +36,6 @@ public final class HitClickListener implements View.OnClickListener {
         q.v.c.j_2.b(navController, "Navigation.findNavController(this)");
         // A hit must have a source, because getSource() is dereferenced with no null check.
         Pair<String, String> pair = new Pair<>("conversation_id", hit.getSource().getId());
-        navController.g(R.id.action_communications_to_conversation_detail, h.i.b.e.d(new Pair[]{pair}), null);
+        navController.navigate(R.id.action_communications_to_conversation_detail, h.i.b.e.d(new Pair[]{pair}), null);
     }
 }

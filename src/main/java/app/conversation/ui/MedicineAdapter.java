@@ -97,7 +97,7 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
 
             LayoutInflater.from(context).inflate(R.layout.item_conversations_medical_instruction_medicine, this, true);
             // -1 and -2 are the MATCH_PARENT width and WRAP_CONTENT height constants.
-            setLayoutParams(new RecyclerView.n_2(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
     }
 

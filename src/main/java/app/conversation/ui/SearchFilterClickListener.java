@@ -29,7 +29,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         if (recyclerView != null) {
             // The position is taken at click time, not at bind. items.get throws if it falls
             // outside the list.
-            int position = recyclerView.L(conversationView);
+            int position = recyclerView.getChildAdapterPosition(conversationView);
             ConversationItem conversationItem = conversationsAdapter.items.get(position);
             ConversationsAdapter.Listener listener = conversationsAdapter.listener;
             if (listener != null) {

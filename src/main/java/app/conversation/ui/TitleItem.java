@@ -21,7 +21,7 @@ public class TitleItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.ViewHolder o(View v) {
         return new TitleViewHolder(v);
     }
 

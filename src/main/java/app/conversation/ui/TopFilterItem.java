@@ -15,7 +15,7 @@ import java.util.List;
 public class TopFilterItem extends b.d0.a.v.a {
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.ViewHolder o(View v) {
         return new TopFilterViewHolder(v);
     }
 

@@ -31,7 +31,7 @@ public class TypesTitleItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.ViewHolder o(View v) {
         q.v.c.j_2.e(v, "v");
         TypesTitleHolder holder = new TypesTitleHolder(v);
         if(selected != null) {

@@ -26,11 +26,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             case 0:
                 ComponentActivity requireActivity = ((h.n.c.m_2) owner).c1();
                 Intrinsics.d(requireActivity, "requireActivity()");
-                h.p.o0 store = requireActivity.q();
+                androidx.lifecycle.ViewModelStore store = requireActivity.getViewModelStore();
                 Intrinsics.d(store, "requireActivity().viewModelStore");
                 return store;
             case 1:
-                h.p.o0 store2 = ((h.p.p0) ((Function0) owner).invoke()).q();
+                androidx.lifecycle.ViewModelStore store2 = ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) owner).invoke()).getViewModelStore();
                 Intrinsics.d(store2, "ownerProducer().viewModelStore");
                 return store2;
             default:

@@ -6,8 +6,8 @@ import app.conversation.ui.TitleItem;
 import app.conversation.ui.TypesContentItem;
 import app.conversation.ui.TypesTitleItem;
 
-import h.n.c.FragmentActivity;
-import h.n.c.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -94,7 +94,7 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                 case 0:
                     activity = this.dialog.L();
                     if (activity != null) {
-                        fragmentManager = activity.A();
+                        fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             ConversationFilterDialog conversationFilterDialog = this.dialog;
                             ConversationFilterDialog conversationFilterDialog2 = new ConversationFilterDialog(conversationFilterDialog.selectedTeacher, null, null, null, null, null, 62);
@@ -110,7 +110,7 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                 case 1:
                     activity = this.dialog.L();
                     if (activity != null) {
-                        fragmentManager = activity.A();
+                        fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             ConversationFilterDialog conversationFilterDialog3 = new ConversationFilterDialog(null, this.dialog.selectedTypes, null, null, null, null, 61);
                             Pair[] pairs2 = new Pair[1];

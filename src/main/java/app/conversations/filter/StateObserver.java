@@ -21,7 +21,7 @@ import com.privivio.privivio.data.schoolstaff.StaffData;
 import com.privivio.privivio.data.schoolstaff.User;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 
-import h.n.c.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import h.p.Observer;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.privivio.privivio.ui.support.feedback.FeedbackFragment;
 import app.common.resource.Resource2;
 import app.common.resource.ResourceStatus;
 
-import h.n.c.p_2;
+import androidx.fragment.app.FragmentActivity;
 import h.p.c0;
 
 import java.util.Objects;
@@ -41,11 +41,11 @@ public final class FeedbackEventObserver
                     break;
                 case SUCCESS:
                     q.v.c.j_2.f(this$0, "$this$findNavController");
-                    NavController controller = NavHostFragment.r1(this$0);
+                    NavController controller = NavHostFragment.findNavController(this$0);
                     q.v.c.j_2.b(controller, "NavHostFragment.findNavController(this)");
-                    // j() runs on the nav controller before the thank-you navigation. Keep that
+                    // popBackStack() runs on the nav controller before the thank-you navigation. Keep that
                     // order.
-                    controller.j();
+                    controller.popBackStack();
                     this$0.navigateToThankYou();
                     break;
                 case ERROR:
@@ -55,7 +55,7 @@ public final class FeedbackEventObserver
                         // Fallback used when the error has no message.
                         message = "Unknown Error";
                     }
-                    p_2 this$0Activity = this$0.L();
+                    FragmentActivity this$0Activity = this$0.L();
                     // No toast is shown when L() returns null.
                     if (this$0Activity != null)
                         Toast.makeText(this$0Activity, message, Toast.LENGTH_SHORT).show();

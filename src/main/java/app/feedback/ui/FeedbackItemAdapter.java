@@ -71,7 +71,7 @@ public final class FeedbackItemAdapter extends b.u.f.a.a.a.a<SectionFeedbackItem
             LayoutInflater.from(context).inflate(R.layout.item_feedback, this, true);
             // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT values: full width, height of the
             // content.
-            setLayoutParams(new RecyclerView.n_2(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
     }
 }

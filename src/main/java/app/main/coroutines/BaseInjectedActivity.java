@@ -1,6 +1,6 @@
 package app.main.coroutines;
 
-import androidx.appcompat.app.AppCompatActivity;
+import h.b.c.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;

@@ -45,8 +45,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
         newInstance.A0.setTime(time);
         newInstance.J0 = true;
         newInstance.I0 = new ContentDateListener(editViewModel, index, contentDateView);
-        // The adapter's context must be an h.b.c.h_2, or this cast throws ClassCastException. The
+        // The adapter's context must be a FragmentActivity, or this cast throws ClassCastException. The
         // tag "media_date_time" is the same one the media date picker uses.
-        newInstance.w1(((h.b.c.h_2) mediaDetailAdapter.context).A(), "media_date_time");
+        newInstance.w1(((androidx.fragment.app.FragmentActivity) mediaDetailAdapter.context).getSupportFragmentManager(), "media_date_time");
     }
 }

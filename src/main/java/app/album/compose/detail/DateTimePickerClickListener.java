@@ -41,8 +41,8 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
         newInstance.A0.setTime(time);
         newInstance.J0 = true;
         newInstance.I0 = new EditDateCallback(editViewModel, index, mediaDateView);
-        // The adapter's context must be an h.b.c.h_2, or this cast throws. This shares the
+        // The adapter's context must be a FragmentActivity, or this cast throws. This shares the
         // "media_date_time" tag with the content date picker.
-        newInstance.w1(((h.b.c.h_2) mediaDetailAdapter.context).A(), "media_date_time");
+        newInstance.w1(((androidx.fragment.app.FragmentActivity) mediaDetailAdapter.context).getSupportFragmentManager(), "media_date_time");
     }
 }

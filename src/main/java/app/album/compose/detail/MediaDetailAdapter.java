@@ -41,7 +41,7 @@ import kotlin.Lazy;
  * type 0.
  */
 public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
-    public final h.n.c.p_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
     public final EditViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
      */
     public int mediaIndex;
 
-    public MediaDetailAdapter(h.n.c.p_2 activity, EditViewModel viewModel) {
+    public MediaDetailAdapter(androidx.fragment.app.FragmentActivity activity, EditViewModel viewModel) {
         super();
         this.activity = activity;
         this.viewModel = viewModel;
@@ -287,7 +287,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new h.v.b.l_2(context, layoutManager.r));
+            recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
         }
 
         private final AlbumsAdapter getAdapter() {
@@ -367,7 +367,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new h.v.b.l_2(context, layoutManager.r));
+            recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
         }
 
         private final ElnoLorAdapter getAdapter() {
@@ -438,7 +438,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
-            recyclerView.g(new h.v.b.l_2(context, layoutManager.r));
+            recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
         }
 
         private final TaggedStudentsAdapter getAdapter() {

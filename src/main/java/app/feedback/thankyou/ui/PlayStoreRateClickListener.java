@@ -22,10 +22,10 @@ public final class PlayStoreRateClickListener implements View.OnClickListener {
         Fragment thankYouFragment = this.fragment;
         int staticValue = ThankYouFragment.o0;
         Intrinsics.e(thankYouFragment, "this$0");
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", thankYouFragment.c1().getPackageName())));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", thankYouFragment.requireActivity().getPackageName())));
         // If no activity resolves the link, startActivity is skipped, so the click does nothing
         // instead of throwing ActivityNotFoundException.
-        if (intent.resolveActivity(thankYouFragment.c1().getPackageManager()) != null) {
+        if (intent.resolveActivity(thankYouFragment.requireActivity().getPackageManager()) != null) {
             thankYouFragment.startActivity(intent);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.conversationdetail.addrecipients;
 
-import h.p.o0;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class BackStackViewModelStoreLambda extends Lambda implements Funct
     @Override
     public Object invoke() {
 
-        o0 viewModelStore = ((h.t.e) backStackEntry.getValue()).q();
+        ViewModelStore viewModelStore = ((androidx.navigation.NavBackStackEntry) backStackEntry.getValue()).getViewModelStore();
         // A null store throws here instead of being returned.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;

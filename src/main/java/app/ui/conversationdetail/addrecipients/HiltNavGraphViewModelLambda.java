@@ -25,10 +25,10 @@ public final class HiltNavGraphViewModelLambda extends Lambda implements Functio
 
         // Both values are null-checked, so a missing activity or entry throws before h.n.a.b is
         // called.
-        h.n.c.p_2 activity = this.storeOwner.c1();
+        androidx.fragment.app.FragmentActivity activity = this.storeOwner.c1();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-        h.t.e entry = (h.t.e) backStackEntry.getValue();
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) backStackEntry.getValue();
         Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         return h.n.a.b(activity, entry);
     }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 /**
  * On a successful Resource whose body reports success, it resets ConversationInfoFragment's load
- * flag and cache, then calls controller.j(). Otherwise it shows the message.
+ * flag and cache, then calls controller.popBackStack(). Otherwise it shows the message.
  */
 public final class NavigateBackObserver implements c0 {
     public final AddRecipientsFragment fragment;
@@ -46,7 +46,7 @@ public final class NavigateBackObserver implements c0 {
             // Null data, or a getSuccess() of null or false, is treated as failure.
             if ((response == null ? false : Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE))) {
                 ConversationInfoFragment companion = ConversationInfoFragment.Companion;
-                // The flag and the cleared cache are set before controller.j(), so both are
+                // The flag and the cleared cache are set before controller.popBackStack(), so both are
                 // already in place by then.
                 ConversationInfoFragment.needsDataLoad = true;
                 ConversationInfoFragment.cachedItems.clear();
@@ -54,7 +54,7 @@ public final class NavigateBackObserver implements c0 {
                 Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.j();
+                controller.popBackStack();
 
             } else {
                 Context context = fragment.O();

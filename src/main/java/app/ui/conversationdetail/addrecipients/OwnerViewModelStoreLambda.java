@@ -1,14 +1,14 @@
 package app.ui.conversationdetail.addrecipients;
 
-import h.p.o0;
-import h.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls ownerProducer on every invocation. The result must implement p0, or a ClassCastException
+ * Calls ownerProducer on every invocation. The result must implement ViewModelStoreOwner, or a ClassCastException
  * is thrown.
  */
 public final class OwnerViewModelStoreLambda extends Lambda implements Function0 {
@@ -22,7 +22,7 @@ public final class OwnerViewModelStoreLambda extends Lambda implements Function0
     @Override
     public Object invoke() {
 
-        o0 viewModelStore = ((p0) ownerProducer.invoke()).q();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         // A null store throws instead of being returned.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -42,7 +42,7 @@ import com.privivio.privivio.data.classes.Parent;
 import com.privivio.privivio.data.compose.Media;
 import com.privivio.privivio.ui.main.MainViewModel;
 
-import h.n.c.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -216,7 +216,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
             if (getViewModel().customizedQuestion != null && getViewModel().broadcastType != 4
                     && getViewModel().customizedOptions.isEmpty()) {
                 String message = j0(R.string.please_fill_in_your_customized_options);
-                p_2 activity = L();
+                FragmentActivity activity = L();
                 if (activity != null) {
                     // Duration 0 is Toast.LENGTH_SHORT. No toast is shown when there is no
                     // activity.
@@ -255,11 +255,11 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
             } else {
                 totalRecipients = 0;
             }
-            NavController navController = NavHostFragment.r1(this);
+            NavController navController = NavHostFragment.findNavController(this);
             g_2[] pairs = new g_2[1];
             pairs[0] = new g_2<>("total_recipients", Integer.valueOf(totalRecipients));
             // The count reaches the summary screen as the total_recipients argument.
-            navController.g(R.id.action_compose_broadcast_to_broadcast_summary, h.i.b.e.d(pairs), null);
+            navController.navigate(R.id.action_compose_broadcast_to_broadcast_summary, h.i.b.e.d(pairs), null);
         } else {
             showAttachmentPicker();
         }
@@ -277,7 +277,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
         // together.
         recyclerView.setLayoutManager(new GridLayoutManager(d1(), 2));
         recyclerView.setAdapter(getRecipientsAdapter());
-        recyclerView.g(new GridSpacingDecoration(2,
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2,
                 (int) recyclerView.getResources().getDimension(R.dimen.material_baseline_grid_1x)));
         root = this.H;
         ((CheckBox) (root == null ? null : root.findViewById(R.id.checkBoxFutureStudents)))

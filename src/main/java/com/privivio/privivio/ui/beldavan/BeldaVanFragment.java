@@ -176,7 +176,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             Intrinsics.f(this, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(this);
             Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-            navController.j();
+            navController.popBackStack();
         } else {
             this.broadcastId = argumentId;
         }

@@ -29,11 +29,11 @@ public final class FactoryProvider extends Lambda implements Function0 {
                 // Other kinds throw a NullPointerException.
                 throw null;
             }
-            ComponentActivity activity = ((Fragment) source).c1();
+            ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
             return activity.y();
         }
-        ComponentActivity activity = ((Fragment) source).c1();
+        ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
         return activity.y();
     }

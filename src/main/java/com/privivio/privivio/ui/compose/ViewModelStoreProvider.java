@@ -40,13 +40,13 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 Intrinsics.d(ownerStore, "ownerProducer().viewModelStore");
                 return ownerStore;
             }
-            ComponentActivity activity = ((Fragment) source).c1();
+            ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
             ViewModelStore activityStore = activity.q();
             Intrinsics.d(activityStore, "requireActivity().viewModelStore");
             return activityStore;
         }
-        ComponentActivity activity = ((Fragment) source).c1();
+        ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
         ViewModelStore activityStore = activity.q();
         Intrinsics.d(activityStore, "requireActivity().viewModelStore");

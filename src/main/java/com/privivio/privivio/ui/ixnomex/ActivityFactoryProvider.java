@@ -1,8 +1,8 @@
 package com.privivio.privivio.ui.ixnomex;
 
 import h.n.c.m_2;
-import h.n.c.p_2;
-import h.t.e;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
 
 import q.d;
 import q.v.b.a;
@@ -28,9 +28,9 @@ public final class ActivityFactoryProvider extends k_2 implements a {
 
     @Override
     public Object invoke() {
-        p_2 activity = this.owner.c1();
+        FragmentActivity activity = this.owner.c1();
         j_2.d(activity, "requireActivity()");
-        e entry = (e) this.backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         j_2.d(entry, "backStackEntry");
         return h.n.a.b(activity, entry);
     }

@@ -1,7 +1,7 @@
 package com.privivio.privivio.ui.ixnomex;
 
-import h.p.o0;
-import h.t.e;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
 
 import q.d;
 import q.v.b.a;
@@ -25,9 +25,9 @@ public final class BackStackEntryStoreProvider extends k_2 implements a {
 
     @Override
     public Object invoke() {
-        e backStackEntry2 = (e) this.backStackEntry.getValue();
+        NavBackStackEntry backStackEntry2 = (NavBackStackEntry) this.backStackEntry.getValue();
         j_2.d(backStackEntry2, "backStackEntry");
-        o0 store = backStackEntry2.q();
+        ViewModelStore store = backStackEntry2.getViewModelStore();
         j_2.d(store, "backStackEntry.viewModelStore");
         return store;
     }

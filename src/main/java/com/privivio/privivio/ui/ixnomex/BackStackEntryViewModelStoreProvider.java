@@ -1,7 +1,7 @@
 package com.privivio.privivio.ui.ixnomex;
 
-import h.p.o0;
-import h.t.e;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
 
 import q.d;
 import q.v.b.a;
@@ -25,9 +25,9 @@ public final class BackStackEntryViewModelStoreProvider extends k_2 implements a
 
     @Override
     public Object invoke() {
-        e entry = (e) this.backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         j_2.d(entry, "backStackEntry");
-        o0 store = entry.q();
+        ViewModelStore store = entry.getViewModelStore();
         j_2.d(store, "backStackEntry.viewModelStore");
         return store;
     }

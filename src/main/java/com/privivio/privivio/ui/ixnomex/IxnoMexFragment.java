@@ -147,7 +147,7 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
             case R.id.next:
                 // Navigation to the summary happens without arguments. The summary reads the
                 // shared graph-scoped view models instead.
-                NavHostFragment.r1(this).g(R.id.action_compose_conversation_to_conversation_summary, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_compose_conversation_to_conversation_summary, null, null);
                 break;
             case R.id.add_attachment:
                 // Inflated without a parent because the sheet dialog, not a view group, hosts it.
@@ -298,7 +298,7 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("page_mode", 2);
 
-        NavHostFragment.r1(this).g(
+        NavHostFragment.findNavController(this).navigate(
                 R.id.action_compose_conversation_to_add_recipient,
                 bundle, null
         );

@@ -113,7 +113,7 @@ public final class DealWebViewFragment extends WebViewFragmentBase {
       webView .onResume();
     }
     super.onResume();
-    h.n.c.p hostActivity = L();
+    androidx.fragment.app.FragmentActivity hostActivity = L();
     h.b.c.h actionBarActivity = hostActivity instanceof h.b.c.h ? (h.b.c.h) hostActivity : null;
     if (actionBarActivity!=null)
     {
@@ -128,7 +128,7 @@ public final class DealWebViewFragment extends WebViewFragmentBase {
   @Override
   public void onStop() {
     super.onStop();
-    h.n.c.p hostActivity = L();
+    androidx.fragment.app.FragmentActivity hostActivity = L();
     h.b.c.h actionBarActivity = hostActivity instanceof h.b.c.h ? (h.b.c.h) hostActivity : null;
     if (actionBarActivity!=null)
     {

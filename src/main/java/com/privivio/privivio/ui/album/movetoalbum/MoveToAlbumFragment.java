@@ -162,7 +162,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         getAdapter().K(b.u.f.a.a.b.a.SINGLE);
         recyclerView.setAdapter(getAdapter());
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPx(8), false, 2));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPx(8), false, 2));
         getAdapter().albumClickHandler = new AlbumClickHandler(this);
         View view2 = this.H;
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.textInputSearch))).addTextChangedListener(new MoveToAlbumSearchWatcher(this));

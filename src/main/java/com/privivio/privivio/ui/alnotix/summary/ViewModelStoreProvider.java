@@ -3,7 +3,7 @@ package com.privivio.privivio.ui.alnotix.summary;
 import androidx.activity.ComponentActivity;
 
 import h.n.c.m_2;
-import h.p.o0;
+import androidx.lifecycle.ViewModelStore;
 
 import q.v.b.a;
 import q.v.c.j_2;
@@ -29,14 +29,14 @@ public final class ViewModelStoreProvider extends k_2 implements a {
             case 0: {
                 final ComponentActivity requireActivity = ((m_2) this.owner).c1();
                 j_2.d(requireActivity, "requireActivity()");
-                final o0 viewModelStore = requireActivity.q();
+                final ViewModelStore viewModelStore = requireActivity.getViewModelStore();
                 j_2.d(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 1: {
                 final ComponentActivity requireActivity2 = ((m_2) this.owner).c1();
                 j_2.d(requireActivity2, "requireActivity()");
-                final o0 viewModelStore2 = requireActivity2.q();
+                final ViewModelStore viewModelStore2 = requireActivity2.getViewModelStore();
                 j_2.d(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             }

@@ -137,7 +137,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(getPresenter());
-        recyclerView.g(new l_2(recyclerView.getContext(), linearLayoutManager.r));
+        recyclerView.addItemDecoration(new l_2(recyclerView.getContext(), linearLayoutManager.getOrientation()));
         View searchRoot = this.H;
         View textInputSearch;
         if (searchRoot == null) {

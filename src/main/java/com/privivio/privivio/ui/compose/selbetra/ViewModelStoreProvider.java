@@ -3,8 +3,8 @@ package com.privivio.privivio.ui.compose.selbetra;
 import androidx.activity.ComponentActivity;
 
 import h.n.c.m_2;
-import h.p.o0;
-import h.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.v.b.a;
 import q.v.c.k_2;
@@ -29,16 +29,16 @@ public final class ViewModelStoreProvider extends k_2 implements a {
         switch (this.variant) {
             case 0:
                 ComponentActivity activity = ((m_2) this.$this_activityViewModels).c1();
-                o0 store = activity.q();
+                ViewModelStore store = activity.getViewModelStore();
                 return store;
             case 1:
                 ComponentActivity otherActivity = ((m_2) this.$this_activityViewModels).c1();
-                o0 otherStore = otherActivity.q();
+                ViewModelStore otherStore = otherActivity.getViewModelStore();
                 return otherStore;
             case 2:
                 // The producer is called on every invoke, so the owner is looked up again each
                 // time the store is requested.
-                o0 ownerStore = ((p0) ((a) this.$this_activityViewModels).invoke()).q();
+                ViewModelStore ownerStore = ((ViewModelStoreOwner) ((a) this.$this_activityViewModels).invoke()).getViewModelStore();
                 return ownerStore;
             default:
                 throw null;

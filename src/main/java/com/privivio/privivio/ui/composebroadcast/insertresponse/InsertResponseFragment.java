@@ -94,7 +94,7 @@ public final class InsertResponseFragment extends HiltBaseInsertResponseFragment
          // change that skips that call leaves a stale summary.
          viewModel.responseSummary = ((TextView)root.findViewById(R.id.textViewResponseSummary)).getText().toString();
          NavController controller = NavHostFragment.findNavController(this);
-         controller.j();
+         controller.popBackStack();
          return true;
       } else {
          return false;

@@ -122,14 +122,14 @@ public final class AlbumSelectClassroomFragment extends InjectableSelectClassroo
         recyclerView.setAdapter(this.getClassroomAdapter());
         // The value comes from a new default LinearLayoutManager, so it matches the manager set
         // above.
-        recyclerView.g(new l_2(recyclerView.getContext(), (new LinearLayoutManager(recyclerView.getContext())).r));
+        recyclerView.addItemDecoration(new l_2(recyclerView.getContext(), (new LinearLayoutManager(recyclerView.getContext())).r));
         this.getClassroomAdapter().f_3 = new ClassroomSelectionAction(this);
 
-        ((AlbumSelectClassroomViewModel) this.classroomViewModelDelegate.getValue()).schoolLiveData.f(this, new SchoolNameObserver(this));
-        ((AlbumSelectClassroomViewModel) this.classroomViewModelDelegate.getValue()).classesLiveData.f(this, new ProgressStateObserver(this));
+        ((AlbumSelectClassroomViewModel) this.classroomViewModelDelegate.getValue()).schoolLiveData.observe(this, new SchoolNameObserver(this));
+        ((AlbumSelectClassroomViewModel) this.classroomViewModelDelegate.getValue()).classesLiveData.observe(this, new ProgressStateObserver(this));
 
         // Bound to this fragment rather than its view, which is why C0 removes it.
-        this.getNewAlbumViewModel().getClassesLiveData().f(this, new SelectedClassroomObserver(this));
+        this.getNewAlbumViewModel().getClassesLiveData().observe(this, new SelectedClassroomObserver(this));
     }
 
     public final ClassroomAdapter getClassroomAdapter() {

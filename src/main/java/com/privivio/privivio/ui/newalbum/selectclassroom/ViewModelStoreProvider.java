@@ -3,8 +3,8 @@ package com.privivio.privivio.ui.newalbum.selectclassroom;
 import androidx.activity.ComponentActivity;
 
 import h.n.c.m_2;
-import h.p.o0;
-import h.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.v.b.a;
 import q.v.c.j_2;
@@ -24,13 +24,13 @@ public final class ViewModelStoreProvider extends k_2 implements a {
             case 0:
                 ComponentActivity activity = ((m_2) this.owner).c1();
                 j_2.d(activity, "requireActivity()");
-                o0 activityStore = activity.q();
+                ViewModelStore activityStore = activity.getViewModelStore();
                 j_2.d(activityStore, "requireActivity().viewModelStore");
                 return activityStore;
             case 1:
                 // The producer is called on every invoke, so the store always follows the owner it
                 // returns at that moment.
-                o0 ownerStore = ((p0) ((a) this.owner).invoke()).q();
+                ViewModelStore ownerStore = ((ViewModelStoreOwner) ((a) this.owner).invoke()).getViewModelStore();
                 j_2.d(ownerStore, "ownerProducer().viewModelStore");
                 return ownerStore;
             // Only modes 0 and 1 are handled; any other mode throws a NullPointerException.
