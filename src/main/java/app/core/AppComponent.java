@@ -1369,7 +1369,7 @@ public final class AppComponent extends BasePushActivity {
         }
 
         @Override
-        public Map<String, n.a.a<l0>> getHiltViewModelMap() {
+        public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
             // 41 is the number of entries added below. It must stay equal to the 41 keys built in
             // ActivityCImpl.getViewModelKeys, so update both lists together when a view model is
             // added, removed or renamed.
@@ -1889,6 +1889,17 @@ public final class AppComponent extends BasePushActivity {
         public ServiceCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            return new ServiceCImpl(appComponent, service);
+        }
     }
 
     /**
@@ -1906,6 +1917,17 @@ public final class AppComponent extends BasePushActivity {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(h0 savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
         }
     }
 
@@ -1928,6 +1950,17 @@ public final class AppComponent extends BasePushActivity {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = (m_2) fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -1945,6 +1978,17 @@ public final class AppComponent extends BasePushActivity {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+        }
     }
 
     /**
@@ -1956,6 +2000,11 @@ public final class AppComponent extends BasePushActivity {
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }

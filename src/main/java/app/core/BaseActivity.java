@@ -13,5 +13,5 @@ import j.a.a.c.b.a;
  */
 public abstract class BaseActivity
         implements MediaFullscreenCallback, InitActivityEntryPoint, LoginActivityConsumer, MainActivityInjection,
-                SplashActivityInjector, a, j.a.a.c.b.d.b_2, j.a.a.c.c.f.a, j.a.b.a {
+                SplashActivityInjector, a, j.a.a.c.b.d.b_2, j.a.a.c.c.f.a, dagger.hilt.android.components.ActivityComponent, j.a.b.a {
 }

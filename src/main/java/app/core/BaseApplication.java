@@ -4,8 +4,18 @@ import android.app.Application;
 
 import com.privivio.privivio.App;
 
+import app.auth.AuthHelper;
+import app.network.ApiFactory;
+import app.network.TokenSupport;
+
 public abstract class BaseApplication extends Application implements j.a.b.b_2 {
-    public final j.a.a.c.c.d dispatcher = new j.a.a.c.c.d(new j.a.a.c.c.e() { });
+    public final j.a.a.c.c.d dispatcher = new j.a.a.c.c.d(new j.a.a.c.c.e() {
+        @Override
+        public Object get() {
+            return new AppComponent(new TokenSupport(), new j.a.a.c.d.a(BaseApplication.this), new ApiFactory(),
+                    new AuthHelper());
+        }
+    });
     @Override
     public final Object k() {
         return dispatcher.k();

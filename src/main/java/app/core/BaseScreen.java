@@ -80,5 +80,5 @@ public abstract class BaseScreen
                 FeedbackInjector, ThankYouFragmentInjector, TimelineFragmentListener, BriroRelInjector,
                 WebViewFragmentInjector, app.activity.detail.FragmentInjector, ActivityFragmentCallback,
                 app.activity.schedule.FragmentInjector, StudentDetailInjector, PoopFragmentInjector, NowEventListener,
-                TimelineListener, j.a.a.c.b.b_2, a {
+                TimelineListener, j.a.a.c.b.b_2, dagger.hilt.android.components.FragmentComponent, a {
 }

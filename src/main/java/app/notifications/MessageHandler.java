@@ -6,5 +6,5 @@ import com.privivio.privivio.notifications.MessagingService;
  * Callback given the MessagingService; it returns nothing.
  */
 public interface MessageHandler {
-    void handleMessage(MessagingService messagingService);
+    void inject(MessagingService messagingService);
 }

@@ -72,7 +72,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {

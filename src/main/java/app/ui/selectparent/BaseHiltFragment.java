@@ -11,14 +11,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
 
 /**
  * Base for SelectParentFragment. It wraps the superclass context in a
- * ViewComponentManager$FragmentContextWrapper and injects only once.
+ * ViewComponentManager.FragmentContextWrapper and injects only once.
  */
 @Instrumented
 public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFieldInterface {
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFi
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater localInflater = Y();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFi
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once and cached, so later calls keep the first wrapper.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class HiltThankYouFragmentBase extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {

@@ -34,7 +34,7 @@ public abstract class Hilt_MessagingService extends FirebaseMessagingService imp
         // the concrete service to be MessagingService.
         if (!this.injected) {
             this.injected = true;
-            ((MessageHandler) k()).handleMessage((MessagingService) this);
+            ((MessageHandler) k()).inject((MessagingService) this);
         }
         super.onCreate();
     }
