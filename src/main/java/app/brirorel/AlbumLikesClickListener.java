@@ -41,7 +41,7 @@ public final class AlbumLikesClickListener implements View.OnClickListener {
     // header are filled.
     BottomSheetBehavior<LinearLayout> behavior = fragment.bottomSheetBehavior;
     if (behavior != null) {
-      behavior.L(3);
+      behavior.setState(3);
     }
   }
 }

@@ -134,7 +134,7 @@ class AlbumResponseObserver(val fragment: BriroRelFragment) : Observer<Resource<
                 // layout params.
                 fragment.parentsBottomSheet =
                     BottomSheetBehavior.from(fragment.view?.findViewById<View>(R.id.linearLayoutBottomSheet))
-                fragment.parentsBottomSheet?.L(BottomSheetBehavior.STATE_HIDDEN)
+                fragment.parentsBottomSheet?.setState(BottomSheetBehavior.STATE_HIDDEN)
 
                 fragment.view!!.findViewById<View>(R.id.linearLayoutBottomSheet).visibility =
                     View.VISIBLE

@@ -19,7 +19,7 @@ public final class AlbumSheetCollapseClickListener implements View.OnClickListen
     // A null behavior makes the click do nothing; otherwise it passes state 5, where the likes
     // click passes 3.
     if (behavior != null) {
-      behavior.L(5);
+      behavior.setState(5);
     }
   }
 }

@@ -22,7 +22,7 @@ public final class BottomSheetCollapseClickListener implements View.OnClickListe
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = timelineFragment.bottomSheetBehavior;
         // Clicks are ignored while bottomSheetBehavior is still null.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.L(5);
+            bottomSheetBehavior.setState(5);
         }
     }
 

@@ -21,7 +21,7 @@ public final class BottomSheetCloseListener implements View.OnClickListener {
         // The behavior is null until the fragment assigns it. The click does nothing then.
         if (bottomSheetBehavior != null) {
             // 5 hides the bottom sheet
-            bottomSheetBehavior.L(5);
+            bottomSheetBehavior.setState(5);
         }
     }
 }

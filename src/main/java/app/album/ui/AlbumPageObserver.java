@@ -168,11 +168,11 @@ public final class AlbumPageObserver implements Observer {
                 View root = albumFragment.H;
                 // The behavior is looked up from the bottom sheet view on every page load and
                 // stored on the fragment.
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.G(root == null ? null
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(root == null ? null
                         : root.findViewById(R.id.linearLayoutBottomSheet));
                 albumFragment.bottomSheetBehavior = bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.L(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 View sheetRoot = albumFragment.H;
                 View bottomSheet;

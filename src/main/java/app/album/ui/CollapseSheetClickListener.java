@@ -28,7 +28,7 @@ public final class CollapseSheetClickListener implements View.OnClickListener {
         // The behavior may be null, and then the click does nothing.
         if (bottomSheetBehavior != null) {
             // state 5: hidden
-            bottomSheetBehavior.L(5);
+            bottomSheetBehavior.setState(5);
         }
     }
 }

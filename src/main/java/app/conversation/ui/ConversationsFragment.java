@@ -161,11 +161,10 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
             @Override
             public Object invoke() {
-                b.v.a.d.d.a badge = b.v.a.d.d.a.b(ConversationsFragment.this.d1());
-                badge.setVisible(true, false);
-                badge.h_4.j = true;
+                com.google.android.material.badge.BadgeDrawable badge = com.google.android.material.badge.BadgeDrawable.create(ConversationsFragment.this.d1());
+                badge.setVisible(true);
                 // Gravity.TOP | Gravity.START
-                badge.i(8388659);
+                badge.setBadgeGravity(8388659);
                 return badge;
             }
         }
@@ -242,8 +241,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (Pair) filterAdapters.getValue();
     }
 
-    public final b.v.a.d.d.a getBadgeDrawable() {
-        return (b.v.a.d.d.a) badgeDrawable.getValue();
+    public final com.google.android.material.badge.BadgeDrawable getBadgeDrawable() {
+        return (com.google.android.material.badge.BadgeDrawable) badgeDrawable.getValue();
     }
 
     public final ConversationsViewModel getConversationViewModel() {

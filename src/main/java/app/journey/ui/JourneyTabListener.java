@@ -8,7 +8,7 @@ import com.privivio.privivio.ui.journey.JourneyFragment;
 
 import q.v.c.j_2;
 
-public final class JourneyTabListener implements TabLayout.d {
+public final class JourneyTabListener implements TabLayout.OnTabSelectedListener {
     public final JourneyFragment fragment;
 
     public JourneyTabListener(JourneyFragment journeyFragment) {
@@ -16,17 +16,17 @@ public final class JourneyTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         j_2.e(tab, "tab");
     }
 
     // Shows the timeline or the albums view depending on the chosen tab.
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         j_2.e(tab, "tab");
         // This field is static, so the chosen tab is shared by every JourneyFragment instance and
         // outlives this one.
-        JourneyFragment.isTimelineVisible = tab.d == JourneyTab.TIMELINE.getPosition();
+        JourneyFragment.isTimelineVisible = tab.getPosition() == JourneyTab.TIMELINE.getPosition();
         View view = this.fragment.H;
         View findViewById = view == null ? null : view.findViewById(R.id.timelineFragment);
         // If the fragment has no view, the lookup is null and this method throws instead of
@@ -41,7 +41,7 @@ public final class JourneyTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         j_2.e(tab, "tab");
     }
 }

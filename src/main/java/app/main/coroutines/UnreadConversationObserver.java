@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.common.resource.Resource;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privivio.privivio.App;
 import com.privivio.privivio.R;
@@ -32,22 +33,12 @@ public final class UnreadConversationObserver implements Observer {
         if (unreadCount != null) {
             int intValue = unreadCount.intValue();
             if (intValue < 1) {
-                ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).a(R.id.communicationsFragment);
+                ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).removeBadge(R.id.communicationsFragment);
             } else {
-                ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).a(R.id.communicationsFragment);
+                ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).removeBadge(R.id.communicationsFragment);
                 // Get or create the badge of the communications tab and show the unread count on it
-                b.v.a.d.g.e menuView = ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).b_4;
-                menuView.f(R.id.communicationsFragment);
-                b.v.a.d.d.a badge = menuView.z.get(R.id.communicationsFragment);
-                if (badge == null) {
-                    badge = b.v.a.d.d.a.b(menuView.getContext());
-                    menuView.z.put(R.id.communicationsFragment, badge);
-                }
-                b.v.a.d.g.b_2 itemView = menuView.d(R.id.communicationsFragment);
-                if (itemView != null) {
-                    itemView.setBadge(badge);
-                }
-                badge.l(intValue);
+                BadgeDrawable badge = ((BottomNavigationView) appCompatActivity.findViewById(R.id.bottomNavigationView)).getOrCreateBadge(R.id.communicationsFragment);
+                badge.setNumber(intValue);
             }
             App.badgeCount = intValue;
         }

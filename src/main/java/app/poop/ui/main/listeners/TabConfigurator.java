@@ -11,9 +11,9 @@ public final class TabConfigurator implements b.v.a.d.a0.d.b_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int i) {
+    public final void a(TabLayout.Tab tab, int i) {
         PoopFragment poopFragment = this.fragment;
         int i2 = PoopFragment.classMarker;
-        tab.b(poopFragment.titles.get(i));
+        tab.setText(poopFragment.titles.get(i));
     }
 }

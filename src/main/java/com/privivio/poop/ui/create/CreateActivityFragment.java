@@ -119,7 +119,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
     public final void showErrorDialog(String string) {
         final b.v.a.d.n.b dialogBuilder = new b.v.a.d.n.b(requireContext())
                 .j(getString(R.string.error));
-        dialogBuilder.a.f = string;
+        dialogBuilder.setMessage(string);
         dialogBuilder.h(R.string.album_ok, null)
                 .e();
     }

@@ -227,23 +227,9 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         ViewPager2 viewPager = (ViewPager2) (pagerRoot == null ? null : pagerRoot.findViewById(R.id.viewpager2));
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new BeldaVanActionListener(this));
         // Links the tabs and the pager both ways and keeps the tabs in step with the adapter
-        if (tabLayoutMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        } else {
-            tabLayoutMediator.adapter = viewPager.getAdapter();
-            if (tabLayoutMediator.adapter == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            } else {
-                tabLayoutMediator.attached = true;
-                tabLayoutMediator.pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-                viewPager.b(tabLayoutMediator.pageChangeCallback);
-                tabLayoutMediator.tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager);
-                tabLayout.a(tabLayoutMediator.tabSelectedListener);
-                TabLayoutMediator.PagerAdapterObserver adapterObserver = (TabLayoutMediator.PagerAdapterObserver) (tabLayoutMediator.adapterObserver = tabLayoutMediator.new PagerAdapterObserver());
-                tabLayoutMediator.adapter.a.registerObserver(adapterObserver);
+        {
+            {
                 tabLayoutMediator.attach();
-                // Puts the tab strip on the pager's current page once attachment is done.
-                tabLayout.n(viewPager.getCurrentItem(), 0.0F, true, true);
                 // The load starts only when broadcastState holds nothing. Recreating the view over
                 // a view model that already has data does not fetch again.
                 if (this.getBeldaVanViewModel().broadcastState.d() == null) {
