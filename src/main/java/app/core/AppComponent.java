@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
-import androidx.recyclerview.R$dimen;
+import androidx.room.Room;
 
 import b.v.b.b.u_2;
 import b.v.b.b.x_2;
@@ -425,12 +425,12 @@ public final class AppComponent extends BasePushActivity {
                     Context context =
                             b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    h.w.j_2.a databaseBuilder = R$dimen.e(context, AppDatabase.class, "offline-database");
+                    androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "offline-database");
                     // MIGRATION_1_2 is the only migration registered. Changing the name
                     // "offline-database" opens a different file and leaves the existing data
                     // behind.
-                    databaseBuilder.a(MigrationKt.getMIGRATION_1_2());
-                    h.w.j_2 database = databaseBuilder.b();
+                    databaseBuilder.addMigrations(MigrationKt.getMIGRATION_1_2());
+                    AppDatabase database = databaseBuilder.build();
                     return (T) database;
                 }
                 case 13: {

@@ -2,19 +2,19 @@ package com.privivio.privivio.data.userinfo;
 
 import java.util.List;
 
-import q.o_2;
-import q.s.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract interface UserInfoDao {
-    Object delete(UserInfoEntity user, d<? super o_2> continuation);
+    Object delete(UserInfoEntity user, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<UserInfoEntity> userInfos, d<? super o_2> continuation);
+    Object insertAll(List<UserInfoEntity> userInfos, Continuation<? super Unit> continuation);
 
-    Object loadAllUserInfos(d<? super List<UserInfoEntity>> continuation);
+    Object loadAllUserInfos(Continuation<? super List<UserInfoEntity>> continuation);
 
     /**
      * Returns only rows whose uid is in the list. Ids with no row are left out, and a repeated id
      * still yields one row.
      */
-    Object loadUserInfosById(List<String> uids, d<? super List<UserInfoEntity>> continuation);
+    Object loadUserInfosById(List<String> uids, Continuation<? super List<UserInfoEntity>> continuation);
 }

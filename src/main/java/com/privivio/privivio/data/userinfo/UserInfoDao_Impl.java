@@ -2,72 +2,73 @@ package com.privivio.privivio.data.userinfo;
 
 import android.database.Cursor;
 
-import androidx.recyclerview.R$dimen;
-
-import h.w.b_2;
-import h.w.d;
-import h.w.e;
-import h.w.j_2;
-import h.w.l_2;
-import h.w.r.c;
-import h.y.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the UserInfoEntity table. Writes run inside a transaction; reads build their statement
  * before the query runs.
  */
 public final class UserInfoDao_Impl implements UserInfoDao {
-    private final j_2 __db;
-    private final d<UserInfoEntity> __deletionAdapterOfUserInfoEntity;
-    private final e<UserInfoEntity> __insertionAdapterOfUserInfoEntity;
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter<UserInfoEntity> __deletionAdapterOfUserInfoEntity;
+    private final EntityInsertionAdapter<UserInfoEntity> __insertionAdapterOfUserInfoEntity;
 
-    public UserInfoDao_Impl(j_2 database) {
+    public UserInfoDao_Impl(RoomDatabase database) {
         this.__db = database;
         // Bind indices 1 to 7 must follow the column order in createQuery. A null field is bound
         // as NULL, never skipped, so the columns stay aligned.
-        this.__insertionAdapterOfUserInfoEntity = new e<UserInfoEntity>(database) {
+        this.__insertionAdapterOfUserInfoEntity = new EntityInsertionAdapter<UserInfoEntity>(database) {
             @Override
-            public void bind(f stmt, UserInfoEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, UserInfoEntity entity) {
                 if (entity.getUid() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(1, entity.getUid());
+                    stmt.bindString(1, entity.getUid());
                 }
                 if (entity.getName() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(2, entity.getName());
+                    stmt.bindString(2, entity.getName());
                 }
                 if (entity.getEmail() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(3, entity.getEmail());
+                    stmt.bindString(3, entity.getEmail());
                 }
                 if (entity.getPhoto() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(4, entity.getPhoto());
+                    stmt.bindString(4, entity.getPhoto());
                 }
                 if (entity.getRole() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(5, entity.getRole());
+                    stmt.bindString(5, entity.getRole());
                 }
                 if (entity.getTitle() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(6, entity.getTitle());
+                    stmt.bindString(6, entity.getTitle());
                 }
                 if (entity.getChildren() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(7, entity.getChildren());
+                    stmt.bindString(7, entity.getChildren());
                 }
             }
 
@@ -80,13 +81,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         };
         // Only the uid is bound, so a delete matches on uid alone. The other fields of the passed
         // entity are ignored.
-        this.__deletionAdapterOfUserInfoEntity = new d<UserInfoEntity>(database) {
+        this.__deletionAdapterOfUserInfoEntity = new EntityDeletionOrUpdateAdapter<UserInfoEntity>(database) {
             @Override
-            public void bind(f stmt, UserInfoEntity value) {
+            public void bind(SupportSQLiteStatement stmt, UserInfoEntity value) {
                 if (value.getUid() == null) {
-                    ((h.y.a.g.e) stmt).a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((h.y.a.g.e) stmt).a.bindString(1, value.getUid());
+                    stmt.bindString(1, value.getUid());
                 }
             }
 
@@ -98,17 +99,17 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
 
     @Override
-    public Object insertAll(final List<UserInfoEntity> list, q.s.d<? super o_2> continuation) {
-        return b_2.a(this.__db, true, new Callable<o_2>() {
+    public Object insertAll(final List<UserInfoEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 UserInfoDao_Impl.this.__db.beginTransaction();
                 try {
                     UserInfoDao_Impl.this.__insertionAdapterOfUserInfoEntity.insert(list);
                     // This is reached only if insert returned normally. If insert throws,
                     // endTransaction in finally runs without it and the batch is not committed.
                     UserInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UserInfoDao_Impl.this.__db.endTransaction();
                 }
@@ -117,17 +118,17 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
 
     @Override
-    public Object delete(final UserInfoEntity userInfoEntity, q.s.d<? super o_2> continuation) {
-        return b_2.a(this.__db, true, new Callable<o_2>() {
+    public Object delete(final UserInfoEntity userInfoEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 UserInfoDao_Impl.this.__db.beginTransaction();
                 try {
                     // A uid that has no row leaves the table unchanged, and the transaction still
                     // succeeds.
                     UserInfoDao_Impl.this.__deletionAdapterOfUserInfoEntity.handle(userInfoEntity);
                     UserInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UserInfoDao_Impl.this.__db.endTransaction();
                 }
@@ -136,7 +137,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
 
     @Override
-    public Object loadUserInfosById(final List<String> list, q.s.d<? super List<UserInfoEntity>> continuation) {
+    public Object loadUserInfosById(final List<String> list, Continuation<? super List<UserInfoEntity>> continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT ");
         sb.append("*");
@@ -144,33 +145,33 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         int size = list.size();
         // The value passed here must equal the number of ids bound below. Otherwise the SQL and
         // the bindings disagree.
-        c.a(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
-        final l_2 statement = l_2.f(sb.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), size + 0);
         int i = 1;
         // The statement is filled on the calling thread, before the Callable runs. A null id takes
-        // the h branch instead of binding a string.
+        // the bindNull branch instead of binding a string.
         for (String str : list) {
             if (str == null) {
-                statement.h(i);
+                statement.bindNull(i);
             } else {
-                statement.i(i, str);
+                statement.bindString(i, str);
             }
             i++;
         }
-        return b_2.a(this.__db, false, new Callable<List<UserInfoEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<UserInfoEntity>>() {
             @Override
             public List<UserInfoEntity> call() throws Exception {
-                Cursor cursor = h.w.r.b_2.b(UserInfoDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(UserInfoDao_Impl.this.__db, statement, false, null);
                 try {
                     // Column indices are looked up once, before the row loop, not once per row.
-                    int uidIndex = R$dimen.g(cursor, "uid");
-                    int nameIndex = R$dimen.g(cursor, "name");
-                    int emailIndex = R$dimen.g(cursor, "email");
-                    int photoIndex = R$dimen.g(cursor, "photo");
-                    int roleIndex = R$dimen.g(cursor, "role");
-                    int titleIndex = R$dimen.g(cursor, "title");
-                    int childrenIndex = R$dimen.g(cursor, "children");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+                    int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
                     // Presized to the row count. The row order is whatever SQLite returns, since
                     // the query has no ORDER BY, and need not match the order of the ids.
                     ArrayList<UserInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
@@ -187,29 +188,29 @@ public final class UserInfoDao_Impl implements UserInfoDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object loadAllUserInfos(q.s.d<? super List<UserInfoEntity>> continuation) {
+    public Object loadAllUserInfos(Continuation<? super List<UserInfoEntity>> continuation) {
         // Takes no bind arguments, so the count is 0. An empty table gives an empty list, not
         // null.
-        final l_2 statement = l_2.f("SELECT * FROM userinfoentity", 0);
-        return b_2.a(this.__db, false, new Callable<List<UserInfoEntity>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM userinfoentity", 0);
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<UserInfoEntity>>() {
             @Override
             public List<UserInfoEntity> call() throws Exception {
-                Cursor cursor = h.w.r.b_2.b(UserInfoDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(UserInfoDao_Impl.this.__db, statement, false, null);
                 try {
-                    int uidIndex = R$dimen.g(cursor, "uid");
-                    int nameIndex = R$dimen.g(cursor, "name");
-                    int emailIndex = R$dimen.g(cursor, "email");
-                    int photoIndex = R$dimen.g(cursor, "photo");
-                    int roleIndex = R$dimen.g(cursor, "role");
-                    int titleIndex = R$dimen.g(cursor, "title");
-                    int childrenIndex = R$dimen.g(cursor, "children");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+                    int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
                     ArrayList<UserInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String uid = cursor.getString(uidIndex);
@@ -224,7 +225,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);

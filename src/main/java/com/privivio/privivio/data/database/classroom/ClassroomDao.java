@@ -2,8 +2,8 @@ package com.privivio.privivio.data.database.classroom;
 
 import java.util.List;
 
-import q.o_2;
-import q.s.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes a continuation as its last argument and returns Object, with the result
@@ -11,21 +11,21 @@ import q.s.d;
  */
 public interface ClassroomDao {
 
-  Object getAll(d<? super List<ClassroomEntity>> continuation);
+  Object getAll(Continuation<? super List<ClassroomEntity>> continuation);
 
   /**
    * The ids string is a single value, not a list.
    */
-  Object getById(String ids, d<? super List<ClassroomEntity>> continuation);
+  Object getById(String ids, Continuation<? super List<ClassroomEntity>> continuation);
 
-  Object loadClassrooms(d<? super List<ClassroomEntity>> continuation);
+  Object loadClassrooms(Continuation<? super List<ClassroomEntity>> continuation);
 
   /**
    * Each list element is matched separately.
    */
-  Object loadClassroomsByIds(List<String> ids, d<? super List<ClassroomEntity>> continuation);
+  Object loadClassroomsByIds(List<String> ids, Continuation<? super List<ClassroomEntity>> continuation);
 
-  Object insertAll(List<ClassroomEntity> classrooms, d<? super o_2> continuation);
+  Object insertAll(List<ClassroomEntity> classrooms, Continuation<? super Unit> continuation);
 
-  Object delete(ClassroomEntity classroom, d<? super o_2> continuation);
+  Object delete(ClassroomEntity classroom, Continuation<? super Unit> continuation);
 }

@@ -2,32 +2,33 @@ package com.privivio.privivio.data.database.classroom;
 
 import android.database.Cursor;
 
-import androidx.recyclerview.R$dimen;
-
-import h.w.b_2;
-import h.w.d;
-import h.w.e;
-import h.w.j_2;
-import h.w.l_2;
-import h.w.r.c;
-import h.y.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ClassroomDao_Impl implements ClassroomDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final e<ClassroomEntity> __insertionAdapterOfClassroomEntity;
+  private final EntityInsertionAdapter<ClassroomEntity> __insertionAdapterOfClassroomEntity;
 
-  private final d<ClassroomEntity> __deletionAdapterOfClassroomEntity;
+  private final EntityDeletionOrUpdateAdapter<ClassroomEntity> __deletionAdapterOfClassroomEntity;
 
-  public ClassroomDao_Impl(j_2 __db) {
+  public ClassroomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClassroomEntity = new e<ClassroomEntity>(__db) {
+    this.__insertionAdapterOfClassroomEntity = new EntityInsertionAdapter<ClassroomEntity>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is replaced rather than making the insert fail.
@@ -35,22 +36,22 @@ public final class ClassroomDao_Impl implements ClassroomDao {
       }
 
       @Override
-      public void bind(f statement, ClassroomEntity value) {
+      public void bind(SupportSQLiteStatement statement, ClassroomEntity value) {
         // Bind positions follow the column list (`id`,`name`), so 1 is id and 2 is name; null
         // fields are bound as SQL NULL.
         if (value.getId() == null) {
-          ((h.y.a.g.e) statement).a.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((h.y.a.g.e) statement).a.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          ((h.y.a.g.e) statement).a.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((h.y.a.g.e) statement).a.bindString(2, value.getName());
+          statement.bindString(2, value.getName());
         }
       }
     };
-    this.__deletionAdapterOfClassroomEntity = new d<ClassroomEntity>(__db) {
+    this.__deletionAdapterOfClassroomEntity = new EntityDeletionOrUpdateAdapter<ClassroomEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone; the entity's name plays no part in the delete.
@@ -58,11 +59,11 @@ public final class ClassroomDao_Impl implements ClassroomDao {
       }
 
       @Override
-      public void bind(f statement, ClassroomEntity value) {
+      public void bind(SupportSQLiteStatement statement, ClassroomEntity value) {
         if (value.getId() == null) {
-          ((h.y.a.g.e) statement).a.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((h.y.a.g.e) statement).a.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
@@ -70,10 +71,10 @@ public final class ClassroomDao_Impl implements ClassroomDao {
 
   @Override
   public Object insertAll(final List<ClassroomEntity> classrooms,
-      q.s.d<? super o_2> continuation) {
-    return b_2.a(__db, true, new Callable<o_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // All rows in the list are written in one transaction. If insert throws,
         // setTransactionSuccessful is skipped and endTransaction closes the transaction without it
         // being marked successful.
@@ -81,7 +82,7 @@ public final class ClassroomDao_Impl implements ClassroomDao {
         try {
           __insertionAdapterOfClassroomEntity.insert(classrooms);
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -90,16 +91,16 @@ public final class ClassroomDao_Impl implements ClassroomDao {
   }
 
   @Override
-  public Object delete(final ClassroomEntity classroom, q.s.d<? super o_2> continuation) {
-    return b_2.a(__db, true, new Callable<o_2>() {
+  public Object delete(final ClassroomEntity classroom, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction pattern as insertAll, for a single row.
         __db.beginTransaction();
         try {
           __deletionAdapterOfClassroomEntity.handle(classroom);
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -108,20 +109,20 @@ public final class ClassroomDao_Impl implements ClassroomDao {
   }
 
   @Override
-  public Object getAll(q.s.d<? super List<ClassroomEntity>> continuation) {
+  public Object getAll(Continuation<? super List<ClassroomEntity>> continuation) {
     // Runs the same query as loadClassrooms.
     final String _sql = "SELECT * FROM classroomentity";
     // The argument count must equal the number of ? placeholders, which is zero here.
-    final l_2 _statement = l_2.f(_sql, 0);
-    return b_2.a(__db, false, new Callable<List<ClassroomEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<ClassroomEntity>>() {
       @Override
       public List<ClassroomEntity> call() throws Exception {
-        final Cursor _cursor = h.w.r.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, before the loop, so the column order of SELECT *
           // does not matter.
-          final int _cursorIndexOfId = R$dimen.g(_cursor, "id");
-          final int _cursorIndexOfName = R$dimen.g(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // The row count is only used to presize the list.
           final List<ClassroomEntity> _result = new ArrayList<ClassroomEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -137,32 +138,32 @@ public final class ClassroomDao_Impl implements ClassroomDao {
         } finally {
           // Runs even when mapping a row throws, so the cursor is always closed.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getById(String ids, q.s.d<? super List<ClassroomEntity>> continuation) {
+  public Object getById(String ids, Continuation<? super List<ClassroomEntity>> continuation) {
     // IN (?) with a single placeholder is equality. The whole string is bound as one value, so
     // "a,b" matches only a row whose id is exactly "a,b".
     final String _sql = "SELECT * FROM classroomentity WHERE id IN (?)";
-    final l_2 _statement = l_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // id IN (NULL) is never true, so a null argument yields an empty list.
     if (ids == null) {
-      _statement.h(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, ids);
+      _statement.bindString(_argIndex, ids);
     }
-    return b_2.a(__db, false, new Callable<List<ClassroomEntity>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<ClassroomEntity>>() {
       @Override
       public List<ClassroomEntity> call() throws Exception {
-        final Cursor _cursor = h.w.r.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = R$dimen.g(_cursor, "id");
-          final int _cursorIndexOfName = R$dimen.g(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<ClassroomEntity> _result = new ArrayList<ClassroomEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ClassroomEntity _item;
@@ -176,24 +177,24 @@ public final class ClassroomDao_Impl implements ClassroomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object loadClassrooms(q.s.d<? super List<ClassroomEntity>> continuation) {
+  public Object loadClassrooms(Continuation<? super List<ClassroomEntity>> continuation) {
     // Same query and row mapping as getAll.
     final String _sql = "SELECT * FROM classroomentity";
-    final l_2 _statement = l_2.f(_sql, 0);
-    return b_2.a(__db, false, new Callable<List<ClassroomEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<ClassroomEntity>>() {
       @Override
       public List<ClassroomEntity> call() throws Exception {
-        final Cursor _cursor = h.w.r.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = R$dimen.g(_cursor, "id");
-          final int _cursorIndexOfName = R$dimen.g(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<ClassroomEntity> _result = new ArrayList<ClassroomEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ClassroomEntity _item;
@@ -207,7 +208,7 @@ public final class ClassroomDao_Impl implements ClassroomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -215,38 +216,38 @@ public final class ClassroomDao_Impl implements ClassroomDao {
 
   @Override
   public Object loadClassroomsByIds(List<String> ids,
-      q.s.d<? super List<ClassroomEntity>> continuation) {
+      Continuation<? super List<ClassroomEntity>> continuation) {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM classroomentity WHERE id IN (");
-    // A null list throws here. The placeholders that c.a appends must number _inputSize to match
+    // A null list throws here. The placeholders that appendPlaceholders appends must number _inputSize to match
     // the bindings below.
     final int _inputSize = ids.size();
-    c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The list is the only source of arguments. For example, ["a","b"] gives two arguments.
     final int _argCount = 0 + _inputSize;
-    final l_2 _statement = l_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind positions start at 1. For example, ["a","b"] binds "a" at 1 and "b" at 2.
     int _argIndex = 1;
     for (String _item : ids) {
       // A null element is bound as NULL and matches no row.
       if (_item == null) {
-        _statement.h(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.i(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return b_2.a(__db, false, new Callable<List<ClassroomEntity>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<ClassroomEntity>>() {
       @Override
       public List<ClassroomEntity> call() throws Exception {
-        final Cursor _cursor = h.w.r.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = R$dimen.g(_cursor, "id");
-          final int _cursorIndexOfName = R$dimen.g(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<ClassroomEntity> _result = new ArrayList<ClassroomEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ClassroomEntity _item_1;
@@ -260,7 +261,7 @@ public final class ClassroomDao_Impl implements ClassroomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
