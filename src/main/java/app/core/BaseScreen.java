@@ -41,7 +41,6 @@ import app.pdf.PdfViewFragmentInjector;
 import app.poop.ui.main.listeners.PoopFragmentInjector;
 import app.poop.ui.student.listeners.StudentDetailInjector;
 import app.conversation.ui.ResultCallback;
-import app.screen.ScreenInjector;
 import app.support.SupportFragmentInjector;
 import app.support.TutorialVideosInjector;
 import app.selbetra.SelbeTraCallback;
@@ -52,7 +51,8 @@ import app.ui.selectparent.ParentFragmentInjector;
 import app.elnolor.ElnoLorFragmentInjector;
 import app.webview.WebViewFragmentInjector;
 import app.classroom.activities.TimelineListener;
-import app.conversation.ui.FragmentInjector;
+import app.conversations.filter.FragmentInjector;
+import app.journey.ui.JourneyFragmentEntryPoint;
 
 import j.a.b.a;
 
@@ -60,7 +60,7 @@ import j.a.b.a;
  * Collects every screen's injector and callback interface into one abstract supertype, so a single
  * concrete class satisfies them all. It declares no members, so that concrete class must implement
  * each listed interface. A new screen needs its interface added here. Several interfaces share the
- * simple name FragmentInjector. Only the app.conversation.ui one is imported, so the others must
+ * simple name FragmentInjector. Only the app.conversations.filter one is imported, so the others must
  * stay fully qualified or the names would clash. The trailing a is the imported j.a.b.a.
  */
 public abstract class BaseScreen
@@ -73,7 +73,7 @@ public abstract class BaseScreen
                 BroadcastSummaryInjector, IxnoMexInjector, SummaryFragmentInjector,
                 ConversationDetailCallback, AddRecipientsInjector, AssignConversationEntryPoint,
                 AttachmentsEntryPoint, ConversationInfoInjector, MessageInfoCallback, FragmentInjector,
-                FragmentReadyCallback, DrawerInjector, FragmentBinder, ResultCallback, ScreenInjector,
+                FragmentReadyCallback, DrawerInjector, FragmentBinder, ResultCallback, JourneyFragmentEntryPoint,
                 PinCodeFragmentComponent, PinCodeLoginCallback, PasswordLoginCallback, NewAlbumInjection,
                 app.album.selectclassroom.FragmentInjector, NoteFragmentInjector,
                 app.settings.FragmentInjector, SupportFragmentInjector, TutorialVideosInjector,

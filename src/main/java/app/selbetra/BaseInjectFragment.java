@@ -77,7 +77,7 @@ public abstract class BaseInjectFragment extends m_2 implements j.a.b.b_2, Trace
         // Both attach callbacks call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((SelbeTraFragmentInjector) this.k()).injectSelbeTraFragment((SelbeTraFragment) this);
+            ((SelbeTraCallback) this.k()).injectSelbeTraFragment((SelbeTraFragment) this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
         // cast means only a TableFragment instance can be injected.
         if (!this.injected) {
             this.injected = true;
-            ((TableFragmentInjector) k()).injectTableFragment((TableFragment) this);
+            ((NowEventListener) k()).injectTableFragment((TableFragment) this);
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class HiltMediaDetailFragment extends Fragment implements Genera
         // Both onAttach overloads call this, and the flag makes the injection run only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectMediaDetailFragment((MediaDetailFragment) this);
+            ((MediaDetailCallback) generatedComponent()).injectMediaDetailFragment((MediaDetailFragment) this);
         }
     }
 
