@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
-import androidx.recyclerview.R$dimen;
+import androidx.room.Room;
 
 import b.v.b.b.u_2;
 import b.v.b.b.x_2;
@@ -425,12 +425,12 @@ public final class AppComponent extends BasePushActivity {
                     Context context =
                             b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    h.w.j_2.a databaseBuilder = R$dimen.e(context, AppDatabase.class, "offline-database");
+                    androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "offline-database");
                     // MIGRATION_1_2 is the only migration registered. Changing the name
                     // "offline-database" opens a different file and leaves the existing data
                     // behind.
-                    databaseBuilder.a(MigrationKt.getMIGRATION_1_2());
-                    h.w.j_2 database = databaseBuilder.b();
+                    databaseBuilder.addMigrations(MigrationKt.getMIGRATION_1_2());
+                    AppDatabase database = databaseBuilder.build();
                     return (T) database;
                 }
                 case 13: {
@@ -1369,7 +1369,7 @@ public final class AppComponent extends BasePushActivity {
         }
 
         @Override
-        public Map<String, n.a.a<l0>> getHiltViewModelMap() {
+        public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
             // 41 is the number of entries added below. It must stay equal to the 41 keys built in
             // ActivityCImpl.getViewModelKeys, so update both lists together when a view model is
             // added, removed or renamed.
@@ -1889,6 +1889,17 @@ public final class AppComponent extends BasePushActivity {
         public ServiceCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            return new ServiceCImpl(appComponent, service);
+        }
     }
 
     /**
@@ -1906,6 +1917,17 @@ public final class AppComponent extends BasePushActivity {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(h0 savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
         }
     }
 
@@ -1928,6 +1950,17 @@ public final class AppComponent extends BasePushActivity {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = (m_2) fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -1945,6 +1978,17 @@ public final class AppComponent extends BasePushActivity {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+        }
     }
 
     /**
@@ -1956,6 +2000,11 @@ public final class AppComponent extends BasePushActivity {
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }
