@@ -277,7 +277,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<OSSClient> chinaOssClientProvider;
 
-    public n.a.a<l.a.a.a> compressorProvider;
+    public n.a.a<id.zelory.compressor.Compressor> compressorProvider;
 
     public n.a.a<Uploader> mediaUploadProvider;
 
@@ -711,7 +711,7 @@ public final class AppComponent extends BasePushActivity {
 
                     OSSClient chinaOssClient = appComponent.chinaOssClientProvider.get();
 
-                    l.a.a.a compressor = appComponent.compressorProvider.get();
+                    id.zelory.compressor.Compressor compressor = appComponent.compressorProvider.get();
 
                     Api api = appComponent.apiProvider.get();
 
@@ -774,7 +774,7 @@ public final class AppComponent extends BasePushActivity {
                 case 29: {
                     b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    return (T) l.a.a.a.a_4;
+                    return (T) id.zelory.compressor.Compressor.INSTANCE;
                 }
                 case 30: {
                     Api api = appComponent.apiProvider.get();
@@ -978,7 +978,7 @@ public final class AppComponent extends BasePushActivity {
                 ? new j.b.a<>(singaporeOssClient) : singaporeOssClient;
         n.a.a<OSSClient> chinaOssClient = new SwitchingProvider<>(self, 28);
         this.chinaOssClientProvider = !(chinaOssClient instanceof j.b.a) ? new j.b.a<>(chinaOssClient) : chinaOssClient;
-        n.a.a<l.a.a.a> compressor = new SwitchingProvider<>(self, 29);
+        n.a.a<id.zelory.compressor.Compressor> compressor = new SwitchingProvider<>(self, 29);
         this.compressorProvider = !(compressor instanceof j.b.a) ? new j.b.a<>(compressor) : compressor;
         n.a.a<Uploader> mediaUpload = new SwitchingProvider<>(self, 24);
         this.mediaUploadProvider = !(mediaUpload instanceof j.b.a) ? new j.b.a<>(mediaUpload) : mediaUpload;

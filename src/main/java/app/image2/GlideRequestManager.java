@@ -4,82 +4,79 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.m.a.c;
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.o.h_2;
-import b.m.a.o.m_2;
-import b.m.a.r.d;
-import b.m.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.privivio.common.di.GlideRequest;
 
-public class GlideRequestManager extends j_2 {
-    public GlideRequestManager(c glide, h_2 lifecycle, m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public j_2 a(d listener) {
-        // Adds the listener to k and returns this for chaining.
-        k.add(listener);
-        return this;
+    public GlideRequestManager addDefaultRequestListener(RequestListener<Object> listener) {
+        // Adds the listener and returns this for chaining.
+        return (GlideRequestManager) super.addDefaultRequestListener(listener);
     }
 
     @Override
-    public i_2 b(Class resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every request is built as a GlideRequest, so the GlideRequest casts in the other methods
         // hold.
-        return new GlideRequest<>(b_4, this, resourceClass, c);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public i_2 c() {
-        return (GlideRequest) b(Bitmap.class).B_2(j_2.a_4);
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public i_2 d() {
-        return (GlideRequest) super.d();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public i_2 f(Object model) {
-        i_2 builder = d();
-        // Sets F and J directly on the builder from d() rather than through a setter.
-        builder.F = model;
-        builder.J = true;
-        return (GlideRequest) builder;
+    public GlideRequest<Drawable> load(Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public i_2 g(String url) {
-        i_2 builder = d();
-        builder.L(url);
-        return (GlideRequest) builder;
+    public GlideRequest<Drawable> load(String url) {
+        return (GlideRequest<Drawable>) super.load(url);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load(Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     // Wraps foreign options so that only ImageRequestOptions are applied.
     @Override
-    public void j(e options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options already of this type are passed through unchanged.
         if (options instanceof ImageRequestOptions) {
-            super.j(options);
+            super.setRequestOptions(options);
         } else {
-            super.j(new ImageRequestOptions().applyOptions(options));
+            super.setRequestOptions(new ImageRequestOptions().applyOptions(options));
         }
     }
 
     public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
-        return (GlideRequest) d().J(resourceId);
+        return (GlideRequest) asDrawable().load(resourceId);
     }
 
     /**
-     * Does the same as g(): sets the URL on a new builder from d().
+     * Does the same as load(String): sets the URL on a new builder from asDrawable().
      */
     public GlideRequest<Drawable> loadUrl(String url) {
-        i_2 builder = d();
-        builder.L(url);
-        return (GlideRequest) builder;
+        GlideRequest<Drawable> builder = asDrawable();
+        builder.load(url);
+        return builder;
     }
 }

@@ -1,19 +1,23 @@
 package app.image2;
 
-import b.m.a.g_2;
-import b.m.a.n.m_2;
-import b.m.a.n.r_2;
-import b.m.a.n.t.k_2;
-import b.m.a.n.v.c.l_2;
-import b.m.a.r.e;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 // Request options whose overrides all return this type.
-public final class ImageRequestOptions extends e implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     /**
-     * Works like a() but takes a generic options argument, so callers need no raw-type cast.
+     * Works like apply(); kept as the name callers use.
      */
-    public ImageRequestOptions applyOptions(b.m.a.r.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     /**
@@ -21,104 +25,95 @@ public final class ImageRequestOptions extends e implements Cloneable {
      * an object of another class.
      */
     @Override
-    public b.m.a.r.a a(b.m.a.r.a options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public b.m.a.r.a b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Delegates to d_4(), so a clone keeps this subtype and the override chain.
-        return (ImageRequestOptions) super.d_4();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public b.m.a.r.a d_4() {
-        return (ImageRequestOptions) super.d_4();
+    public ImageRequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public b.m.a.r.a e(Class resourceClass) {
-        return (ImageRequestOptions) super.e(resourceClass);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public b.m.a.r.a f(k_2 strategy) {
-        return (ImageRequestOptions) super.f(strategy);
-    }
-
-    @Override
-    public b.m.a.r.a g(l_2 strategy) {
-        return (ImageRequestOptions) super.g(strategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * Unlike the other overrides, this sets field t directly and returns this without calling
-     * super.
+     * Locks the options against further changes.
      */
     @Override
-    public b.m.a.r.a j() {
-        t = true;
-        return this;
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public b.m.a.r.a k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public b.m.a.r.a l() {
-        return (ImageRequestOptions) super.l();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public b.m.a.r.a m() {
-        return (ImageRequestOptions) super.m();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public b.m.a.r.a o(int width, int height) {
-        return (ImageRequestOptions) super.o(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public b.m.a.r.a p(int resourceId) {
-        return (ImageRequestOptions) super.p(resourceId);
+    public ImageRequestOptions placeholder(int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public b.m.a.r.a q(g_2 priority) {
-        return (ImageRequestOptions) super.q(priority);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public b.m.a.r.a s(m_2 option, Object value) {
-        return (ImageRequestOptions) super.s(option, value);
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public b.m.a.r.a t(b.m.a.n.k_2 key) {
-        return (ImageRequestOptions) super.t(key);
+    public ImageRequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public b.m.a.r.a u(boolean flag) {
-        return (ImageRequestOptions) super.u(flag);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public b.m.a.r.a v(r_2 transformation) {
-        // Calls w with true instead of super.v.
-        return (ImageRequestOptions) w(transformation, true);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public b.m.a.r.a z(boolean flag) {
-        return (ImageRequestOptions) super.z(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 }

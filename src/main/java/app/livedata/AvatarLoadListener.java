@@ -2,13 +2,15 @@ package app.livedata;
 
 import android.graphics.drawable.Drawable;
 
-import b.m.a.n.t.r_2;
-import b.m.a.r.i.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.github.abdularis.civ.AvatarImageView;
 
 // Falls back to the text avatar when the image fails to load.
-public final class AvatarLoadListener implements b.m.a.r.d<Drawable> {
+public final class AvatarLoadListener implements RequestListener<Drawable> {
 
     public final AvatarImageView avatarView;
 
@@ -20,7 +22,7 @@ public final class AvatarLoadListener implements b.m.a.r.d<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(r_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // State 1 goes with the fallback text and state 2 with a loaded image.
         this.avatarView.setState(1);
         this.avatarView.setText(this.fallbackText);
@@ -29,7 +31,7 @@ public final class AvatarLoadListener implements b.m.a.r.d<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, b.m.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.avatarView.setState(2);
         return false;
     }

@@ -5,14 +5,17 @@ import android.graphics.drawable.Drawable;
 import app.ui.binding.MediaFullscreenBinding;
 import app.util.MessageFormatter;
 
-import b.m.a.n.t.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.privivio.common.ui.MediaFullscreenActivity;
 
 import q.v.c.j_2;
 
 // Logs the load result and hides the progress bar either way.
-public final class MediaLoadListener implements b.m.a.r.d<Drawable> {
+public final class MediaLoadListener implements RequestListener<Drawable> {
 
     public final MediaFullscreenActivity activity;
 
@@ -21,7 +24,7 @@ public final class MediaLoadListener implements b.m.a.r.d<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(r_2 e, Object model, b.m.a.r.i.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         y.a.a.d.d("onLoadFailed() called with: e = [" + e + "], model = [" + model + "], target = [" + target + "], isFirstResource = [" + isFirstResource + "]", new Object[0]);
         MediaFullscreenBinding binding = this.activity.binding;
         // Both callbacks hide the progress bar. A null binding throws instead of returning.
@@ -34,7 +37,7 @@ public final class MediaLoadListener implements b.m.a.r.d<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, b.m.a.r.i.h_2<Drawable> target, b.m.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Uses the same bracketed style as the failure log, with the flag and ']' passed
         // separately.
         y.a.a.d.d(MessageFormatter.appendAndBuild(new StringBuilder().append("onResourceReady() called with: resource = [")

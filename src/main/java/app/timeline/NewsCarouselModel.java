@@ -2,13 +2,12 @@ package app.timeline;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.CarouselModel_;
-import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carousel model that adds its dot indicator decoration in d and removes the controller and
- * decoration in s.
+ * Carousel model that adds its dot indicator decoration in bind and removes the controller and
+ * decoration in unbind.
  */
 public final class NewsCarouselModel extends CarouselModel_ {
     /**
@@ -17,26 +16,21 @@ public final class NewsCarouselModel extends CarouselModel_ {
     public final DotIndicatorDecoration decoration = new DotIndicatorDecoration();
 
     @Override // com.airbnb.epoxy.CarouselModel_
-    public void d(Carousel carousel) {
+    public void bind(Carousel carousel) {
         Intrinsics.e(carousel, "carousel");
-        super.d(carousel);
-        carousel.g(this.decoration);
+        super.bind(carousel);
+        carousel.addItemDecoration(this.decoration);
     }
 
     @Override // com.airbnb.epoxy.CarouselModel_
-    public void s(Carousel carousel) {
+    public void unbind(Carousel carousel) {
         Intrinsics.e(carousel, "carousel");
         // Drop the carousel's controller and any pending model build.
-        EpoxyController epoxyController = carousel.U0;
-        if (epoxyController != null) {
-            epoxyController.cancelPendingModelBuild();
-        }
-        carousel.U0 = null;
-        carousel.D0(null, true);
+        carousel.clear();
         // The decoration is removed only when exactly one child remains. Otherwise it stays
         // attached.
         if (carousel.getChildCount() == 1) {
-            carousel.i0(this.decoration);
+            carousel.removeItemDecoration(this.decoration);
         }
     }
 }

@@ -72,21 +72,9 @@ public final class TimelineDtoObserver implements Observer<Resource<TimelineDTOR
                 TimelineModelsBuilder timelineModelsBuilder = new TimelineModelsBuilder(timelineFragment, timelineDTOResponse2);
                 Objects.requireNonNull(epoxyRecyclerView);
                 Intrinsics.e(timelineModelsBuilder, "buildModels");
-                // Reuses the recycler's WithModelsController if one is already set. Otherwise a
-                // new one is installed, so later updates keep the same controller.
-                EpoxyController epoxyController = epoxyRecyclerView.U0;
-                if (!(epoxyController instanceof EpoxyRecyclerView.WithModelsController)) {
-                    epoxyController = null;
-                }
-                EpoxyRecyclerView.WithModelsController withModelsController = (EpoxyRecyclerView.WithModelsController) epoxyController;
-                if (withModelsController == null) {
-                    withModelsController = new EpoxyRecyclerView.WithModelsController();
-                    epoxyRecyclerView.setController(withModelsController);
-                }
-                // The callback is replaced on each update, so the next model build uses this
-                // response's data.
-                withModelsController.setCallback(timelineModelsBuilder);
-                withModelsController.requestModelBuild();
+                // Reuses the recycler's models controller if one is already set, so later updates
+                // keep the same controller; the next model build uses this response's data.
+                epoxyRecyclerView.withModels(timelineModelsBuilder);
             }
             View view4 = timelineFragment.H;
             ((SwipeRefreshLayout) (view4 != null ? view4.findViewById(R.id.swipeRefreshLayout) : null)).setRefreshing(false);

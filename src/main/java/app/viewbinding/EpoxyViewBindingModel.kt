@@ -2,7 +2,7 @@ package app.viewbinding
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import b.f.a.v_2
+import com.airbnb.epoxy.EpoxyModel
 import com.privivio.privivio.R
 import java.lang.reflect.Method
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Method
  *
  * - `T` - The ViewBinding type that is bound to the model's view.
  */
-abstract class EpoxyViewBindingModel<T : ViewBinding>(val layoutId: Int) : v_2<View>() {
+abstract class EpoxyViewBindingModel<T : ViewBinding>(val layoutId: Int) : EpoxyModel<View>() {
 
     /**
      * The shared lock keeps lookup and reflection together, so concurrent first binds of one class
@@ -41,9 +41,9 @@ abstract class EpoxyViewBindingModel<T : ViewBinding>(val layoutId: Int) : v_2<V
      */
     abstract fun bindView(view: T)
 
-    override fun h(): Int = layoutId
+    override fun getDefaultLayout(): Int = layoutId
 
-    override fun d(view: View) {
+    override fun bind(view: View) {
         @Suppress("UNCHECKED_CAST")
         val existingView = view.getTag(R.id.epoxy_viewbinding) as? T
 

@@ -12,11 +12,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imaging.loader.ImageLoader;
-import app.mobile.common.image.ImageRequestManager;
+import app.image.ImageLoader;
+import app.image2.GlideRequestManager;
 import app.mobile.main.util.text.ContentCountFormatter;
 
-import b.m.a.n.r_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import android.graphics.Bitmap;
 
 import com.privivio.common.di.GlideRequest;
 import com.privivio.privivio.R;
@@ -50,27 +55,27 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
             ((TextView) albumItemView.findViewById(R.id.textViewAlbumName)).setText(album.getTitle());
 
             // Rounded, center-cropped placeholder shown when the cover cannot be loaded
-            GlideRequest<Drawable> emptyAlbumRequest = ImageLoader.from(albumItemView.getContext())
-                    .l(R.drawable.background_empty_album);
+            GlideRequest<Drawable> emptyAlbumRequest = ImageLoader.with(albumItemView.getContext())
+                    .load(R.drawable.background_empty_album);
             // The cover request below applies these same two transformations, so placeholder and
             // cover are shaped alike.
-            r_2[] transformations = new r_2[2];
-            transformations[0] = new b.m.a.n.v.c.i_2();
-            o.a.a.a.b_2.a cornerType = o.a.a.a.b_2.a.TOP;
-            transformations[1] = new o.a.a.a.b_2((int) albumItemView.getContext().getResources()
+            Transformation<Bitmap>[] transformations = new Transformation[2];
+            transformations[0] = new CenterCrop();
+            RoundedCornersTransformation.CornerType cornerType = RoundedCornersTransformation.CornerType.TOP;
+            transformations[1] = new RoundedCornersTransformation((int) albumItemView.getContext().getResources()
                     .getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType);
-            GlideRequest<Drawable> emptyAlbumPlaceholder = emptyAlbumRequest.Q(transformations);
+            GlideRequest<Drawable> emptyAlbumPlaceholder = emptyAlbumRequest.transform(transformations);
 
-            ImageRequestManager requests = ImageLoader.from(albumItemView.getContext());
+            GlideRequestManager requests = ImageLoader.with(albumItemView.getContext());
             Cover cover = album.getCover();
-            GlideRequest coverRequest = requests.m(cover != null ? cover.getThumbnail() : null);
+            GlideRequest coverRequest = requests.load(cover != null ? cover.getThumbnail() : null);
             // The placeholder is assigned before the final H(ImageView) call, so it belongs to the
             // request that loads into the cover view.
-            coverRequest.H = emptyAlbumPlaceholder;
-            coverRequest.Q(new b.m.a.n.v.c.i_2(),
-                    new o.a.a.a.b_2((int) albumItemView.getContext().getResources()
+            coverRequest.thumbnail(emptyAlbumPlaceholder);
+            coverRequest.transform(new CenterCrop(),
+                    new RoundedCornersTransformation((int) albumItemView.getContext().getResources()
                     .getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType))
-                    .H((ImageView) albumItemView.findViewById(R.id.imageViewAlbumCover));
+                    .into((ImageView) albumItemView.findViewById(R.id.imageViewAlbumCover));
 
             ((ConstraintLayout) albumItemView.findViewById(R.id.constraintLayoutRoot))
                     .setOnClickListener(new OpenAlbumClickListener(listener, album));

@@ -21,7 +21,9 @@ import com.privivio.privivio.data.album.Media;
 import com.privivio.privivio.data.albums.Count;
 import com.privivio.privivio.data.albums.Cover;
 
-import o.a.a.a.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import q.v.c.Intrinsics;
 
 /**
@@ -52,7 +54,7 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
             Media media = mediasSummary.media;
             // A missing media loads a null model. The thumbnail is rounded on all four corners,
             // with a radius of one baseline grid unit and no margin.
-            ViewExtensionsKt.getRequestManager(mediasSummaryViewHolder.getContext()).load(media != null ? media.getThumbnail() : null).Q(new b.m.a.n.v.c.i_2(), new RoundedCornersTransformation((int) mediasSummaryViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.ALL)).into((ImageView) mediasSummaryViewHolder.findViewById(R.id.imageViewMediasSummary));
+            ViewExtensionsKt.getRequestManager(mediasSummaryViewHolder.getContext()).load(media != null ? media.getThumbnail() : null).transform(new CenterCrop(), new RoundedCornersTransformation((int) mediasSummaryViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.ALL)).into((ImageView) mediasSummaryViewHolder.findViewById(R.id.imageViewMediasSummary));
             ((TextView) mediasSummaryViewHolder.findViewById(R.id.textViewMediasSummary)).setText(mediasSummary.title);
         } else if (view instanceof NewAlbumViewHolder) {
             NewAlbumViewHolder newAlbumViewHolder = (NewAlbumViewHolder) view;
@@ -73,15 +75,15 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
             Intrinsics.e(albumSelection, "albumDTO");
             // Empty-album image rounded on the left corners only, matching the cover's shape so
             // both look the same in the row.
-            GlideRequest<Drawable> fallbackRequest = ViewExtensionsKt.getRequestManager(albumViewHolder.getContext()).load(R.drawable.background_empty_album).Q(new b.m.a.n.v.c.i_2(), new RoundedCornersTransformation((int) albumViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.LEFT));
+            GlideRequest<Drawable> fallbackRequest = ViewExtensionsKt.getRequestManager(albumViewHolder.getContext()).load(R.drawable.background_empty_album).transform(new CenterCrop(), new RoundedCornersTransformation((int) albumViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.LEFT));
             Intrinsics.d(fallbackRequest, "with(context)\n          …rmation.CornerType.LEFT))");
             GlideRequestManager requestManager = ViewExtensionsKt.getRequestManager(albumViewHolder.getContext());
             Cover cover = albumSelection.album.getCover();
             GlideRequest coverRequest = requestManager.load(cover != null ? cover.getThumbnail() : null);
             // The empty-album request is attached to the cover request before the load is started
             // by into() below.
-            coverRequest.H = fallbackRequest;
-            coverRequest.Q(new b.m.a.n.v.c.i_2(), new RoundedCornersTransformation((int) albumViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.LEFT)).into((ImageView) albumViewHolder.findViewById(R.id.imageViewClassroomAlbum));
+            coverRequest.thumbnail(fallbackRequest);
+            coverRequest.transform(new CenterCrop(), new RoundedCornersTransformation((int) albumViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.LEFT)).into((ImageView) albumViewHolder.findViewById(R.id.imageViewClassroomAlbum));
             ((TextView) albumViewHolder.findViewById(R.id.textViewClassroomAlbumTitle)).setText(albumSelection.album.getTitle());
             Count count = albumSelection.album.getCount();
             String photos;

@@ -831,7 +831,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
           } else {
             val markwon =
               Markwon.builderNoCore(this@MedicalInstructionView.context)
-                .usePlugin(m.f.a.u.p())
+                .usePlugin(io.noties.markwon.core.CorePlugin.create())
                 .usePlugin(m.f.a.w.d())
                 .build()
             markwon.setMarkdown(this, remarks)

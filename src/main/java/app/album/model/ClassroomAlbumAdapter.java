@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.privivio.common.di.GlideRequest;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.albums.Album;
 import com.privivio.privivio.data.albums.Cover;
@@ -42,10 +45,10 @@ public final class ClassroomAlbumAdapter extends SelectableAdapter<ClassroomAlbu
             // A position missing from selectedPositions counts as unselected.
             boolean selected = this.selectedPositions.get(position, false);
             Intrinsics.checkNotNullParameter(classroomAlbumItem, "album");
-            o.a.a.a.b_2.a cornerType;
+            RoundedCornersTransformation.CornerType cornerType;
             // Placeholder request for the cover. cornerType is assigned here and reused below, so
             // both requests round the same corners by the same size.
-            GlideRequest<Drawable> placeholderRequest = ImageLoader.with(classroomAlbumItemView.getContext()).loadResourceId(R.drawable.background_empty_album).transform(new b.m.a.n.v.c.i_2(), new o.a.a.a.b_2((int) classroomAlbumItemView.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType = o.a.a.a.b_2.a.LEFT));
+            GlideRequest<Drawable> placeholderRequest = ImageLoader.with(classroomAlbumItemView.getContext()).loadResourceId(R.drawable.background_empty_album).transform(new CenterCrop(), new RoundedCornersTransformation((int) classroomAlbumItemView.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType = RoundedCornersTransformation.CornerType.LEFT));
             Intrinsics.checkNotNullExpressionValue(placeholderRequest, "with(context)\n          \u2026rmation.CornerType.LEFT))");
             GlideRequestManager requestManager = ImageLoader.with(classroomAlbumItemView.getContext());
             Cover cover = classroomAlbumItem.album.getCover();
@@ -53,7 +56,7 @@ public final class ClassroomAlbumAdapter extends SelectableAdapter<ClassroomAlbu
             GlideRequest coverRequest = requestManager.loadUrl(cover != null ? cover.getThumbnail() : null);
             // The placeholder is attached as the thumbnail, so it shows until the cover loads.
             coverRequest.thumbnail(placeholderRequest);
-            coverRequest.transform(new b.m.a.n.v.c.i_2(), new o.a.a.a.b_2((int) classroomAlbumItemView.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType)).into((ImageView) classroomAlbumItemView.findViewById(R.id.imageViewClassroomAlbum));
+            coverRequest.transform(new CenterCrop(), new RoundedCornersTransformation((int) classroomAlbumItemView.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, cornerType)).into((ImageView) classroomAlbumItemView.findViewById(R.id.imageViewClassroomAlbum));
             ((TextView) classroomAlbumItemView.findViewById(R.id.textViewClassroomAlbumTitle)).setText(classroomAlbumItem.album.getTitle());
             View checkView = (ImageView) classroomAlbumItemView.findViewById(R.id.imageViewAlbumCheck);
             Intrinsics.checkNotNullExpressionValue(checkView, "imageViewAlbumCheck");

@@ -418,7 +418,7 @@ fun isMedicalCancelRequestKey(k: String?): Boolean = if (k.isNullOrBlank()) fals
 fun NotificationType.isMedicalCancelRequest() = this == NotificationType.MEDICAL_CANCEL_REQUEST
 
 fun ImageView.loadAvatarImage(mediaFile: MediaFile?) {
-  getRequestManager(context).m(mediaFile?.non360Photo).H(this)
+  getRequestManager(context).load(mediaFile?.non360Photo).into(this)
 }
 
 /**
@@ -464,13 +464,11 @@ fun Fragment.hideKeyboardInFragment() {
 
 // glide helpers
 fun ImageView.loadImage(url: String?, placeholder: Int, progressBar: ProgressBar? = null) {
-  val request = getRequestManagerForView(this).d()
-  request.F = url
-  request.J = true
-  request.O(placeholder).apply {
-    G = null
-    A(ProgressBarListener(null))
-  }.H(this)
+  val request = getRequestManagerForView(this).asDrawable()
+  request.load(url)
+  request.placeholder(placeholder).apply {
+    listener(ProgressBarListener(null))
+  }.into(this)
 }
 
 /**
@@ -490,7 +488,7 @@ fun TextView.setMarkdownText(context: Context, text: String?) {
   } else {
     Markwon.builder(context)
         .usePlugins(listOf(m.f.a.w.d(), m.f.a.v.a.a()))
-        .usePlugin(m.f.a.x.n.a(GlideImageLoader(context)))
+        .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(GlideImageLoader(context)))
         .build()
         .setMarkdown(this, markdown)
   }

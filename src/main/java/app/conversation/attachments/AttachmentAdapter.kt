@@ -13,7 +13,6 @@ import app.common.util.setHeightPercent
 import com.privivio.privivio.R
 import com.privivio.privivio.data.album.MediaTypeEnum
 import com.privivio.privivio.data.conversation.Attachment
-import kotlinx.android.synthetic.main.item_conversation_detail_attachment.view.*
 
 class AttachmentAdapter(private val context: Context) :
         b.u.f.a.a.a.a<Attachment>() {
@@ -82,3 +81,8 @@ class AttachmentAdapter(private val context: Context) :
         }
     }
 }
+
+// The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val View.imageViewAttachment: android.widget.ImageView get() = findViewById(R.id.imageViewAttachment)
+private val View.imageViewAttachmentOverlay: android.widget.ImageView get() = findViewById(R.id.imageViewAttachmentOverlay)
+private val View.textViewAttachmentName: android.widget.TextView get() = findViewById(R.id.textViewAttachmentName)

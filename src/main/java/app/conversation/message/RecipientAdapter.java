@@ -48,13 +48,12 @@ public final class RecipientAdapter extends ViewListAdapter<UserInfo> {
             String name = info.getName();
             // With a null name, the initials become the text "null".
             String initial = String.valueOf(name == null ? null : KotlinHelpers.initialOf(name));
-            RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).newRequest();
-            builder.L(photo);
+            RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).asDrawable();
+            builder.load(photo);
             GlideRequest request = (GlideRequest) builder;
             InitialsListener listener = new InitialsListener(avatarImageView, initial);
-            request.G = null;
-            request.A(listener);
-            request.H(avatarImageView);
+            request.listener(listener);
+            request.into(avatarImageView);
             ((TextView) itemView.findViewById(R.id.textViewName)).setText(info.getName());
             TextView relationshipView = (TextView) itemView.findViewById(R.id.textViewRelationship);
             Context itemContext = itemView.getContext();

@@ -46,7 +46,7 @@ public final class FeedbackItemAdapter extends b.u.f.a.a.a.a<SectionFeedbackItem
             q.v.c.j_2.d(circleImageView, "");
             Integer icon = item.icon;
             q.v.c.j_2.e(circleImageView, "<this>");
-            ((GlideRequest) b.b0.a.a.i(circleImageView.getContext()).d().J(icon)).H(circleImageView);
+            ((GlideRequest) b.b0.a.a.i(circleImageView.getContext()).asDrawable().load(icon)).into(circleImageView);
             Context context = circleImageView.getContext();
             // A selected row gets a primary-colour border around the icon. Otherwise the border is
             // transparent.

@@ -128,85 +128,8 @@ fun getRequestManagerForView(view: View): GlideRequestManager {
     lifecycleRequestManagerRetriever.get(view.context.applicationContext)
   } else {
     Objects.requireNonNull(view.context, "Unable to obtain a request manager for a view without a Context")
-    val activity = RequestManagerRetriever.findActivity(view.context)
-    if (activity != null) {
-      getRequestManagerForActivity(view, activity, lifecycleRequestManagerRetriever)
-    } else {
-      lifecycleRequestManagerRetriever.get(view.context.applicationContext)
-    }
+    // The manager of the fragment or activity that holds the view, else the application's.
+    lifecycleRequestManagerRetriever.get(view)
   }
   return requestManager as GlideRequestManager
-}
-
-private fun getRequestManagerForActivity(
-  view: View,
-  activity: Activity,
-  lifecycleRequestManagerRetriever: RequestManagerRetriever
-): RequestManager {
-  var v = view
-  return if (activity is FragmentActivity) {
-    // The view-to-fragment map lives on the retriever and is shared, so it is cleared before
-    // filling and again after the lookup.
-    lifecycleRequestManagerRetriever.tempViewToSupportFragment.clear()
-
-    RequestManagerRetriever.findAllSupportFragmentsWithViews(
-      activity.supportFragmentManager.fragments,
-      lifecycleRequestManagerRetriever.tempViewToSupportFragment
-    )
-
-    // The walk stops at the content root; a view outside every fragment falls back to the
-    // activity's manager.
-    val root = activity.findViewById<View>(android.R.id.content)
-    var result: androidx.fragment.app.Fragment? = null
-    // Walk up the view tree until a fragment owning the view is found
-    while (v != root) {
-      result = lifecycleRequestManagerRetriever.tempViewToSupportFragment.getOrDefault(v, null)
-      // A parent that is not a View ends the walk, so the loop also stops for views above or
-      // detached from the content root.
-      if (result != null || v.parent !is View) {
-        break
-      }
-      v = v.parent as View
-    }
-
-    lifecycleRequestManagerRetriever.tempViewToSupportFragment.clear()
-
-    result?.let { lifecycleRequestManagerRetriever.get(it) }
-      ?: lifecycleRequestManagerRetriever.get(activity)
-  } else {
-    lifecycleRequestManagerRetriever.tempViewToFragment.clear()
-    lifecycleRequestManagerRetriever.findAllFragmentsWithViews(
-        activity.fragmentManager,
-        lifecycleRequestManagerRetriever.tempViewToFragment
-    )
-    val root = activity.findViewById<View>(android.R.id.content)
-    var result: Fragment? = null
-    // Walk up the view tree until a fragment owning the view is found
-    while (v != root) {
-      result = lifecycleRequestManagerRetriever.tempViewToFragment.getOrDefault(v, null)
-      if (result != null || v.parent !is View) {
-        break
-      }
-      v = v.parent as View
-    }
-    lifecycleRequestManagerRetriever.tempViewToFragment.clear()
-    if (result == null) {
-      lifecycleRequestManagerRetriever.get(activity)
-    } else {
-      // A framework fragment without an activity cannot give a context, so the load is rejected.
-      if (result!!.activity == null) {
-        throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
-      }
-      if (Util.isOnBackgroundThread()) {
-        lifecycleRequestManagerRetriever.get(result!!.activity.applicationContext)
-      } else {
-        lifecycleRequestManagerRetriever.fragmentGet(
-          result!!.activity,
-          result!!.childFragmentManager,
-          result,
-          result!!.isVisible
-        )
-      }
-    }
-  }
 }

@@ -25,7 +25,8 @@ import app.media.MediaLoadListener;
 import app.media.MediaPermissionListener;
 import app.media.MediaTypeToken;
 
-import b.m.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import b.v.a.b.e0;
 import b.v.a.b.h2;
 import b.v.a.b.l1;
@@ -364,18 +365,17 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
             TextView textView = mediaFullscreenBinding4.textView;
             Intrinsics.d(textView, "binding.textView");
             textView.setVisibility(8);
-            i_2 requestBuilder = ((GlideRequestManager) b.m.a.c.b(this).h.h(this)).d();
-            requestBuilder.L(thumbnailUrl);
+            RequestBuilder requestBuilder = ((GlideRequestManager) Glide.with(this)).asDrawable();
+            requestBuilder.load(thumbnailUrl);
             GlideRequest glideRequest = (GlideRequest) requestBuilder;
             MediaLoadListener mediaLoadListener = new MediaLoadListener(this);
-            glideRequest.G = null;
-            glideRequest.A(mediaLoadListener);
+            glideRequest.listener(mediaLoadListener);
             MediaFullscreenBinding mediaFullscreenBinding5 = this.binding;
             if (mediaFullscreenBinding5 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            glideRequest.H(mediaFullscreenBinding5.photoView);
+            glideRequest.into(mediaFullscreenBinding5.photoView);
         } else {
             CommonMedia commonMedia3 = this.media;
             if (commonMedia3 != null && commonMedia3.isNote()) {

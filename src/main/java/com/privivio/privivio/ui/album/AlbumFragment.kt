@@ -44,7 +44,6 @@ import app.session.LearningAreaNameFilter
 import app.common.InfiniteScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_album.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -413,3 +412,9 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
   }
 }
+
+// The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val AlbumFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val AlbumFragment.recyclerViewParents: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerViewParents)
+private val AlbumFragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
+private val AlbumFragment.textViewParentsReaction: android.widget.TextView get() = requireView().findViewById(R.id.textViewParentsReaction)

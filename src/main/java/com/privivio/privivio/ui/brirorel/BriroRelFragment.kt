@@ -43,7 +43,6 @@ import com.privivio.privivio.ui.editmultiplemedia.EditViewModel
 import com.privivio.privivio.ui.main.MainActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import kotlinx.android.synthetic.main.fragment_timeline_album.*
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -283,3 +282,10 @@ class BriroRelFragment : HiltInjectedFragment() {
 
 
 }
+
+// The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val BriroRelFragment.textViewParentsReaction: android.widget.TextView get() = requireView().findViewById(R.id.textViewParentsReaction)
+private val BriroRelFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val BriroRelFragment.recyclerViewParents: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerViewParents)
+private val BriroRelFragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
+private val BriroRelFragment.buttonStartFavorite: android.widget.Button get() = requireView().findViewById(R.id.buttonStartFavorite)

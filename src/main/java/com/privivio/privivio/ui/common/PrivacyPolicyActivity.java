@@ -24,9 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
 
-import m.f.a.e;
-import m.f.a.i_2;
-import m.f.a.u.p_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+
 import m.f.a.w.d;
 
 import app.image.GlideImageLoader;
@@ -78,21 +81,21 @@ public final class PrivacyPolicyActivity extends AppCompatActivity implements Tr
             }
         }
 
-        m.f.a.a[] plugins = new m.f.a.a[2];
+        AbstractMarkwonPlugin[] plugins = new AbstractMarkwonPlugin[2];
         plugins[0] = new d();
         plugins[1] = new m.f.a.v.a.a();
         Iterable iterable = Arrays.asList(plugins);
-        m.f.a.f builder = new m.f.a.f(this);
-        // Order in b_4 is this entry, then the two plugins, then the GlideImageLoader entry.
-        builder.b_4.add(new p_2());
-        for (i_2 plugin : (Iterable<i_2>) iterable) {
+        Markwon.Builder builder = Markwon.builderNoCore(this);
+        // Plugin order: the core plugin, then the two plugins, then the GlideImageLoader entry.
+        builder.usePlugin(CorePlugin.create());
+        for (MarkwonPlugin plugin : (Iterable<MarkwonPlugin>) iterable) {
             Objects.requireNonNull(plugin);
-            builder.b_4.add(plugin);
+            builder.usePlugin(plugin);
         }
-        builder.b_4.add(new m.f.a.x.n.a(new GlideImageLoader(this)));
-        e markwon = builder.a();
+        builder.usePlugin(GlideImagesPlugin.create(new GlideImageLoader(this)));
+        Markwon markwon = builder.build();
 
-        markwon.a((TextView) findViewById(R.id.textView), policyText);
+        markwon.setMarkdown((TextView) findViewById(R.id.textView), policyText);
         TraceMachine.exitMethod();
     }
 

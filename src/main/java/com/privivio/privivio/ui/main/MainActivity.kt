@@ -48,7 +48,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -388,3 +387,9 @@ class MainActivity : BaseInjectedActivity() {
         }
     }
 }
+
+// The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val MainActivity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val MainActivity.drawerLayout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)
+private val MainActivity.bottomNavigationView: com.google.android.material.bottomnavigation.BottomNavigationView get() = findViewById(R.id.bottomNavigationView)
+private val MainActivity.layoutDebugInfo: android.view.View get() = findViewById(R.id.layoutDebugInfo)

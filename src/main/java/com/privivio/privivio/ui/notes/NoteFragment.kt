@@ -22,7 +22,6 @@ import com.privivio.privivio.ui.main.MainActivity
 
 import shared.mobile.app.common.util.hideKeyboard
 
-import kotlinx.android.synthetic.main.fragment_note.*
 
 import timber.log.Timber
 
@@ -135,3 +134,6 @@ class NoteFragment : InjectableNoteFragment() {
         super.onCreate(savedInstanceState)
     }
 }
+
+// The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val NoteFragment.editTextNote: android.widget.EditText get() = requireView().findViewById(R.id.editTextNote)
