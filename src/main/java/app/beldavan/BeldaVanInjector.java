@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.beldavan.BeldaVanFragment;
  * The component returned by k() is cast to this interface to inject the fragment.
  */
 public interface BeldaVanInjector {
-  void inject(BeldaVanFragment beldaVanFragment);
+  void injectBeldaVanFragment(BeldaVanFragment beldaVanFragment);
 }

@@ -78,7 +78,7 @@ public abstract class HiltBeldaVanFragment extends h.n.c.m_2 implements j.a.b.b_
     // The flag is set first so that t0 and u0 together inject only once.
     if (!injected) {
       injected = true;
-      ((BeldaVanInjector) k()).inject(((BeldaVanFragment) this));
+      ((BeldaVanInjector) k()).injectBeldaVanFragment(((BeldaVanFragment) this));
     }
   }
 

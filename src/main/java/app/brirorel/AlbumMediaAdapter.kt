@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DateFormatting
 import app.debug.ui.EdgeSpacingDecoration
-import app.core.mobile.common.util.dpToPixels
-import app.imaging.extensions.loadImageResized
+import app.common.util.dpToPixels
+import app.ui.extensions.loadImageResized
 import app.widget.recycler.adapter.loadmore.base.LoadMoreAdapter
 import app.widget.recycler.adapter.simple.base.SimpleAdapter
 import com.privivio.privivio.R

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.brirorel.BriroRelFragment;
  * Member-injection entry point that fills BriroRelFragment's dependencies.
  */
 public interface BriroRelInjector {
-    void inject(BriroRelFragment briroRelFragment);
+    void injectBriroRelFragment(BriroRelFragment briroRelFragment);
 }

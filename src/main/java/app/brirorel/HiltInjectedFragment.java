@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragment extends Fragment
     if (!injected) {
       injected = true;
       ((BriroRelInjector) generatedComponent())
-          .inject((BriroRelFragment) this);
+          .injectBriroRelFragment((BriroRelFragment) this);
     }
   }
 

@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     // throws, injection is not retried. The cast holds only when this is a BroadcastsFragment.
     if (!injected) {
       injected = true;
-      ((BroadcastsFragmentCallback) k()).apply((BroadcastsFragment) this);
+      ((BroadcastsFragmentCallback) k()).injectBroadcastsFragment((BroadcastsFragment) this);
     }
   }
 

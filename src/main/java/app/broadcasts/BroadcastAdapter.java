@@ -19,7 +19,6 @@ import app.common.AppFormatter;
 import app.common.DateFormatting;
 import app.common.DateTimeConverters;
 import app.common.util.ViewExtensionsKt;
-import app.image.ImageExtensionsKt;
 import app.login.UserRole;
 import app.ui.ParsingKt;
 
@@ -128,7 +127,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 Broadcast broadcast = broadcastListItem.broadcast;
                 CircleImageView circleImageView = (CircleImageView) broadcastItemView.findViewById(R.id.circleImageViewProfile);
                 UserInfo userInfo = broadcast.getUserInfo();
-                ImageExtensionsKt.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
+                app.ui.extensions.ViewExtensionsKt.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
                 TextView textView = (TextView) broadcastItemView.findViewById(R.id.textViewProfileName);
                 UserInfo userInfo2 = broadcast.getUserInfo();
                 ViewExtensionsKt.setTextOrGone(textView, userInfo2 == null ? null : userInfo2.getName());
@@ -267,7 +266,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 Source source = searchBroadcastItem.hit.getSource();
                 UserInfo userInfo3 = source.getUserInfo();
                 CircleImageView circleImageView2 = (CircleImageView) broadcastItemView2.findViewById(R.id.circleImageViewProfile);
-                ImageExtensionsKt.loadImage(circleImageView2, userInfo3 == null ? null : userInfo3.getPhoto());
+                app.ui.extensions.ViewExtensionsKt.loadImage(circleImageView2, userInfo3 == null ? null : userInfo3.getPhoto());
                 TextView textView9 = (TextView) broadcastItemView2.findViewById(R.id.textViewProfileName);
                 ViewExtensionsKt.setTextOrGone(textView9, userInfo3 == null ? null : userInfo3.getName());
                 TextView textView10 = (TextView) broadcastItemView2.findViewById(R.id.editTextSubject);

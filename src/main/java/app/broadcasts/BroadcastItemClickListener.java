@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import kotlin.Pair;
 import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Opens broadcast detail for a list row using the same action and keys as

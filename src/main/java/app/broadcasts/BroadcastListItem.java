@@ -4,7 +4,7 @@ import com.privivio.privivio.data.broadcasts.Broadcast;
 
 import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * List row wrapping one broadcast. Equality and hash depend on the broadcast alone, so rows for

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Handles the result of the delete started by BroadcastActionDialogListener.

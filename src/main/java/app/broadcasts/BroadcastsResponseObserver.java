@@ -19,7 +19,7 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Same flow as SearchBroadcastsObserver, but for the broadcast list. Rows become BroadcastListItem

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import kotlin.Pair;
 import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Opens the broadcast detail screen for a search result, passing the row position, the broadcast

@@ -4,7 +4,7 @@ import com.privivio.privivio.data.searchbroadcasts.Hit;
 
 import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * List row wrapping one search hit. Equality and hash depend on the hit alone.

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Applies search results to the adapter. It replaces the list in the first branch, appends when a

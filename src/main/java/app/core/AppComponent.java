@@ -146,7 +146,6 @@ import com.privivio.poop.ui.table.TableViewModel;
 import app.data.region.Region2;
 import app.data.settings.AppSettings;
 import app.data.token.AccessTokenProvider;
-import app.core.data.analytics.FirebaseAnalyticsTracker;
 import app.coroutine.AppCoroutineDispatchers;
 import app.session.AppDataCleaner;
 import app.session.LearningAreaNameFilter;
@@ -171,7 +170,7 @@ import app.api.ProductionApiEndpoints;
 import app.api.StagingApiEndpoints;
 import app.api.StsService;
 import app.config2.RegionConfig;
-import app.poop.data.preferences.PoopPreferences;
+import app.poop.preferences.AppPreferences2;
 import app.auth.AuthHelper;
 import app.poop.network.AuthInterceptor;
 import app.activity.schedule.NowFragment;
@@ -233,7 +232,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<AppSettings> analyticsPrefsProvider;
 
-    public n.a.a<PoopPreferences> poopPreferencesProvider;
+    public n.a.a<AppPreferences2> poopPreferencesProvider;
 
     public n.a.a<AppCoroutineDispatchers> dispatchersProvider;
 
@@ -332,7 +331,7 @@ public final class AppComponent extends BasePushActivity {
                     // needs a Context reads it the same way.
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
-                    return (T) new FirebaseAnalyticsTracker(firebaseAnalytics);
+                    return (T) new AnalyticsTracker(firebaseAnalytics);
                 }
                 case 1: {
                     // Takes AppPreferences from appPreferencesProvider rather than building its
@@ -369,7 +368,7 @@ public final class AppComponent extends BasePushActivity {
                     // SharedPrefsNameProvider case.
                     AppSettings iSharedPrefsProvider = appComponent.analyticsPrefsProvider.get();
 
-                    return (T) new PoopPreferences(context, iSharedPrefsProvider);
+                    return (T) new AppPreferences2(context, iSharedPrefsProvider);
                 }
                 case 6: {
                     return (T) new SharedPrefsNameProvider();
@@ -446,7 +445,7 @@ public final class AppComponent extends BasePushActivity {
 
                     PersistentCookieJar persistentCookieJar = appComponent.cookieJarProvider.get();
 
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     // Constructor arguments come in a different order from the fetches above.
                     // Match them to AppDataCleaner's parameter order, not to the order of the
@@ -490,7 +489,7 @@ public final class AppComponent extends BasePushActivity {
                     return (T) new LearningAreaNameFilter(staffProfileRepository, elnoLorRepository);
                 }
                 case 18: {
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     d0 okHttpClient = appComponent.okHttpClientProvider.get();
 
@@ -499,10 +498,10 @@ public final class AppComponent extends BasePushActivity {
                     // Country and environment flags are read when this case runs, and the client
                     // built below keeps the server URL chosen here. Changing the preferences
                     // afterwards does not move a client that has already been built.
-                    Region2 apiCountry = poopPreferences.getApiCountry();
+                    Region2 apiCountry = poopPreferences.getCountry();
                     b.d.a.e.a builder = new b.d.a.e.a();
-                    boolean isStaging = poopPreferences.isStaging();
-                    Boolean isPreProd = poopPreferences.isPreProd();
+                    boolean isStaging = !poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd());
+                    Boolean isPreProd = poopPreferences.getForcePreProd();
                     ApiEndpoints endpoints;
                     // Staging takes precedence: with both flags set, the staging endpoints are
                     // used. isPreProd is a Boolean that may be null. Boolean.TRUE.equals treats
@@ -784,7 +783,7 @@ public final class AppComponent extends BasePushActivity {
                     return (T) new ClassroomRepository(api, appDatabase);
                 }
                 case 31: {
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     d0 okHttpClient = appComponent.okHttpClientProvider.get();
 
@@ -794,7 +793,7 @@ public final class AppComponent extends BasePushActivity {
                     // Only isStaging is consulted here; the pre-prod flag read in the GraphQL
                     // client case is not. With pre-prod set and staging off, the STS URL comes
                     // from ProductionApiEndpoints.
-                    retrofitBuilder.a((poopPreferences.isStaging() ? StagingApiEndpoints.INSTANCE
+                    retrofitBuilder.a((!poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd()) ? StagingApiEndpoints.INSTANCE
                             : ProductionApiEndpoints.INSTANCE).getStsUrl());
                     retrofitBuilder.c(okHttpClient);
                     x.f0.a.a gsonConverterFactory = new x.f0.a.a(gson);
@@ -922,7 +921,7 @@ public final class AppComponent extends BasePushActivity {
         this.gsonProvider = !(gson instanceof j.b.a) ? new j.b.a<>(gson) : gson;
         n.a.a<AppSettings> analyticsPrefs = new SwitchingProvider<>(self, 6);
         this.analyticsPrefsProvider = !(analyticsPrefs instanceof j.b.a) ? new j.b.a<>(analyticsPrefs) : analyticsPrefs;
-        n.a.a<PoopPreferences> poopPreferences = new SwitchingProvider<>(self, 5);
+        n.a.a<AppPreferences2> poopPreferences = new SwitchingProvider<>(self, 5);
         this.poopPreferencesProvider = !(poopPreferences instanceof j.b.a)
                 ? new j.b.a<>(poopPreferences) : poopPreferences;
         n.a.a<AppCoroutineDispatchers> dispatchers = new SwitchingProvider<>(self, 8);

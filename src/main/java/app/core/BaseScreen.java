@@ -52,7 +52,7 @@ import app.ui.selectparent.ParentFragmentInjector;
 import app.elnolor.ElnoLorFragmentInjector;
 import app.webview.WebViewFragmentInjector;
 import app.classroom.activities.TimelineListener;
-import app.conversation.ui.FragmentInjector;
+import app.conversations.filter.FragmentInjector;
 
 import j.a.b.a;
 
@@ -80,5 +80,5 @@ public abstract class BaseScreen
                 FeedbackInjector, ThankYouFragmentInjector, TimelineFragmentListener, BriroRelInjector,
                 WebViewFragmentInjector, app.activity.detail.FragmentInjector, ActivityFragmentCallback,
                 app.activity.schedule.FragmentInjector, StudentDetailInjector, PoopFragmentInjector, NowEventListener,
-                TimelineListener, j.a.a.c.b.b_2, a {
+                TimelineListener, app.journey.ui.JourneyFragmentEntryPoint, j.a.a.c.b.b_2, a {
 }

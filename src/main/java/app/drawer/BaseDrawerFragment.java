@@ -74,7 +74,7 @@ public abstract class BaseDrawerFragment extends h.n.c.m_2 implements j.a.b.b_2,
         // Both attach overrides call this. The flag limits injection to one call per instance.
         if (!this.injected) {
             this.injected = true;
-            ((DrawerInjector) k()).inject((DrawerFragment) this);
+            ((DrawerInjector) k()).injectDrawerFragment((DrawerFragment) this);
         }
     }
 

@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.drawer.DrawerFragment;
  * instance.
  */
 public interface DrawerInjector {
-    void inject(DrawerFragment drawerFragment);
+    void injectDrawerFragment(DrawerFragment drawerFragment);
 }

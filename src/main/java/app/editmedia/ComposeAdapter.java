@@ -25,7 +25,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.common.DateFormatting;
 import app.debug.ui.EdgeSpacingDecoration;
 import app.debug.ui.GridSpacingDecoration2;
-import app.common.extensions.ViewExtensionsKt;
+import app.common.util.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -93,7 +93,7 @@ public abstract class EditMediaBaseFragment extends m_2 implements j.a.b.b_2, Tr
             // The flag is set before the call, so whichever of t0 and u0 runs second does nothing.
             // A failed injection is not retried.
             injected = true;
-            ((EditMultipleMediaFragmentEntryPoint) k()).inject((EditMultipleMediaFragment) this);
+            ((FragmentBinder) k()).injectEditMultipleMediaFragment((EditMultipleMediaFragment) this);
         }
     }
 

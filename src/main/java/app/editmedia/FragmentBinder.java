@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.editmultiplemedia.EditMultipleMediaFragment;
  * Lets an implementer be handed the EditMultipleMediaFragment it works with.
  */
 public interface FragmentBinder {
-    void attachFragment(EditMultipleMediaFragment fragment);
+    void injectEditMultipleMediaFragment(EditMultipleMediaFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment;
  * The k() result is cast to this to inject ElnoLorFragment once attached.
  */
 public interface ElnoLorFragmentInjector {
-    void inject(ElnoLorFragment elnoLorFragment);
+    void injectElnoLorFragment(ElnoLorFragment elnoLorFragment);
 }

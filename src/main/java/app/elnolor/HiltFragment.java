@@ -83,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2, TraceF
         // Both t0 and u0 call this; the flag limits injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((ElnoLorFragmentInjector) k()).inject((ElnoLorFragment) this);
+            ((ElnoLorFragmentInjector) k()).injectElnoLorFragment((ElnoLorFragment) this);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class HiltIxnoMexFragment extends m_2 implements b_2, TraceField
         // The flag is set before injecting, so repeated attach callbacks never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((IxnoMexInjector) k()).injectFragment((IxnoMexFragment) this);
+            ((IxnoMexInjector) k()).injectIxnoMexFragment((IxnoMexFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.ixnomex.IxnoMexFragment;
  * HiltIxnoMexFragment calls this at most once per fragment instance.
  */
 public interface IxnoMexInjector {
-    void injectFragment(IxnoMexFragment ixnoMexFragment);
+    void injectIxnoMexFragment(IxnoMexFragment ixnoMexFragment);
 }

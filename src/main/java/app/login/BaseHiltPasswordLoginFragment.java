@@ -81,7 +81,7 @@ public abstract class BaseHiltPasswordLoginFragment extends h.n.c.m_2 implements
         // paths call this or inject throws.
         if (!injected) {
             injected = true;
-            ((PasswordLoginFragmentComponent) k()).inject((PasswordLoginFragment) this);
+            ((PasswordLoginCallback) k()).injectPasswordLoginFragment((PasswordLoginFragment) this);
         }
     }
 

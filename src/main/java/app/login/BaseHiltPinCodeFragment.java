@@ -81,7 +81,7 @@ public abstract class BaseHiltPinCodeFragment extends h.n.c.m_2 implements j.a.b
         // paths call this or inject throws.
         if (!injected) {
             injected = true;
-            ((PinCodeFragmentComponent) k()).inject((PINCodeFragment) this);
+            ((PinCodeFragmentComponent) k()).injectPINCodeFragment((PINCodeFragment) this);
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class BaseHiltPinCodeLoginFragment extends h.n.c.m_2 implements 
         // paths, even if inject throws.
         if (!injected) {
             injected = true;
-            ((PinCodeLoginFragmentComponent) k()).inject((PINCodeLoginFragment) this);
+            ((PinCodeLoginCallback) k()).injectPINCodeLoginFragment((PINCodeLoginFragment) this);
         }
     }
 

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.privivio.privivio.R;
 
 public final class DialogCheckBoxClickListener implements View.OnClickListener {
-    public final PinDialogFragment dialog;
+    public final ConfirmDialog dialog;
 
-    public DialogCheckBoxClickListener(PinDialogFragment pinDialogFragment) {
+    public DialogCheckBoxClickListener(ConfirmDialog pinDialogFragment) {
         this.dialog = pinDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PinDialogFragment dialog = this.dialog;
+        ConfirmDialog dialog = this.dialog;
         // Acts only while the dialog is showing. The checkbox click is forwarded to the fragment's
         // view before the dialog is dismissed.
         if (dialog.isShowing()) {

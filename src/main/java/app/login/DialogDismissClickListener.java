@@ -8,9 +8,9 @@ import android.view.View;
  * showing.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final PinDialogFragment dialog;
+    public final ConfirmDialog dialog;
 
-    public DialogDismissClickListener(PinDialogFragment pinDialogFragment) {
+    public DialogDismissClickListener(ConfirmDialog pinDialogFragment) {
         this.dialog = pinDialogFragment;
     }
 

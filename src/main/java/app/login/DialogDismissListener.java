@@ -7,9 +7,9 @@ import android.view.View;
  * Dismisses the PIN dialog; used as a click listener on a view inside it.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final PinDialogFragment dialog;
+    public final ConfirmDialog dialog;
 
-    public DialogDismissListener(PinDialogFragment pinDialogFragment) {
+    public DialogDismissListener(ConfirmDialog pinDialogFragment) {
         this.dialog = pinDialogFragment;
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.login.PasswordLoginFragment;
  * Implemented by whoever reacts when the user picks password login.
  */
 public interface PasswordLoginCallback {
-    public void onPasswordLoginSelected(PasswordLoginFragment fragment);
+    public void injectPasswordLoginFragment(PasswordLoginFragment fragment);
 }

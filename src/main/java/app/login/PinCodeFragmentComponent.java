@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.login.PINCodeFragment;
  * type.
  */
 public interface PinCodeFragmentComponent {
-    void inject(PINCodeFragment pINCodeFragment);
+    void injectPINCodeFragment(PINCodeFragment pINCodeFragment);
 }

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.login.PINCodeLoginFragment;
  * Implemented by whoever reacts when the user picks PIN code login.
  */
 public interface PinCodeLoginCallback {
-    public void onPinCodeLoginSelected(PINCodeLoginFragment fragment);
+    public void injectPINCodeLoginFragment(PINCodeLoginFragment fragment);
 }

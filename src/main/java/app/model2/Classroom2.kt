@@ -4,7 +4,7 @@ class Classroom2(
     val id: String?,
     val name: String?,
     val students: List<Student2>?,
-    val sortOrder: Int?
+    @JvmField val sortOrder: Int?
 
 ) {
 

@@ -10,7 +10,7 @@ class Student2(
     /**
      * A null student yields a Student2 with every field null.
      */
-    constructor(student: app.activities.ActivityStudent?) :
+    constructor(student: app.activities.NowActivitiesQuery.Student?) :
             this(
                 student?.id,
                 student?.name,

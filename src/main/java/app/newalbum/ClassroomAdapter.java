@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.privivio.privivio.R;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 
 import q.v.c.Intrinsics;
 
-public final class ClassroomAdapter extends b.u.f.a.a.a.a<Classroom> {
+public final class ClassroomAdapter extends b.u.f.a.a.a.a<Classroom2> {
     public final Context context;
 
     public static final class ClassroomItemView extends MaterialTextView {
@@ -39,7 +39,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<Classroom> {
         // Views of any other type are left untouched. A null classroom shows no text.
         ClassroomItemView classroomItemView = view instanceof ClassroomItemView ? (ClassroomItemView) view : null;
         if (classroomItemView != null) {
-            Classroom classroom = e_3.get(i);
+            Classroom2 classroom = e_3.get(i);
             // The float overload sets the size in sp, so the text scales with the user's font
             // setting.
             classroomItemView.setTextSize(18.0f);

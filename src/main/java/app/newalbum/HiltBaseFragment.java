@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.b_2, Tr
         // The flag is set before injecting, so attaching again never repeats injection.
         if (!this.injected) {
             this.injected = true;
-            ((NewAlbumInjection) k()).inject((NewAlbumFragment) this);
+            ((NewAlbumInjection) k()).injectNewAlbumFragment((NewAlbumFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.privivio.privivio.ui.newalbum.NewAlbumFragment;
 import com.privivio.privivio.ui.newalbum.NewAlbumViewModel;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class SelectedClassroomObserver implements Observer {
         // Null classrooms and those without an id are left out of the ids, although the adapter
         // above still received the full list.
         for (Object item : list2) {
-            Classroom classroom = (Classroom) item;
+            Classroom2 classroom = (Classroom2) item;
             if ((classroom == null ? null : classroom.getId()) != null) {
                 arrayList.add(item);
             }
@@ -48,7 +48,7 @@ public final class SelectedClassroomObserver implements Observer {
         ArrayList arrayList2 = new ArrayList(m.h.c0.a.v(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            Classroom classroom = (Classroom) it.next();
+            Classroom2 classroom = (Classroom2) it.next();
             Intrinsics.c(classroom);
             String id = classroom.getId();
             Intrinsics.c(id);

@@ -100,7 +100,7 @@ public abstract class InjectableNoteFragment extends Fragment implements j.a.b.b
     // Guards against a second injection when both attach callbacks run.
     if (!this.injected) {
       this.injected = true;
-      ((NoteFragmentInjector) k()).injectFragment((NoteFragment) this);
+      ((NoteFragmentInjector) k()).injectNoteFragment((NoteFragment) this);
     }
   }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.notes.NoteFragment;
  * Implemented by the object k() returns; InjectableNoteFragment casts to it.
  */
 public interface NoteFragmentInjector {
-  void injectFragment(NoteFragment fragment);
+  void injectNoteFragment(NoteFragment fragment);
 }

@@ -93,7 +93,7 @@ public abstract class PdfViewFragmentHiltBase extends m_2 implements j.a.b.b_2, 
         // call this.
         if (!injected) {
             injected = true;
-            ((PdfViewFragmentInjector)k()).injectMainDocumentFragment((PdfViewFragment)this);
+            ((PdfViewFragmentInjector)k()).injectPdfViewFragment((PdfViewFragment)this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.common.PdfViewFragment;
  * inject() casts k() to this type; it is called at most once per instance.
  */
 public interface PdfViewFragmentInjector {
-  void injectMainDocumentFragment(PdfViewFragment fragment);
+  void injectPdfViewFragment(PdfViewFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.compose.selbetra.SelbeTraFragment;
  * Single-method callback that hands a SelbeTraFragment to its implementer.
  */
 public interface SelbeTraCallback {
-    void attachFragment(SelbeTraFragment fragment);
+    void injectSelbeTraFragment(SelbeTraFragment fragment);
 }

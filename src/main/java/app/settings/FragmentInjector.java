@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.settings.SettingsFragment;
  * An injector for {@link SettingsFragment}.
  */
 public interface FragmentInjector {
-    void inject(SettingsFragment fragment);
+    void injectSettingsFragment(SettingsFragment fragment);
 }

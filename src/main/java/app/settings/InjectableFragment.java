@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public void inject() {
         if (!isInjected) {
             isInjected = true;
-            ((FragmentInjector) generatedComponent()).inject((SettingsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 

@@ -113,7 +113,7 @@ public abstract class SupportFragmentBase extends m_2 implements j.a.b.b_2, Trac
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SupportFragmentInjector) k()).inject((SupportFragment) this);
+            ((SupportFragmentInjector) k()).injectSupportFragment((SupportFragment) this);
         }
     }
 

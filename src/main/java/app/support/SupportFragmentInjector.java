@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.support.SupportFragment;
  * The object returned by k() is cast to this type to inject SupportFragment.
  */
 public interface SupportFragmentInjector {
-    void inject(SupportFragment supportFragment);
+    void injectSupportFragment(SupportFragment supportFragment);
 }

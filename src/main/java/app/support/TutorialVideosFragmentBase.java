@@ -113,7 +113,7 @@ public abstract class TutorialVideosFragmentBase extends m_2 implements j.a.b.b_
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((TutorialVideosInjector) k()).inject((TutorialVideosFragment) this);
+            ((TutorialVideosInjector) k()).injectTutorialVideosFragment((TutorialVideosFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.support.TutorialVideosFragment;
  * The object returned by k() is cast to this type to inject TutorialVideosFragment.
  */
 public interface TutorialVideosInjector {
-    void inject(TutorialVideosFragment tutorialVideosFragment);
+    void injectTutorialVideosFragment(TutorialVideosFragment tutorialVideosFragment);
 }

@@ -85,7 +85,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((TimelineFragment_GeneratedInjector) k()).onFragmentReady((TimelineFragment) this);
+            ((TimelineFragmentListener) k()).injectTimelineFragment((TimelineFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ public interface TimelineFragmentListener {
     /**
      * Receives the timeline fragment.
      */
-    void onFragmentReady(TimelineFragment fragment);
+    void injectTimelineFragment(TimelineFragment fragment);
 }

@@ -84,7 +84,7 @@ public abstract class WebViewFragmentBase extends m_2 implements b_2, TraceField
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewFragmentInjector) k()).inject((DealWebViewFragment) this);
+            ((WebViewFragmentInjector) k()).injectDealWebViewFragment((DealWebViewFragment) this);
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((BroadcastRecipientsInjector) generatedComponent()).inject((BroadcastRecipientsFragment) this);
+            ((BroadcastRecipientsInjector) generatedComponent()).injectBroadcastRecipientsFragment((BroadcastRecipientsFragment) this);
         }
     }
 

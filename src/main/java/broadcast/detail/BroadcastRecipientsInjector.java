@@ -4,5 +4,5 @@ package broadcast.detail;
  * BaseHiltFragment casts its generated component to this type to inject the recipients fragment.
  */
 public interface BroadcastRecipientsInjector {
-    void inject(BroadcastRecipientsFragment broadcastRecipientsFragment);
+    void injectBroadcastRecipientsFragment(BroadcastRecipientsFragment broadcastRecipientsFragment);
 }

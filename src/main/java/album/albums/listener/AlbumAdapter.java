@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imaging.loader.ImageLoader;
 import app.mobile.common.image.ImageRequestManager;
-import app.mobile.main.util.text.ContentCountFormatter;
+import app.common.AppFormatter;
 
 import b.m.a.n.r_2;
 
@@ -105,7 +105,7 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
             Context itemContext = albumItemView.getContext();
             // The formatter gets all three totals, each 0 when absent, e.g. 12 photos, 0 videos, 3
             // notes.
-            textViewContentCount.setText(ContentCountFormatter.format(itemContext, photoTotal, videoTotal, noteTotal));
+            textViewContentCount.setText(AppFormatter.formatMediaCounts(itemContext, photoTotal, videoTotal, noteTotal));
 
             // A null or non-numeric like count becomes 0, e.g. "12a" gives 0, which hides the like
             // text.

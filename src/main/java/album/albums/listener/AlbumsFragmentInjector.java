@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.albums.AlbumsFragment;
  * Injection entry point for AlbumsFragment.
  */
 public interface AlbumsFragmentInjector {
-    void inject(AlbumsFragment albumsFragment);
+    void injectAlbumsFragment(AlbumsFragment albumsFragment);
 }

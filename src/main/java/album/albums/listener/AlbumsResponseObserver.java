@@ -11,7 +11,7 @@ import com.privivio.privivio.data.albums.Classroom;
 import com.privivio.privivio.ui.albums.AlbumsFragment;
 
 import com.privivio.poop.commons.vo.Resource;
-import b.i.a.a.MessageFormatter;
+import app.util.MessageFormatter;
 import h.p.Observer;
 
 import java.util.ArrayList;

@@ -110,7 +110,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
     }
 
     @Override
-    public void onBindViewHolder(View view, int i) {
+    public void bindView(View view, int i) {
         Intrinsics.e(view, "view");
         // Views of any other class are left unbound.
         ClassroomViewHolder classroomViewHolder = view instanceof ClassroomViewHolder ? (ClassroomViewHolder) view : null;
@@ -120,7 +120,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
     }
 
     @Override
-    public View onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public View createView(ViewGroup viewGroup, int i) {
         Intrinsics.e(viewGroup, "parent");
         // Every row is the same type, so the view type is ignored.
         return new ClassroomViewHolder(this.context, this.listener);

@@ -76,7 +76,7 @@ public abstract class HiltAlbumsFragment extends m_2
     // The flag is set first so that t0 and u0, which both call this, inject only once.
     if (!injected) {
       injected = true;
-      ((AlbumsFragmentInjector) k()).inject(((AlbumsFragment) this));
+      ((AlbumsFragmentInjector) k()).injectAlbumsFragment(((AlbumsFragment) this));
     }
   }
 

@@ -2,7 +2,7 @@ package album.movetoalbum.adapter;
 
 import com.privivio.privivio.data.albums.Album;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import q.v.c.j_2;
 

@@ -81,7 +81,7 @@ public abstract class BaseMoveToAlbumFragment extends m_2 implements j.a.b.b_2, 
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((MoveToAlbumInjector) k()).inject((MoveToAlbumFragment) this);
+            ((MoveToAlbumInjector) k()).injectMoveToAlbumFragment((MoveToAlbumFragment) this);
         }
     }
 

@@ -1,6 +1,6 @@
 package album.movetoalbum.adapter;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import q.v.c.j_2;
 

@@ -41,7 +41,7 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
     }
 
     @Override
-    public void onBindViewHolder(View view, int i2) {
+    public void bindView(View view, int i2) {
         Intrinsics.e(view, "view");
         if (view instanceof MediasSummaryViewHolder) {
             MediasSummaryViewHolder mediasSummaryViewHolder = (MediasSummaryViewHolder) view;
@@ -108,7 +108,7 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
     }
 
     @Override
-    public View onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public View createView(ViewGroup viewGroup, int i2) {
         Intrinsics.e(viewGroup, "parent");
         // View type ints come from AlbumItemType. Any type not listed here falls through to a
         // media summary view.

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment;
  * Injection entry point for MoveToAlbumFragment.
  */
 public interface MoveToAlbumInjector {
-    void inject(MoveToAlbumFragment moveToAlbumFragment);
+    void injectMoveToAlbumFragment(MoveToAlbumFragment moveToAlbumFragment);
 }

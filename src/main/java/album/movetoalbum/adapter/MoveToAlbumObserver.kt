@@ -2,7 +2,7 @@ package album.movetoalbum.adapter
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import base.common.app.util.text.formatMediaCounts
+import app.common.AppFormatter
 import com.privivio.poop.commons.vo.Resource as Resource2
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.data.album.MediaTypeEnum
@@ -27,7 +27,7 @@ class MoveToAlbumObserver(private val fragment: MoveToAlbumFragment) : Observer<
         val photoCount = selectedMedia.filter { it.type == MediaTypeEnum.PHOTO.name.lowercase() }.size
         val videoCount = selectedMedia.filter { it.type == MediaTypeEnum.VIDEO.name.lowercase() }.size
         val noteCount = selectedMedia.filter { it.type == MediaTypeEnum.NOTE.name.lowercase() }.size
-        val mediaText = fragment.requireContext().formatMediaCounts(photoCount, videoCount, noteCount)
+        val mediaText = AppFormatter.formatMediaCounts(fragment.requireContext(), photoCount, videoCount, noteCount)
 
         // selectedMedia must not be empty, because first() throws on an empty list.
         val median = selectedMedia.first()

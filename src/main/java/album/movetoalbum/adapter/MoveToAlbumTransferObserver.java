@@ -9,7 +9,7 @@ import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment;
 
 import com.privivio.poop.commons.vo.Resource;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import h.p.c0;
 

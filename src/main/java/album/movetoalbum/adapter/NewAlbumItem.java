@@ -1,6 +1,6 @@
 package album.movetoalbum.adapter;
 
-import b.i.a.a.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Equality and hash depend only on `something`, so two instances with the same value compare

@@ -41,7 +41,7 @@ public final class ClassroomsLoadedObserver implements Observer<Pair> {
         if (school != null && (schoolClassrooms = school.classrooms) != null) {
             ArrayList filtered = new ArrayList<>();
             for (Object item : schoolClassrooms) {
-                Integer order = ((Classroom2) item).order;
+                Integer order = ((Classroom2) item).sortOrder;
                 int selectedYear = fragment.getPoopPreferences().getSelectedYear();
                 if (order != null && order.intValue() == selectedYear) {
                     filtered.add(item);

@@ -4,5 +4,5 @@ package app.activity.classroom;
  * Callback that receives the fragment the event concerns.
  */
 public interface NowEventListener {
-    void onEvent(TableFragment nowFragment);
+    void injectTableFragment(TableFragment nowFragment);
 }

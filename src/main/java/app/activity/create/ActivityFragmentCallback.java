@@ -6,5 +6,5 @@ import com.privivio.poop.ui.create.CreateActivityFragment;
  * Single-method callback that receives a CreateActivityFragment.
  */
 public interface ActivityFragmentCallback {
-  void onActivityFragmentAttached(CreateActivityFragment fragment);
+  void injectCreateActivityFragment(CreateActivityFragment fragment);
 }

@@ -84,7 +84,7 @@ public abstract class HiltFragment extends h.n.c.m_2 implements j.a.b.b_2, Trace
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ActivityFragmentCallback) k()).onActivityFragmentAttached((CreateActivityFragment) this);
+            ((ActivityFragmentCallback) k()).injectCreateActivityFragment((CreateActivityFragment) this);
         }
     }
 

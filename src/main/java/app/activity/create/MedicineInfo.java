@@ -13,7 +13,7 @@ import com.privivio.poop.type.ActivityInfoDurationList;
 import com.privivio.poop.type.ActivityInfoFrequencyList;
 import com.privivio.poop.type.ActivityInfoMedicine;
 
-import common.util.StringBuilders;
+import app.util.StringBuilders;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

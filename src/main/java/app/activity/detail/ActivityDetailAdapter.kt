@@ -87,7 +87,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
    * is attached.
    */
   private val context: Context = activityDetailFragment.requireContext()
-  override fun onBindViewHolder(view: View, position: Int) {
+  override fun bindView(view: View, position: Int) {
     // Dispatches on the concrete view class. The cast of items[position] holds only because
     // getItemViewType and onCreateViewHolder pair each item class with exactly one view class.
     when {
@@ -159,7 +159,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): View {
+  override fun createView(parent: ViewGroup, viewType: Int): View {
     // Any view type not listed here falls back to ClassroomItemView, and getItemViewType returns 0
     // for unknown items.
     return when (viewType) {
@@ -237,7 +237,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
 
     private class StudentAdapter(val context: Context) :
       BaseViewAdapter<ActivitiesQuery.Student2>() {
-      override fun onBindViewHolder(view: View, position: Int) {
+      override fun bindView(view: View, position: Int) {
         (view as? StudentItemView)?.run {
           val item = items[position]
           // Positions missing from selectedPositions count as unselected.
@@ -257,7 +257,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
         }
       }
 
-      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): View {
+      override fun createView(parent: ViewGroup, viewType: Int): View {
         return StudentItemView(context)
       }
 
@@ -579,7 +579,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
 
     inner class MediaThumbnailAdapter(val context: Context) :
       BaseViewAdapter<MediaWrapper>() {
-      override fun onBindViewHolder(view: View, position: Int) {
+      override fun bindView(view: View, position: Int) {
         (view as? MediaImageItemView)?.let {
           val item = items[position]
 
@@ -594,7 +594,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
         }
       }
 
-      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): View {
+      override fun createView(parent: ViewGroup, viewType: Int): View {
         return MediaImageItemView(context)
       }
 
@@ -849,7 +849,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
 
     @SuppressLint("ViewConstructor")
     inner class MedicalMediaAdapter(val context: Context) : BaseViewAdapter<MediaWrapper>() {
-      override fun onBindViewHolder(view: View, position: Int) {
+      override fun bindView(view: View, position: Int) {
         (view as? MedicalMediaItemView)?.run {
           val item = items[position]
 
@@ -863,7 +863,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
         }
       }
 
-      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): View {
+      override fun createView(parent: ViewGroup, viewType: Int): View {
         return MedicalMediaItemView(context)
       }
 
@@ -883,7 +883,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
        */
       var instruction: ActivitiesQuery.Cancel? = null
 
-      override fun onBindViewHolder(view: View, position: Int) {
+      override fun bindView(view: View, position: Int) {
         (view as? MedicineItemView)?.run {
           val item = items[position]
 
@@ -1100,7 +1100,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
         }
       }
 
-      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): View {
+      override fun createView(parent: ViewGroup, viewType: Int): View {
         return MedicineItemView(context)
       }
 

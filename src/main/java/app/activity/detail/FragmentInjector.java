@@ -6,5 +6,5 @@ import com.privivio.poop.ui.activity.ActivityDetailFragment;
  * HiltActivityDetailFragment casts its k() result to this type and calls inject once.
  */
 public interface FragmentInjector {
-  void inject(ActivityDetailFragment activityDetailFragment);
+  void injectActivityDetailFragment(ActivityDetailFragment activityDetailFragment);
 }

@@ -95,7 +95,7 @@ public abstract class HiltActivityDetailFragment extends h.n.c.m_2 implements j.
       // Set before inject runs, so attach callbacks arriving through both u0 and t0 inject only
       // once.
       this.injected = true;
-      ((FragmentInjector) k()).inject((ActivityDetailFragment) this);
+      ((FragmentInjector) k()).injectActivityDetailFragment((ActivityDetailFragment) this);
     }
   }
 

@@ -3,7 +3,7 @@ package app.activity.detail;
 import app.activities.ActivityLogsQuery.ActivityLog;
 import app.activities.ActivityLogsQuery.User2;
 
-import common.util.StringBuilders;
+import app.util.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 

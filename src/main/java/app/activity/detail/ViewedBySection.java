@@ -1,6 +1,6 @@
 package app.activity.detail;
 
-import common.util.StringBuilders;
+import app.util.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 

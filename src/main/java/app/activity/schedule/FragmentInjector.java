@@ -4,5 +4,5 @@ package app.activity.schedule;
  * HiltFragment casts its component to this type to inject a NowFragment.
  */
 public interface FragmentInjector {
-	void injectFragment(NowFragment nowFragment);
+	void injectNowFragment(NowFragment nowFragment);
 }

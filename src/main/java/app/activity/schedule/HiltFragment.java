@@ -48,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2,
 	public void injectOnce() {
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) k()).injectFragment((NowFragment) (this));
+			((FragmentInjector) k()).injectNowFragment((NowFragment) (this));
 		}
 	}
 	

@@ -80,7 +80,7 @@ public abstract class BaseEditAlbumDetailFragment extends m_2 implements j.a.b.b
         // The flag is set before injecting, so a second attach call never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((EditAlbumDetailFragmentInjector) k()).inject((EditAlbumDetailFragment) this);
+            ((EditAlbumDetailFragmentInjector) k()).injectEditAlbumDetailFragment((EditAlbumDetailFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.album.edit.EditAlbumDetailFragment;
  * Entry point that injectIfNeeded gets from the component, used to inject EditAlbumDetailFragment.
  */
 public interface EditAlbumDetailFragmentInjector {
-    void inject(EditAlbumDetailFragment editAlbumDetailFragment);
+    void injectEditAlbumDetailFragment(EditAlbumDetailFragment editAlbumDetailFragment);
 }

@@ -13,7 +13,7 @@ import com.privivio.privivio.ui.album.edit.EditAlbumDetailFragment;
 
 import com.privivio.poop.commons.vo.Resource;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import h.p.c0;
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.compose.media.MediaDetailFragment;
  * Notified with the fragment whose media detail has changed.
  */
 public interface MediaDetailCallback {
-    void onMediaDetailChanged(MediaDetailFragment mediaDetailFragment);
+    void injectMediaDetailFragment(MediaDetailFragment mediaDetailFragment);
 }

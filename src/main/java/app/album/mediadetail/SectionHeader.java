@@ -1,6 +1,6 @@
 package app.album.mediadetail;
 
-import app.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import q.v.c.Intrinsics;
 

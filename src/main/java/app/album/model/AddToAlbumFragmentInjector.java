@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment;
  */
 public interface AddToAlbumFragmentInjector {
   /**Injects the dependencies on the object.*/
-  void inject(AddToAlbumFragment fragment);
+  void injectAddToAlbumFragment(AddToAlbumFragment fragment);
 }

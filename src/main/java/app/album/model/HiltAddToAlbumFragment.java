@@ -86,7 +86,7 @@ public abstract class HiltAddToAlbumFragment extends Fragment implements Generat
     // once.
     if (!injected) {
       injected = true;
-      ((AddToAlbumFragmentInjector) generatedComponent()).inject((AddToAlbumFragment) this);
+      ((AddToAlbumFragmentInjector) generatedComponent()).injectAddToAlbumFragment((AddToAlbumFragment) this);
     }
   }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomFra
  * Implemented by the object k() returns; the cast in injectFragment depends on that.
  */
 public interface FragmentInjector {
-  void injectFragment(AlbumSelectClassroomFragment fragment);
+  void injectAlbumSelectClassroomFragment(AlbumSelectClassroomFragment fragment);
 }

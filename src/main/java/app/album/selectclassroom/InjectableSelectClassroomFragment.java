@@ -99,7 +99,7 @@ public abstract class InjectableSelectClassroomFragment extends Fragment impleme
     // Both t0 and u0 call this; the flag limits injection to one run.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector) k()).injectFragment((AlbumSelectClassroomFragment) this);
+      ((FragmentInjector) k()).injectAlbumSelectClassroomFragment((AlbumSelectClassroomFragment) this);
     }
   }
 

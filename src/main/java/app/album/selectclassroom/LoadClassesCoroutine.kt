@@ -1,6 +1,6 @@
 package app.album.selectclassroom
 
-import app.model.Classroom
+import app.classes.Classroom2 as Classroom
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomViewModel

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.album.AlbumFragment;
  * k() in HiltFragmentBase is cast to this type; bindFragment performs the fragment's injection.
  */
 public interface AlbumCallback {
-    void bindFragment(AlbumFragment albumFragment);
+    void injectAlbumFragment(AlbumFragment albumFragment);
 }

@@ -3,7 +3,7 @@ package app.album.ui;
 import com.privivio.privivio.data.album.AlbumResponse;
 import com.privivio.privivio.data.albums.Classroom;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import q.v.c.j_2;
 

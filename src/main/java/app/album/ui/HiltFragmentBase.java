@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends h.n.c.m_2 implements j.a.b.b_2, T
         // The injected flag means both attach paths bind the fragment only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((AlbumCallback) k()).bindFragment((AlbumFragment) this);
+            ((AlbumCallback) k()).injectAlbumFragment((AlbumFragment) this);
         }
     }
 

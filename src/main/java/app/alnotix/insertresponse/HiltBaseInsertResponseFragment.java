@@ -87,7 +87,7 @@ public abstract class HiltBaseInsertResponseFragment extends Fragment implements
         if (!injected) {
             // Guard against repeated injection.
             injected = true;
-            ((InsertResponseFragmentInjector) generatedComponent()).inject((InsertResponseFragment) this);
+            ((InsertResponseFragmentInjector) generatedComponent()).injectInsertResponseFragment((InsertResponseFragment) this);
         }
     }
 

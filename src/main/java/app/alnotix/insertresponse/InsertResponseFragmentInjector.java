@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.alnotix.insertresponse.InsertResponseFragment;
  * injectFragment casts the generated component to this type, so the component must implement it.
  */
 public interface InsertResponseFragmentInjector {
-    void inject(InsertResponseFragment fragment);
+    void injectInsertResponseFragment(InsertResponseFragment fragment);
 }

@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.beldavan.assignedparent.AssignedParentFragment;
  * InjectableFragment.injectOnce.
  */
 public interface AssignedParentComponent {
-    void inject(AssignedParentFragment assignedParentFragment);
+    void injectAssignedParentFragment(AssignedParentFragment assignedParentFragment);
 }

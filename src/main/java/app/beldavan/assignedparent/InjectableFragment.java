@@ -77,7 +77,7 @@ public abstract class InjectableFragment extends m_2 implements b_2, TraceFieldI
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((AssignedParentComponent) k()).inject((AssignedParentFragment) this);
+            ((AssignedParentComponent) k()).injectAssignedParentFragment((AssignedParentFragment) this);
         }
     }
 

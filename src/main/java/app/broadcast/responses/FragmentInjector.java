@@ -4,5 +4,5 @@ package app.broadcast.responses;
  * HiltBaseFragment casts its component to this type and injects each fragment instance once.
  */
 public interface FragmentInjector {
-    void inject(BroadcastResponsesFragment fragment);
+    void injectBroadcastResponsesFragment(BroadcastResponsesFragment fragment);
 }

@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, T
         // The flag stops a second injection when both onAttach variants run for the same instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) k()).inject((BroadcastResponsesFragment) this);
+            ((FragmentInjector) k()).injectBroadcastResponsesFragment((BroadcastResponsesFragment) this);
         }
     }
 

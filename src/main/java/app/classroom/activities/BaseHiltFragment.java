@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The flag stops that attach from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((TimelineListener) generatedComponent()).onTimelineChanged((TimelineFragment) this);
+            ((TimelineListener) generatedComponent()).injectTimelineFragment2((TimelineFragment2) this);
         }
     }
 

@@ -2,8 +2,8 @@ package app.classroom.activities;
 
 import androidx.lifecycle.Observer;
 
-import app.school.core.data.model.Classroom;
-import app.school.core.data.model.School;
+import app.model2.Classroom2;
+import app.model2.School2;
 
 import com.privivio.privivio.R;
 
@@ -35,10 +35,10 @@ public final class ClassroomFilterObserver implements Observer {
         Timber.Forest forest = Timber.Forest;
         forest.d(message, args);
         forest.d(Intrinsics.stringPlus("schoolId = ", pair.e()));
-        forest.d(Intrinsics.stringPlus("year = ", Integer.valueOf(timelineFragment.getPoopPreferences().getYear())));
+        forest.d(Intrinsics.stringPlus("year = ", Integer.valueOf(timelineFragment.getPoopPreferences().getSelectedYear())));
         // The list is cleared first, so repeated emissions do not pile up entries.
         timelineFragment.getTimelineViewModel().classrooms.clear();
-        School school = timelineFragment.getPoopPreferences().getSchool();
+        School2 school = timelineFragment.getPoopPreferences().getSelectedSchool();
         List classrooms = null;
         if (school != null) {
             Iterable schoolClassrooms = school.classrooms;
@@ -47,8 +47,8 @@ public final class ClassroomFilterObserver implements Observer {
                 for (Object element : schoolClassrooms) {
                     // A classroom is kept only when its sortOrder equals the preferred year. A
                     // null sortOrder never matches.
-                    Integer num = ((Classroom) element).sortOrder;
-                    int year = timelineFragment.getPoopPreferences().getYear();
+                    Integer num = ((Classroom2) element).sortOrder;
+                    int year = timelineFragment.getPoopPreferences().getSelectedYear();
                     if (num != null && num.intValue() == year) {
                         yearClassrooms.add(element);
                     }
@@ -61,7 +61,7 @@ public final class ClassroomFilterObserver implements Observer {
         }
         // The entry with id "0" goes in at index 0, so it is always first. With no school or no
         // matching classroom, it is the only entry.
-        classrooms.add(0, new Classroom("0", timelineFragment.getString(R.string.all_classes), EmptyList.INSTANCE, Integer.valueOf(timelineFragment.getPoopPreferences().getYear())));
+        classrooms.add(0, new Classroom2("0", timelineFragment.getString(R.string.all_classes), EmptyList.INSTANCE, Integer.valueOf(timelineFragment.getPoopPreferences().getSelectedYear())));
         timelineFragment.getTimelineViewModel().classrooms.addAll(classrooms);
         timelineFragment.loadTimeline();
     }

@@ -1,6 +1,6 @@
 package app.classroom.activities;
 
-import app.school.core.data.model.Classroom;
+import app.model2.Classroom2;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import q.v.c.Intrinsics;
  * selections match; a null selection hashes as 0.
  */
 public final class FilterClassroom implements TimelineMarker {
-    public final List<Classroom> classrooms;
-    public final Classroom selectedClassroom;
+    public final List<Classroom2> classrooms;
+    public final Classroom2 selectedClassroom;
 
-    public FilterClassroom(List<Classroom> list, Classroom classroom) {
+    public FilterClassroom(List<Classroom2> list, Classroom2 classroom) {
         Intrinsics.e(list, "classrooms");
         // The list is kept by reference. When it is the view model's classroom list, a later clear
         // and refill of that list changes this instance's contents and hash.
@@ -37,7 +37,7 @@ public final class FilterClassroom implements TimelineMarker {
     @Override
     public int hashCode() {
         int hashCode = this.classrooms.hashCode() * 31;
-        Classroom classroom = this.selectedClassroom;
+        Classroom2 classroom = this.selectedClassroom;
         return hashCode + (classroom == null ? 0 : classroom.hashCode());
     }
 

@@ -4,5 +4,5 @@ package app.classroom.activities;
  * Implementers receive the TimelineFragment2 instance that the callback concerns.
  */
 public interface TimelineListener {
-    void onTimelineChanged(TimelineFragment2 fragment);
+    void injectTimelineFragment2(TimelineFragment2 fragment);
 }

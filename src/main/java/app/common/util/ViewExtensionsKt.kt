@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.common.util
 
 import android.annotation.TargetApi
@@ -106,6 +108,7 @@ fun ViewGroup.bindDebugPanel(context: Context, appPreferences: AppPreferences, p
   }
 }
 
+@JvmOverloads
 fun Activity.showProgressBar(isVisible: Boolean = true) {
   // The overlay goes on the window root so it covers the whole screen.
   val linearLayout = this.findViewById<ViewGroup>(android.R.id.content).rootView as ViewGroup
@@ -392,6 +395,11 @@ fun Calendar.endOfDay(): Date {
 }
 
 fun dpToPixels(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("dpToPixelsOf")
+fun Int.dpToPixels(): Int = dpToPixels(this)
+
+val Int.dpToPixels: Int get() = dpToPixels(this)
 /**
  * This is a substring match checked in this order, so the first reason found wins. Text with none
  * of them yields "".

@@ -4,5 +4,5 @@ package app.compose.broadcast;
  * Callback that receives the attachment fragment once it is attached.
  */
 public interface AttachmentListener {
-    void onAttached(ComposeAttachmentFragment composeAttachmentFragment);
+    void injectComposeAttachmentFragment(ComposeAttachmentFragment composeAttachmentFragment);
 }

@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment
         // Both attach callbacks call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((ComposeAttachmentFragment_GeneratedInjector) generatedComponent()).onAttached((ComposeAttachmentFragment) this);
+            ((AttachmentListener) generatedComponent()).injectComposeAttachmentFragment((ComposeAttachmentFragment) this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.compose.handlers;
 
 import java.util.List;
 
-import app.support.util.text.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

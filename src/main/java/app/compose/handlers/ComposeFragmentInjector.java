@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.compose.ComposeFragment;
  */
 public interface ComposeFragmentInjector {
   /**Injects the dependencies on the object.*/
-  void inject(ComposeFragment fragment);
+  void injectComposeFragment(ComposeFragment fragment);
 }

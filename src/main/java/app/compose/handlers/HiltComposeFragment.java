@@ -87,7 +87,7 @@ public abstract class HiltComposeFragment extends Fragment implements GeneratedC
     // injects twice.
     if (!injected) {
       injected = true;
-      ((ComposeFragmentInjector) generatedComponent()).inject((ComposeFragment) this);
+      ((ComposeFragmentInjector) generatedComponent()).injectComposeFragment((ComposeFragment) this);
     }
   }
 

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.util.List;
 
-import app.support.util.text.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

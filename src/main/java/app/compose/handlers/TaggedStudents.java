@@ -4,7 +4,7 @@ import com.privivio.privivio.data.students.Student;
 
 import java.util.List;
 
-import app.support.util.text.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -18,7 +18,7 @@ import com.privivio.privivio.ui.timeline.TimelineFragment;
 import java.util.Objects;
 
 import com.privivio.poop.commons.vo.Resource;
-import app.support.util.text.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.conversationdetail.assignto.AssignConversationFr
  * Gives the Hilt base fragment a typed way to inject this fragment's members.
  */
 public interface AssignConversationEntryPoint {
-    void injectFragment(AssignConversationFragment fragment);
+    void injectAssignConversationFragment(AssignConversationFragment fragment);
 }

@@ -87,7 +87,7 @@ public abstract class HiltAssignConversationFragment extends m_2
     // Flag set before injecting, so a nested call during injection does not inject twice.
     if (!injected) {
       injected = true;
-      ((AssignConversationEntryPoint) k()).injectFragment((AssignConversationFragment) this);
+      ((AssignConversationEntryPoint) k()).injectAssignConversationFragment((AssignConversationFragment) this);
     }
   }
 

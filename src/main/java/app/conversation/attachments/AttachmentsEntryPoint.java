@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.conversationdetail.attachments.AttachmentsFragme
  * Gives the Hilt base fragment a typed way to inject this fragment's members.
  */
 public interface AttachmentsEntryPoint {
-    void injectFragment(AttachmentsFragment fragment);
+    void injectAttachmentsFragment(AttachmentsFragment fragment);
 }

@@ -87,7 +87,7 @@ public abstract class HiltAttachmentsFragment extends m_2
     // Flag set before injecting, so a nested call during injection does not inject twice.
     if (!injected) {
       injected = true;
-      ((AttachmentsEntryPoint) k()).injectFragment((AttachmentsFragment) this);
+      ((AttachmentsEntryPoint) k()).injectAttachmentsFragment((AttachmentsFragment) this);
     }
   }
 

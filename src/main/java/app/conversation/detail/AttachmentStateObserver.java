@@ -3,7 +3,7 @@ package app.conversation.detail;
 import android.content.Context;
 import android.view.View;
 
-import app.common.format.MessageFormatter;
+import app.util.MessageFormatter;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
 

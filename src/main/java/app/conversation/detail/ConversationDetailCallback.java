@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment;
  * Implemented by parts that need the conversation detail fragment handed to them.
  */
 public interface ConversationDetailCallback {
-    void bindFragment(ConversationDetailFragment conversationDetailFragment);
+    void injectConversationDetailFragment(ConversationDetailFragment conversationDetailFragment);
 }

@@ -23,7 +23,6 @@ import app.conversation.ui.ConversationsFragment;
 
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
-import image.loader.Image_Kt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -384,7 +383,7 @@ public final class ConversationDetailObserver implements Observer {
                         CircleImageView imageView = (CircleImageView) profileView.findViewById(R.id.circleImageViewProfile);
                         if (imageView != null) {
                             UserInfo userInfo = conversation.getUserInfo();
-                            Image_Kt.loadImage(imageView, userInfo == null ? null : userInfo.getPhoto());
+                            app.ui.extensions.ViewExtensionsKt.loadImage(imageView, userInfo == null ? null : userInfo.getPhoto());
                         }
                         TextView nameView = (TextView) profileView.findViewById(R.id.textViewProfileName);
                         if (nameView != null) {

@@ -1,6 +1,6 @@
 package app.conversation.detail;
 
-import app.common.format.MessageFormatter;
+import app.util.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -85,7 +85,7 @@ public abstract class HiltBaseConversationDetailFragment extends h.n.c.m_2
         if (!injected) {
             // The flag is set before binding, so a repeated attach callback never binds twice.
             injected = true;
-            ((ConversationDetailCallback) k()).bindFragment((ConversationDetailFragment) this);
+            ((ConversationDetailCallback) k()).injectConversationDetailFragment((ConversationDetailFragment) this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import com.privivio.privivio.data.messages.Children;
 
-import app.common.format.MessageFormatter;
+import app.util.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.ui.conversationdetail.addrecipients.GroupUIModel;
 import app.ui.conversationdetail.addrecipients.StudentUIModel;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
-import app.support.tools.outline.Outlines;
+import app.common.util.outline.Outlines;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.conversation.ConversationData;

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.conversationdetail.info.MessageInfoFragment;
  * Takes a MessageInfoFragment to inject into.
  */
 public interface MessageInfoCallback {
-    void inject(MessageInfoFragment fragment);
+    void injectMessageInfoFragment(MessageInfoFragment fragment);
 }

@@ -97,7 +97,7 @@ public final class MessageInfoObserver implements Observer {
             }
         } else {
             FragmentActivity requireActivity3 = messageInfoFragment.requireActivity();
-            ViewExtensionsKt.showProgressBarDefault(requireActivity3, false, 1);
+            ViewExtensionsKt.showProgressBar(requireActivity3);
         }
     }
 }

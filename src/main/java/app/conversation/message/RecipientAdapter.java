@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.image.InitialsListener;
+import app.livedata.AvatarLoadListener;
 import app.image.ImageLoader;
 import app.list.ViewListAdapter;
-import app.userinfo.RelationshipFormatter;
+import com.privivio.privivio.data.userinfo.UserInfoKt;
 import app.util.KotlinHelpers;
 
 import com.bumptech.glide.RequestBuilder;
@@ -51,14 +51,14 @@ public final class RecipientAdapter extends ViewListAdapter<UserInfo> {
             RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).newRequest();
             builder.L(photo);
             GlideRequest request = (GlideRequest) builder;
-            InitialsListener listener = new InitialsListener(avatarImageView, initial);
+            AvatarLoadListener listener = new AvatarLoadListener(avatarImageView, initial);
             request.G = null;
             request.A(listener);
             request.H(avatarImageView);
             ((TextView) itemView.findViewById(R.id.textViewName)).setText(info.getName());
             TextView relationshipView = (TextView) itemView.findViewById(R.id.textViewRelationship);
             Context itemContext = itemView.getContext();
-            relationshipView.setText(RelationshipFormatter.format(info, itemContext));
+            relationshipView.setText(UserInfoKt.relationshipStringBuilder(info, itemContext));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class HiltBaseSummaryFragment extends h.n.c.m_2
         if (!injected) {
             // The flag is set before injecting, so a repeated attach callback never injects twice.
             injected = true;
-            ((SummaryFragmentInjector) k()).inject((ConversationSummaryFragment) this);
+            ((SummaryFragmentInjector) k()).injectConversationSummaryFragment((ConversationSummaryFragment) this);
         }
     }
 

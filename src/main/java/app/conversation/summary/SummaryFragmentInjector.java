@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.ixnomex.summary.ConversationSummaryFragment;
  * itself.
  */
 public interface SummaryFragmentInjector {
-    void inject(ConversationSummaryFragment summaryFragment);
+    void injectConversationSummaryFragment(ConversationSummaryFragment summaryFragment);
 }

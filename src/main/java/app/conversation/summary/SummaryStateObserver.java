@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.format.MessageFormatter;
+import app.util.MessageFormatter;
 import app.common.util.ViewExtensionsKt;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;

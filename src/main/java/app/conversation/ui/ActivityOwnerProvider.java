@@ -1,6 +1,6 @@
 package app.conversation.ui;
 
-import common.outline.text.format.MessageFormatter;
+import app.util.MessageFormatter;
 import q.v.b.Function0;
 import q.v.c.Lambda;
 

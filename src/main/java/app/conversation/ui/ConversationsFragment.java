@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.common.DateFormatting;
 import app.conversations.filter.ConversationFilterDialog;
 import app.ui.extensions.ViewExtensionsKt;
-import common.outline.text.format.MessageFormatter;
+import app.util.MessageFormatter;
 import app.livedata.CombineWithNullObserver;
 import app.livedata.CombineWithNullObserverAlt;
 import common.lifecycle.DownloadLiveData;

@@ -87,7 +87,7 @@ public class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, TraceField
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ResultCallback) k()).bindTo((ConversationsFragment) this);
+            ((ResultCallback) k()).injectConversationsFragment((ConversationsFragment) this);
         }
     }
 

@@ -4,5 +4,5 @@ package app.conversation.ui;
  * Single hook that hands a ConversationsFragment to the implementer.
  */
 public interface ResultCallback {
-  void bindTo(ConversationsFragment fragment);
+  void injectConversationsFragment(ConversationsFragment fragment);
 }

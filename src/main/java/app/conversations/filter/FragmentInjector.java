@@ -4,5 +4,5 @@ package app.conversations.filter;
  * HiltFragment casts its component to this type to inject a ConversationFilterDialog.
  */
 public interface FragmentInjector {
-    void inject(ConversationFilterDialog fragment);
+    void injectConversationFilterDialog(ConversationFilterDialog fragment);
 }

@@ -83,7 +83,7 @@ public abstract class HiltFragment extends b.v.a.d.h.e implements j.a.b.b_2 {
         // Only ConversationFilterDialog may extend this class, because the cast below assumes it.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) k()).inject((ConversationFilterDialog) this);
+            ((FragmentInjector) k()).injectConversationFilterDialog((ConversationFilterDialog) this);
         }
     }
 

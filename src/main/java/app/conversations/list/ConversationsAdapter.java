@@ -18,7 +18,6 @@ import app.common.DateTimeConverters;
 import app.common.util.ViewExtensionsKt;
 import app.conversation.ui.ChildAdapter;
 import app.conversation.ui.ConversationTextKt;
-import app.image.ImageBinding;
 import app.model.RequestStatus;
 import app.timeline.ApprovalStatusKt;
 import app.ui.recycler.LoadMoreAdapter;
@@ -162,7 +161,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             UserInfo userInfo = conversationDatum.getUserInfo();
             CircleImageView circleImageView = (CircleImageView) findViewById(R.id.circleImageViewProfile);
             Intrinsics.d(circleImageView, "circleImageViewProfile");
-            ImageBinding.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
+            app.ui.extensions.ViewExtensionsKt.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
             ((TextView) findViewById(R.id.textViewProfileName)).setText(userInfo == null ? null : userInfo.getName());
             LastMessage lastMessage = conversationDatum.getLastMessage();
             String created;

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment;
  * Receives the AllConversationsFragment once it is ready.
  */
 public interface FragmentReadyCallback {
-    void onFragmentReady(AllConversationsFragment allConversationsFragment);
+    void injectAllConversationsFragment(AllConversationsFragment allConversationsFragment);
 }

@@ -32,7 +32,7 @@ public abstract class HiltConversationsFragment extends m_2
         // Both attach overloads call this; the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((FragmentReadyCallback) k()).onFragmentReady((AllConversationsFragment) this);
+            ((FragmentReadyCallback) k()).injectAllConversationsFragment((AllConversationsFragment) this);
         }
     }
 

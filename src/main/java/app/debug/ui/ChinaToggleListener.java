@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.preferences.AppPreferences;
 
-import app.modules.poop.data.preferences.PoopPreferences;
+import app.poop.preferences.AppPreferences2;
 
 /**
  * Saves the country choice from the toggle group into both preference stores. It shows the restart
@@ -15,11 +15,11 @@ import app.modules.poop.data.preferences.PoopPreferences;
  */
 public final class ChinaToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final AppPreferences appPreferences;
-    public final PoopPreferences poopPreferences;
+    public final AppPreferences2 poopPreferences;
     public final boolean withChina;
     public final ViewGroup container;
 
-    public ChinaToggleListener(AppPreferences appPreferences, PoopPreferences poopPreferences, ViewGroup container, boolean withChina) {
+    public ChinaToggleListener(AppPreferences appPreferences, AppPreferences2 poopPreferences, ViewGroup container, boolean withChina) {
         this.appPreferences = appPreferences;
         this.poopPreferences = poopPreferences;
         this.container = container;
@@ -33,7 +33,7 @@ public final class ChinaToggleListener implements MaterialButtonToggleGroup.OnBu
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         AppPreferences appPreferences = this.appPreferences;
-        PoopPreferences poopPreferences = this.poopPreferences;
+        AppPreferences2 poopPreferences = this.poopPreferences;
         ViewGroup container = this.container;
         boolean withChina = this.withChina;
         if (isChecked) {

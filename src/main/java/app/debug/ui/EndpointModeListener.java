@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.preferences.AppPreferences;
 
-import app.modules.poop.data.preferences.PoopPreferences;
+import app.poop.preferences.AppPreferences2;
 
 /**
  * Saves the endpoint choice from the toggle group into both preference stores. It shows the
@@ -16,10 +16,10 @@ import app.modules.poop.data.preferences.PoopPreferences;
 public final class EndpointModeListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final AppPreferences appPreferences;
     public final int initMode;
-    public final PoopPreferences poopPreferences;
+    public final AppPreferences2 poopPreferences;
     public final ViewGroup container;
 
-    public EndpointModeListener(PoopPreferences poopPreferences, AppPreferences appPreferences, ViewGroup container, int initMode) {
+    public EndpointModeListener(AppPreferences2 poopPreferences, AppPreferences appPreferences, ViewGroup container, int initMode) {
         this.poopPreferences = poopPreferences;
         this.appPreferences = appPreferences;
         this.container = container;
@@ -32,14 +32,14 @@ public final class EndpointModeListener implements MaterialButtonToggleGroup.OnB
      */
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-        PoopPreferences poopPreferences = this.poopPreferences;
+        AppPreferences2 poopPreferences = this.poopPreferences;
         AppPreferences appPreferences = this.appPreferences;
         ViewGroup container = this.container;
         int initMode = this.initMode;
         // Both flags are reset to null on every callback, unchecks included. After a check at most
         // one flag is TRUE, and the 77 mode leaves both null.
-        poopPreferences.setProd(null);
-        poopPreferences.setPreProd(null);
+        poopPreferences.setForceProd(null);
+        poopPreferences.setForcePreProd(null);
         if (isChecked) {
             // The default of 77 also covers ids other than the two named buttons.
             int mode = 77;
@@ -48,12 +48,12 @@ public final class EndpointModeListener implements MaterialButtonToggleGroup.OnB
                     appPreferences.setEndpointMode(77);
                 } else {
                     appPreferences.setEndpointMode(99);
-                    poopPreferences.setProd(Boolean.TRUE);
+                    poopPreferences.setForceProd(Boolean.TRUE);
                     mode = 99;
                 }
             } else {
                 appPreferences.setEndpointMode(88);
-                poopPreferences.setPreProd(Boolean.TRUE);
+                poopPreferences.setForcePreProd(Boolean.TRUE);
                 mode = 88;
             }
             MaterialButton buttonRestart = (MaterialButton) container.findViewById(R.id.buttonRestart);

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.support.feedback.FeedbackFragment;
  * The object returned by k() is cast to this in InjectableFeedbackFragment.inject.
  */
 public interface FeedbackInjector {
-    void injectFragment(FeedbackFragment feedbackFragment);
+    void injectFeedbackFragment(FeedbackFragment feedbackFragment);
 }

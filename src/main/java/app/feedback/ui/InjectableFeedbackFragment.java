@@ -94,7 +94,7 @@ public abstract class InjectableFeedbackFragment extends m_2 implements j.a.b.b_
             isInjected = true;
             FeedbackInjector injector = (FeedbackInjector) k();
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
-            injector.injectFragment(feedbackFragment);
+            injector.injectFeedbackFragment(feedbackFragment);
 
         }
     }

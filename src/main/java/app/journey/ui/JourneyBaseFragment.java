@@ -92,7 +92,7 @@ public abstract class JourneyBaseFragment extends m_2 implements j.a.b.b_2, Trac
             // Set before the call, so the second of t0 and u0 is a no-op and a failed injection is
             // never retried.
             injected = true;
-            ((JourneyFragmentEntryPoint) k()).inject((JourneyFragment) this);
+            ((JourneyFragmentEntryPoint) k()).injectJourneyFragment((JourneyFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.journey.JourneyFragment;
  * k() is cast to this in JourneyBaseFragment; inject runs at most once per fragment.
  */
 public interface JourneyFragmentEntryPoint {
-    void inject(JourneyFragment journeyFragment);
+    void injectJourneyFragment(JourneyFragment journeyFragment);
 }

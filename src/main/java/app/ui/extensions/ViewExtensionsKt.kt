@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.extensions
 
 import android.animation.Keyframe
@@ -94,6 +96,15 @@ fun ViewModel.launchWithHandling(
     }
   }
 }
+
+/** launchWithHandling as the Java callers write it: bit 4 of [mask] leaves [onFinally] out. */
+fun launchWithHandlingDefault(
+  model: ViewModel,
+  execute: suspend CoroutineScope.() -> Unit,
+  onError: suspend CoroutineScope.(error: Throwable) -> Unit,
+  onFinally: (suspend CoroutineScope.() -> Unit)?,
+  mask: Int
+) = model.launchWithHandling(execute, onError, if (mask and 4 != 0) null else onFinally)
 
 fun View?.announceAccessibility(text: CharSequence?) {
   if (this != null && text != null) {

@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFi
         // injects again.
         if (!this.injected) {
             this.injected = true;
-            ((ParentFragmentInjector) k()).inject((SelectParentFragment) this);
+            ((ParentFragmentInjector) k()).injectSelectParentFragment((SelectParentFragment) this);
         }
     }
 

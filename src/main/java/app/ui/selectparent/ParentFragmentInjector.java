@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.alnotix.selectparent.SelectParentFragment;
  * fragment.
  */
 public interface ParentFragmentInjector {
-    void inject(SelectParentFragment fragment);
+    void injectSelectParentFragment(SelectParentFragment fragment);
 }

@@ -7,6 +7,6 @@ import com.privivio.privivio.ui.compose.media.childcomments.ChildCommentsFragmen
  */
 public interface ChildCommentsComponent {
 
-    void inject(ChildCommentsFragment fragment);
+    void injectChildCommentsFragment(ChildCommentsFragment fragment);
 
 }

@@ -85,7 +85,7 @@ public abstract class InjectableChildCommentsFragment extends h.n.c.m_2 implemen
         if (!isInjected) {
             isInjected = true;
             ((ChildCommentsComponent) k())
-                    .inject((ChildCommentsFragment) this);
+                    .injectChildCommentsFragment((ChildCommentsFragment) this);
         }
     }
 

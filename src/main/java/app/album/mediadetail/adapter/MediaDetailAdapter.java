@@ -22,7 +22,6 @@ import com.privivio.privivio.data.students.Student;
 import com.privivio.privivio.ui.compose.ComposeViewModel;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
-import app.common.image.ImageViewLoader;
 import app.common.ui.adapter.BaseViewAdapter;
 import app.common.util.ViewExtensionsKt;
 
@@ -161,7 +160,7 @@ public final class MediaDetailAdapter extends BaseViewAdapter<CommentListItem> {
                 imageView6.setVisibility(editMediaItem.media.isVideo() ? 0 : 8);
                 ImageView imageView7 = (ImageView) editMediaItemView.findViewById(R.id.imageViewMedia);
                 Intrinsics.d(imageView7, "imageViewMedia");
-                ImageViewLoader.loadImage(imageView7, editMediaItem.media.getThumbnail());
+                app.ui.extensions.ViewExtensionsKt.loadImage(imageView7, editMediaItem.media.getThumbnail());
             }
             // Replaced on every bind, like the compose media listener, so a recycled row opens its
             // current item.
@@ -207,7 +206,7 @@ public final class MediaDetailAdapter extends BaseViewAdapter<CommentListItem> {
             Student student = studentCommentItem.student;
             ShapeableImageView shapeableImageView = (ShapeableImageView) studentCommentView.findViewById(R.id.imageViewMediaStudent);
             Intrinsics.d(shapeableImageView, "imageViewMediaStudent");
-            ImageViewLoader.loadImage(shapeableImageView, student.getPhoto());
+            app.ui.extensions.ViewExtensionsKt.loadImage(shapeableImageView, student.getPhoto());
             ((TextView) studentCommentView.findViewById(R.id.textViewStudent)).setText(student.getName());
             ((TextInputEditText) studentCommentView.findViewById(R.id.editTextComment)).setText(student.getComment());
             ((TextInputEditText) studentCommentView.findViewById(R.id.editTextNextComment)).setText(student.getNextComment());
@@ -245,7 +244,7 @@ public final class MediaDetailAdapter extends BaseViewAdapter<CommentListItem> {
             Tagged tagged = taggedCommentItem.tagged;
             ShapeableImageView shapeableImageView2 = (ShapeableImageView) taggedCommentView.findViewById(R.id.imageViewMediaStudent);
             Intrinsics.d(shapeableImageView2, "imageViewMediaStudent");
-            ImageViewLoader.loadImage(shapeableImageView2, tagged.getHasPhoto());
+            app.ui.extensions.ViewExtensionsKt.loadImage(shapeableImageView2, tagged.getHasPhoto());
             ((TextView) taggedCommentView.findViewById(R.id.textViewStudent)).setText(tagged.getName());
             ((TextInputEditText) taggedCommentView.findViewById(R.id.editTextComment)).setText(tagged.getComments());
             ((TextInputEditText) taggedCommentView.findViewById(R.id.editTextNextComment)).setText(tagged.getNextComments());

@@ -88,7 +88,7 @@ public abstract class HiltBaseSelectClassFragment extends Fragment implements Ge
         if (!injected) {
             // Guard against repeated injection.
             injected = true;
-            ((SelectClassFragmentInjector) generatedComponent()).inject((SelectClassFragment) this);
+            ((SelectClassFragmentInjector) generatedComponent()).injectSelectClassFragment((SelectClassFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.alnotix.selectclass.SelectClassFragment;
  * injectFragment casts the generated component to this type, so the component must implement it.
  */
 public interface SelectClassFragmentInjector {
-    void inject(SelectClassFragment fragment);
+    void injectSelectClassFragment(SelectClassFragment fragment);
 }

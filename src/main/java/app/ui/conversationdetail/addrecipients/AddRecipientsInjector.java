@@ -7,5 +7,5 @@ import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFr
  */
 public interface AddRecipientsInjector {
 
-    void inject(AddRecipientsFragment fragment);
+    void injectAddRecipientsFragment(AddRecipientsFragment fragment);
 }

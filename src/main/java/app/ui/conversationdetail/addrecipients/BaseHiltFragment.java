@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
         if (!this.injected) {
             this.injected = true;
             AddRecipientsInjector injector = ((AddRecipientsInjector) this.k());
-            injector.inject((AddRecipientsFragment) this);
+            injector.injectAddRecipientsFragment((AddRecipientsFragment) this);
         }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import app.common.extension.localizedRelationship
+import app.common.AppFormatter
 import app.common.util.loadImage
 
 import com.chad.library.adapter.base.BaseNodeAdapter
@@ -174,13 +174,13 @@ class RecipientsAdapter(
             if (keyword.isBlank()) {
                 holder.setText(
                     R.id.textViewParentName,
-                    "${node.code}, ${node.value?.localizedRelationship(context)}"
+                    "${node.code}, ${node.value?.let { AppFormatter.localizedRelationship(it, context) }}"
                 )
             } else {
                 val indexOfKeyword = node.code.orEmpty().indexOf(keyword, ignoreCase = true)
                 val endOfKeyword = indexOfKeyword + keyword.length
 
-                SpannableString("${node.code}, ${node.value?.localizedRelationship(context)}")
+                SpannableString("${node.code}, ${node.value?.let { AppFormatter.localizedRelationship(it, context) }}")
                     .apply {
                         if (indexOfKeyword >= 0) {
                             val backgroundSpan1 = ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.alnotix.summary.BroadcastSummaryFragment;
  * HiltBroadcastSummaryFragment calls this at most once per fragment instance.
  */
 public interface BroadcastSummaryInjector {
-    void injectFragment(BroadcastSummaryFragment broadcastSummaryFragment);
+    void injectBroadcastSummaryFragment(BroadcastSummaryFragment broadcastSummaryFragment);
 }

@@ -81,7 +81,7 @@ public abstract class HiltBroadcastSummaryFragment extends m_2 implements b_2, T
         // The flag is set before injecting, so a repeated attach callback never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((BroadcastSummaryInjector) k()).injectFragment((BroadcastSummaryFragment) this);
+            ((BroadcastSummaryInjector) k()).injectBroadcastSummaryFragment((BroadcastSummaryFragment) this);
         }
     }
 

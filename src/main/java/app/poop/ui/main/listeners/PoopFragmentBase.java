@@ -78,7 +78,7 @@ public abstract class PoopFragmentBase extends Fragment implements j.a.b.b_2, Tr
         // only once.
         if (!this.injected) {
             this.injected = true;
-            ((PoopFragmentInjector) k()).injectFragment((PoopFragment) this);
+            ((PoopFragmentInjector) k()).injectPoopFragment((PoopFragment) this);
         }
     }
 

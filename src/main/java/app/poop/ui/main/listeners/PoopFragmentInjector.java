@@ -6,5 +6,5 @@ import com.privivio.poop.ui.main.PoopFragment;
  * The component from k() is cast to this so injectOnce can inject the fragment.
  */
 public interface PoopFragmentInjector {
-    void injectFragment(PoopFragment fragment);
+    void injectPoopFragment(PoopFragment fragment);
 }

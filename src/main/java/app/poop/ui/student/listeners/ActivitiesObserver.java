@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.list.android.recycler.adapter.ItemAdapter;
+import app.ui.adapter.SelectableAdapter;
 import app.core.network.android.util.connectivity.ConnectivityUtils;
 import app.activities.ChildActivitiesQuery;
 
@@ -89,7 +89,7 @@ public final class ActivitiesObserver implements Observer<Object> {
                 // date picker row is then replaced in place so it shows the view model's current
                 // date.
                 List<FragmentComponent> currentItems = studentDetailFragment.getAdapter().items;
-                ItemAdapter adapter = studentDetailFragment.getAdapter();
+                SelectableAdapter adapter = studentDetailFragment.getAdapter();
                 ArrayList remainingItems = new ArrayList();
                 for (Object item : currentItems) {
                     if (!(((FragmentComponent) item) instanceof ActivityItem)) {

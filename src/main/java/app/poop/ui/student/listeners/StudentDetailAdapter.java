@@ -26,8 +26,8 @@ import app.activities.WeightInfo1;
 import app.activity.create.ActivityInfo;
 import app.ui.DateFormatterKt;
 import app.ui.decoration.RightSpacingItemDecoration;
-import app.recycler.adapter.core.base.list.SelectableAdapter;
-import app.recycler.adapter.core.base.selection.SelectionMode;
+import app.ui.adapter.SelectableAdapter;
+
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.privivio.privivio.R;
@@ -319,7 +319,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             RecyclerView recyclerViewFilterActivity = findViewById(R.id.recyclerViewFilterActivity);
             // Six activity types fit per grid row, and only one can be selected at a time.
             recyclerViewFilterActivity.setLayoutManager(new GridLayoutManager(context, 6));
-            getAdapter().setSelectionMode(SelectionMode.SINGLE);
+            getAdapter().setSelectionMode(b.u.f.a.a.b.a.SINGLE);
             recyclerViewFilterActivity.setAdapter(getAdapter());
 
             // Every activity type is offered, in declaration order.

@@ -39,7 +39,7 @@ import app.album.ui.NoOpDialogListener
 import app.album.ui.OtherPagesObserver
 import app.brirorel.adapter.ParentLikeAdapter
 import app.debug.ui.EdgeSpacingDecoration
-import app.client.main.util.extension.dpToPixels
+import app.common.util.dpToPixels
 import app.session.LearningAreaNameFilter
 import app.common.InfiniteScrollListener
 import dagger.hilt.android.AndroidEntryPoint

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.debug.ui.EdgeSpacingDecoration
-import shared.mobile.app.common.util.dpToPixels
+import app.common.util.dpToPixels
 import app.brirorel.AlbumMediaAdapter
 import app.brirorel.AlbumResponseObserver
 import app.brirorel.AlbumsObserver

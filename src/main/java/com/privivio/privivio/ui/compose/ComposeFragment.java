@@ -393,7 +393,7 @@ public final class ComposeFragment extends HiltComposeFragment {
         Objects.requireNonNull(viewModel);
         // Runs every time the fragment is created, including recreation, with a separate coroutine
         // passed in for the failure path.
-        ViewExtensionsKt.launchWithHandling$default(viewModel, new UploadFilesCoroutine(viewModel, null), new UploadFilesErrorCoroutine(viewModel, null), null, 4);
+        ViewExtensionsKt.launchWithHandlingDefault(viewModel, new UploadFilesCoroutine(viewModel, null), new UploadFilesErrorCoroutine(viewModel, null), null, 4);
 
         ((TempComposeViewModel) tempComposeViewModel$delegate.getValue()).responseLiveData
                 .f(this, new UploadStateObserver(this));

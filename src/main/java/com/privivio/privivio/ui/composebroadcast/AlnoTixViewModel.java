@@ -1,13 +1,13 @@
-package com.privivio.privivio.ui.composebroadcast;
+package com.privivio.privivio.ui.alnotix;
 
 import common.lifecycle.DownloadLiveData;
 import com.privivio.poop.commons.vo.Resource;
 import app.compose.broadcast.AlnoTixUpdateClassesErrorHandler;
 import app.compose.broadcast.RecipientItem;
 import app.compose.broadcast.UpdateClassesCoroutine;
-import app.client.main.ui.composebroadcast.insertresponse.FixedResponse;
+import app.alnotix.insertresponse.FixedResponse;
 import app.uploader.Uploader;
-import app.common.viewmodel.ViewModelExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 
 import com.privivio.privivio.data.broadcast.BroadcastResponse;
 import com.privivio.privivio.data.classes.ClassRepository;
@@ -110,6 +110,6 @@ public final class AlnoTixViewModel extends ViewModel {
       }
       studentFilter = filter;
       this.studentFilter = studentFilter;
-      ViewModelExtensionsKt.launchWithHandling(this, new UpdateClassesCoroutine(this, null), new AlnoTixUpdateClassesErrorHandler(this, null), null, 4);
+      ViewExtensionsKt.launchWithHandlingDefault(this, new UpdateClassesCoroutine(this, null), new AlnoTixUpdateClassesErrorHandler(this, null), null, 4);
    }
 }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.livedata.combineLatest
+import app.ui.extensions.combineLatest
 import app.common.util.hideKeyboard
 import app.common.util.setMarkdownText
 import app.compose.broadcast.MediaAttachmentAdapter
@@ -61,7 +61,7 @@ import app.conversation.detail.SendResultObserver
 import app.conversation.detail.SendReviewClickListener
 import app.conversation.detail.SwipeRefreshListener
 import app.conversation.detail.UploadFilesObserver
-import app.selection.SelectionMode
+import b.u.f.a.a.b.a as SelectionMode
 import app.session.MediaPicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText

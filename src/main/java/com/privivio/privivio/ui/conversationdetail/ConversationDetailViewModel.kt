@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.privivio.privivio.data.base.BaseResponse
 import com.privivio.privivio.data.conversations.ChildIDs
 import com.privivio.privivio.data.conversationstatus.ConversationStatusRequest
-import core.common.android.util.dates.formatDateAndYear
+import app.common.DateFormatting
 import common.lifecycle.DownloadLiveData
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
@@ -124,7 +124,7 @@ class StatusExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptio
 class MergedDateFormatter(private val mergedDate: Ref.ObjectRef<String>, private val model: ConversationDetailViewModel) : (Date, Date) -> Unit {
 
     override fun invoke(start: Date, end: Date) {
-        mergedDate.element = "${start.formatDateAndYear(model.context)} - ${end.formatDateAndYear(model.context)}"
+        mergedDate.element = "${DateFormatting.formatDateAndYear(start, model.context)} - ${DateFormatting.formatDateAndYear(end, model.context)}"
     }
 }
 

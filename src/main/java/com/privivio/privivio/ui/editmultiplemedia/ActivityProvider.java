@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Passed as the third argument when getting EditViewModel. Each invoke calls

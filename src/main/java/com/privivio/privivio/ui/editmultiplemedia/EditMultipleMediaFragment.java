@@ -45,7 +45,7 @@ import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import support.MessageFormatter;
+import app.util.MessageFormatter;
 
 import timber.log.Timber;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.module.main.common.util.hideKeyboard
+import app.common.util.hideKeyboard
 import app.newalbum.ClassroomAdapter
 import app.newalbum.HiltBaseFragment
 import app.newalbum.NewAlbumResponseObserver

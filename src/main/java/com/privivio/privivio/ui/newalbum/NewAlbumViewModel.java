@@ -1,6 +1,6 @@
 package com.privivio.privivio.ui.newalbum;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 import app.common.DateFormatting;
 
 import com.privivio.privivio.data.network.Api;
@@ -64,7 +64,7 @@ public final class NewAlbumViewModel extends l0 {
         return (b0) this.responseLiveData.getValue();
     }
 
-    public final b0<List<Classroom>> getClassesLiveData() {
+    public final b0<List<Classroom2>> getClassesLiveData() {
         return (b0) this.classesLiveData.getValue();
     }
 

@@ -20,7 +20,7 @@ import com.privivio.privivio.data.compose.Media
 import com.privivio.privivio.ui.compose.ComposeViewModel
 import com.privivio.privivio.ui.main.MainActivity
 
-import shared.mobile.app.common.util.hideKeyboard
+import app.common.util.hideKeyboard
 
 import kotlinx.android.synthetic.main.fragment_note.*
 

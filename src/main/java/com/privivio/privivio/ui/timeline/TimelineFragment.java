@@ -63,10 +63,9 @@ import app.timeline.TimelineModel;
 import app.timeline.TimelineRefreshListener;
 import app.timeline.UserPopupObserver;
 import app.debug.ui.EdgeSpacingDecoration;
-import shared.core.app.util.extensions.DimensionExtensionsKt;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
-import shared.extensions.lifecycle.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 
 import timber.log.Timber;
 
@@ -180,7 +179,7 @@ public final class TimelineFragment extends HiltTimelineFragmentBase implements 
                 RecyclerView recyclerViewParents = view.findViewById(R.id.recyclerViewParents);
                 recyclerViewParents.setLayoutManager(new LinearLayoutManager(recyclerViewParents.getContext()));
                 recyclerViewParents.setAdapter((ParentLikeAdapter) parentsAdapter.getValue());
-                recyclerViewParents.addItemDecoration(new EdgeSpacingDecoration(DimensionExtensionsKt.dpToPixels(8), false, 2));
+                recyclerViewParents.addItemDecoration(new EdgeSpacingDecoration(app.common.util.ViewExtensionsKt.dpToPixels(8), false, 2));
 
                 getView().<SwipeRefreshLayout>findViewById(R.id.swipeRefreshLayout).setOnRefreshListener(new TimelineRefreshListener(this));
 

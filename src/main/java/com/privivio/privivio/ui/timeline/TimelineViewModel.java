@@ -25,7 +25,7 @@ import app.timeline.LoadTimelineErrorCoroutine;
 import app.timeline.TimelineDTOResponse;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
-import shared.extensions.lifecycle.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKt;
 
 import timber.log.Timber;
 
@@ -124,7 +124,7 @@ public final class TimelineViewModel extends ViewModel {
                 String selectedSchoolId = this.staffProfileRepository.getSelectedSchoolId();
                 int selectedYear =this.staffProfileRepository.getSelectedYear();
 
-                ViewExtensionsKt.launchWithHandling$default(this, new LoadTimelineCoroutine(this, selectedSchoolId, selectedYear, null), new LoadTimelineErrorCoroutine(selectedSchoolId, selectedYear, this, null), null, 4);
+                ViewExtensionsKt.launchWithHandlingDefault(this, new LoadTimelineCoroutine(this, selectedSchoolId, selectedYear, null), new LoadTimelineErrorCoroutine(selectedSchoolId, selectedYear, this, null), null, 4);
 
         }
 }

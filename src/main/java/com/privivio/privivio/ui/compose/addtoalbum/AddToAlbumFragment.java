@@ -32,7 +32,6 @@ import com.privivio.privivio.ui.compose.ComposeViewModel;
 import com.privivio.privivio.ui.main.MainViewModel;
 import com.privivio.privivio.ui.newalbum.NewAlbumViewModel;
 import app.common.AppFormatter;
-import com.livedata.extensions.LiveDataExtensionsKt;
 import com.mediapicker.album.MediaFile;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -396,7 +395,7 @@ public final class AddToAlbumFragment extends Hilt_AddToAlbumFragment implements
         // School name and year are merged into one pair, and the observer fires only when the pair
         // actually changes. It is bound to the fragment lifecycle because it is registered before
         // any view exists.
-        final LiveData distinctUntilChanged = Transformations.distinctUntilChanged(LiveDataExtensionsKt.combineLatest(((MainViewModel) mainViewModelDelegate.getValue()).getSelectedSchoolNameLiveData(), ((MainViewModel) mainViewModelDelegate.getValue()).getSelectedYearLiveData(), SearchPairCreator.INSTANCE));
+        final LiveData distinctUntilChanged = Transformations.distinctUntilChanged(app.ui.extensions.ViewExtensionsKt.combineLatest(((MainViewModel) mainViewModelDelegate.getValue()).getSelectedSchoolNameLiveData(), ((MainViewModel) mainViewModelDelegate.getValue()).getSelectedYearLiveData(), SearchPairCreator.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Transformations.distinctUntilChanged(this)");
         distinctUntilChanged.observe(this, new AddToAlbumObserver(this));
         // Registered in onCreate, so it is in place before the new-album screen can send its

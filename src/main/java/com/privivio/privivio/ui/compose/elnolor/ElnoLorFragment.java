@@ -17,7 +17,6 @@ import app.elnolor.LearningAreaToggleAction;
 import app.elnolor.ElnoLorAdapter;
 import app.elnolor.ElnoLorMode;
 import app.elnolor.ElnoLorObserver;
-import app.selection.SelectionMode;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.compose.ComposeViewModel;
@@ -114,7 +113,7 @@ public final class ElnoLorFragment extends HiltFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
-        getAdapter().setSelectionMode(SelectionMode.MULTIPLE);
+        getAdapter().setSelectionMode(b.u.f.a.a.b.a.MULTIPLE);
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 

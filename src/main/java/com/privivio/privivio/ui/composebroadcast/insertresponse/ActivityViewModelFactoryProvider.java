@@ -1,4 +1,4 @@
-package com.privivio.privivio.ui.composebroadcast.insertresponse;
+package com.privivio.privivio.ui.alnotix.insertresponse;
 
 import androidx.fragment.app.Fragment;
 

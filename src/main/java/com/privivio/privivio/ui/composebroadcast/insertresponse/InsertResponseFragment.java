@@ -1,4 +1,4 @@
-package com.privivio.privivio.ui.composebroadcast.insertresponse;
+package com.privivio.privivio.ui.alnotix.insertresponse;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,19 +19,19 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.alnotix.insertresponse.AddCodeDialogClickListener;
 import app.alnotix.insertresponse.DatePickerClickListener;
 import app.alnotix.insertresponse.FirstToggleCheckedListener;
-import app.client.main.ui.composebroadcast.insertresponse.FixedResponse;
+import app.alnotix.insertresponse.FixedResponse;
 import app.alnotix.insertresponse.HiltBaseInsertResponseFragment;
 import app.alnotix.insertresponse.RemoveChipClickListenerAlt;
 import app.alnotix.insertresponse.SecondToggleCheckedListener;
 import app.alnotix.insertresponse.SpinnerSelectionListener;
 import app.common.DateFormatting;
-import app.client.main.util.extensions.ViewExtensionsKt;
+import app.common.util.ViewExtensionsKt;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.privivio.privivio.R;
-import com.privivio.privivio.ui.composebroadcast.AlnoTixViewModel;
+import com.privivio.privivio.ui.alnotix.AlnoTixViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;

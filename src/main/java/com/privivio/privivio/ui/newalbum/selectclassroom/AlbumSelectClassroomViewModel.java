@@ -1,6 +1,6 @@
 package com.privivio.privivio.ui.newalbum.selectclassroom;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 import app.album.selectclassroom.CoroutineErrorHandler;
 import app.album.selectclassroom.LoadClassesCoroutine;
 
@@ -29,7 +29,7 @@ public final class AlbumSelectClassroomViewModel extends l0 {
     public final ClassRepository classRepository;
     public final Api api;
     public b0<School> schoolLiveData;
-    public b0<Resource<List<Classroom>>> classesLiveData;
+    public b0<Resource<List<Classroom2>>> classesLiveData;
 
     public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, h0 savedStateHandle) {
         super();

@@ -1,0 +1,5 @@
+package app.list;
+
+/** The app's list adapter kit (b.u.f.a.a.a.a) under the name these callers use. */
+public abstract class ViewListAdapter<T> extends b.u.f.a.a.a.a<T> {
+}

@@ -1,0 +1,5 @@
+package b.i.a.a;
+
+/** The shared helper app.util.MessageFormatter under the name these callers use. */
+public class GeneratedOutlineSupport extends app.util.MessageFormatter {
+}
