@@ -57,7 +57,7 @@ public final class ComposeResponseObserver implements h.p.c0 {
             View loadedProgressBar = root == null ? null : root.findViewById(R.id.progressBar);
             loadedProgressBar.setVisibility(View.GONE);
             View scrollRoot = fragment.H;
-            View scrollView = scrollRoot == null ? null : scrollRoot.findViewById(com.vivo.push.R.id.scrollView);
+            View scrollView = scrollRoot == null ? null : scrollRoot.findViewById(com.privivio.privivio.R.id.scrollView);
             scrollView.setVisibility(View.VISIBLE);
             ArrayList items = new ArrayList<>();
             // Rows come from the view model's recipients, not from this response's data.

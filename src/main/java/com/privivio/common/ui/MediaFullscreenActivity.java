@@ -329,7 +329,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         F().x(toolbar);
         h.b.c.a actionBar = G();
         if (actionBar != null) {
-            actionBar.s(getResources().getString(com.vivo.push.R.string.app_name));
+            actionBar.s(getResources().getString(com.privivio.privivio.R.string.app_name));
             actionBar.n(true);
             actionBar.o(true);
         }
