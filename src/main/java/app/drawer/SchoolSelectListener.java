@@ -41,7 +41,7 @@ public final class SchoolSelectListener extends q.v.c.k_2 implements p_2 {
             // The new id is stored in the repository and pushed to the live data before the
             // comparison below reads getSelectedSchoolId() back.
             mainViewModel.staffProfileRepository.setSelectedSchoolId(id);
-            ((b0) mainViewModel.selectedSchoolNameLiveData.getValue()).k(id);
+            mainViewModel.getSelectedSchoolNameLiveData().k(id);
             SharedViewModel sharedViewModel = (SharedViewModel) drawerFragment.sharedViewModelDelegate.getValue();
             // The id must be numeric. Otherwise parseInt throws NumberFormatException, after the
             // main view model has already been updated.

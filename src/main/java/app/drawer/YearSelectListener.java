@@ -34,7 +34,7 @@ public final class YearSelectListener extends q.v.c.k_2 implements p_2 {
         MainViewModel mainViewModel = drawerFragment.getMainViewModel();
         int year = yearItem.year;
         mainViewModel.staffProfileRepository.setSelectedYear(year);
-        ((b0) mainViewModel.selectedYearLiveData.getValue()).k(Integer.valueOf(year));
+        mainViewModel.getSelectedYearLiveData().k(Integer.valueOf(year));
         PoopViewModel poopViewModel = (PoopViewModel) this.fragment.poopViewModelDelegate.getValue();
         int selectedYear = yearItem.year;
         // Unlike the school listener, this write uses apply(), so it is asynchronous and may

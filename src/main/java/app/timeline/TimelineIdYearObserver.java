@@ -23,11 +23,11 @@ public final class TimelineIdYearObserver implements Observer<Pair<?, ?>> {
         Intrinsics.e(timelineFragment, "this$0");
         // Values are read from the main view model at change time. stringPlus prints a null value
         // as "null".
-        String message = Intrinsics.stringPlus("id = ", timelineFragment.getMainViewModel().getId().d());
+        String message = Intrinsics.stringPlus("id = ", timelineFragment.getMainViewModel().getSelectedSchoolNameLiveData().d());
         Object[] args = new Object[0];
         Timber.Tree tree = Timber.d;
         tree.d(message, args);
-        tree.d(Intrinsics.stringPlus("year = ", timelineFragment.getMainViewModel().getYear().d()));
+        tree.d(Intrinsics.stringPlus("year = ", timelineFragment.getMainViewModel().getSelectedYearLiveData().d()));
         timelineFragment.getTimelineViewModel().refresh();
     }
 

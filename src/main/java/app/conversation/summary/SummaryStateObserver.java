@@ -78,7 +78,7 @@ public final class SummaryStateObserver implements c0 {
                 // The email view is reset before the navigation state is sent through
                 // MainViewModel.
                 ViewExtensionsKt.reset(view);
-                ((MainViewModel) fragment.mainViewModelLazy.getValue()).getNavigationState().k(new AppNavigationState(2, 21));
+                ((MainViewModel) fragment.mainViewModelLazy.getValue()).getRefreshState().k(new AppNavigationState(2, 21));
                 break;
             }
             default:

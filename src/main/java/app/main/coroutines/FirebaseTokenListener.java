@@ -26,7 +26,7 @@ public final class FirebaseTokenListener implements b.v.a.c.m.d {
                 String str4 = "initFirebaseMessaging() called with token = " + str;
                 Object[] objArr2 = new Object[0];
                 y.a.a.d.d(str4, objArr2);
-                mainActivity.getViewModel().registerPushNotification(new Pair<>("firebase", str3));
+                mainActivity.getMainViewModel().registerPushNotification(new Pair<>("firebase", str3));
             }
         }
     }

@@ -24,6 +24,6 @@ public final class ResultObserver implements Consumer {
         MainViewModel this$0 = this.viewModel;
         Resource resource = (Resource) obj;
         Intrinsics.e(this$0, "this$0");
-        ((h.p.b0) this$0.elnoLorState.getValue()).k(resource);
+        this$0.getElnoLorState().k(resource);
     }
 }

@@ -24,22 +24,20 @@ public final class SchoolsObserver implements Observer {
         if (resource.status.ordinal() != 1) {
             return;
         }
-        mainActivity.getViewModel().loadSchoolData();
-        MainViewModel viewModel = mainActivity.getViewModel();
+        mainActivity.getMainViewModel().loadSchoolData();
+        MainViewModel viewModel = mainActivity.getMainViewModel();
         String selectedSchoolId = viewModel.staffProfileRepository.getSelectedSchoolId();
         int selectedYear = viewModel.staffProfileRepository.getSelectedYear();
-        b.b0.a.a.d(viewModel, new SchoolYearRequest(viewModel, selectedSchoolId, selectedYear, null),
-                new SchoolYearRequestErrorHandler(selectedSchoolId, selectedYear, null), null, 4);
-        mainActivity.getViewModel().loadSchoolDetails();
-        MainViewModel viewModel2 = mainActivity.getViewModel();
+        viewModel.loadAlbums(selectedSchoolId, selectedYear);
+        mainActivity.getMainViewModel().loadSchoolDetails();
+        MainViewModel viewModel2 = mainActivity.getMainViewModel();
         String selectedSchoolId2 = viewModel2.staffProfileRepository.getSelectedSchoolId();
         if (q.a0.h_2.n(selectedSchoolId2)) {
             h.p.b0 schoolRequestState = (h.p.b0) viewModel2.schoolRequestState.getValue();
             schoolRequestState.k(new Resource<>(Status.ERROR, null, "No school selected"));
         } else {
-            b.b0.a.a.d(viewModel2, new SchoolRequest(viewModel2, selectedSchoolId2, null),
-                    new SchoolRequestErrorHandler(viewModel2, null), null, 4);
+            viewModel2.loadUploadParams(selectedSchoolId2);
         }
-        mainActivity.getViewModel().refreshToken();
+        mainActivity.getMainViewModel().refreshToken();
     }
 }

@@ -26,6 +26,6 @@ public final class StringIntPairObserver implements Observer {
         Object second = pair.getSecond();
         Intrinsics.checkNotNull(second);
         int intValue = ((Number) second).intValue();
-        mainActivity.getViewModel().loadClassrooms(str, intValue);
+        mainActivity.getMainViewModel().loadClassrooms(str, intValue);
     }
 }

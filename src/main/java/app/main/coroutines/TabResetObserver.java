@@ -14,6 +14,6 @@ public final class TabResetObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel().getRefreshState().k(new AppNavigationState(3, 0, 2));
+        mainActivity.getMainViewModel().getRefreshState().k(new AppNavigationState(3, 0, 2));
     }
 }
