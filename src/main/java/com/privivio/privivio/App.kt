@@ -32,10 +32,9 @@ class App : BaseApplication() {
         }
     }
 
-    /** Registers this device with the push service, whose device id MainActivity sends on. */
+    /** Starts the push service, whose device id MainActivity sends to the server. */
     fun initPushChannels() {
         PushServiceFactory.init(this)
-        PushServiceFactory.getCloudPushService().register(this, null)
     }
 
     fun onPrivacyConsentGiven() {
