@@ -12,7 +12,7 @@ class ForgotPasswordCoroutine(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            viewModel.forgotPasswordLiveData.k(Resource(ResourceStatus.LOADING, null, null))
+            viewModel.forgotPasswordLiveData.setValue(Resource(ResourceStatus.LOADING, null, null))
             val selectedCountryApi = viewModel.selectCountryApi().first
 
             val forgotPasswordRequest = ForgotPasswordRequest(
@@ -24,11 +24,11 @@ class ForgotPasswordCoroutine(
             Timber.d("forgotPassword() called with response = $response")
 
             if (response.message != null) {
-                viewModel.forgotPasswordLiveData.k(
+                viewModel.forgotPasswordLiveData.setValue(
                     Resource(ResourceStatus.SUCCESS, response, null)
                 )
             } else {
-                viewModel.forgotPasswordLiveData.k(
+                viewModel.forgotPasswordLiveData.setValue(
                     Resource(
                         ResourceStatus.ERROR,
                         response,
@@ -38,7 +38,7 @@ class ForgotPasswordCoroutine(
             }
         } catch (e: Exception) {
             Timber.d("forgotPassword() called with exception = $e")
-            viewModel.forgotPasswordLiveData.k(
+            viewModel.forgotPasswordLiveData.setValue(
                 Resource(ResourceStatus.ERROR, null, e.localizedMessage)
             )
         }

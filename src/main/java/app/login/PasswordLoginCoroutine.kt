@@ -17,7 +17,7 @@ class PasswordLoginCoroutine(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            viewModel.booleanLiveData.k(Resource(ResourceStatus.LOADING, null, null))
+            viewModel.booleanLiveData.setValue(Resource(ResourceStatus.LOADING, null, null))
 
             val deviceName = viewModel.getAppName()
 
@@ -35,8 +35,8 @@ class PasswordLoginCoroutine(
             val loginResponse: LoginResponse = selectedCountryApi.login(loginRequest)
 
             //Stop parent from logging-in Mobile App
-            if (loginResponse.role == ParentRoleType.PARENT.value) {
-                viewModel.booleanLiveData.k(
+            if (loginResponse.role == UserRole.PARENT.value) {
+                viewModel.booleanLiveData.setValue(
                     Resource(ResourceStatus.ERROR, null, loginResponse.role.toString())
                 )
                 return
@@ -53,22 +53,22 @@ class PasswordLoginCoroutine(
                 val oldCountry: ApiCountry = viewModel.appPreferences.apiCountry
 
                 viewModel.appPreferences.apiCountry = country
-                viewModel.poopPreferences.updateApiCountry(country.toAPICountry())
+                viewModel.poopPreferences.setCountry(country.toAPICountry())
 
                 //New Country Registered
                 if (viewModel.appPreferences.apiCountry != oldCountry && viewModel.appPreferences.didLogOut) {
-                    viewModel.booleanLiveData.k(Resource(ResourceStatus.SUCCESS, true, null))
+                    viewModel.booleanLiveData.setValue(Resource(ResourceStatus.SUCCESS, true, null))
                 } else {
-                    viewModel.booleanLiveData.k(Resource(ResourceStatus.SUCCESS, false, null))
+                    viewModel.booleanLiveData.setValue(Resource(ResourceStatus.SUCCESS, false, null))
                 }
             } else {
-                viewModel.booleanLiveData.k(
+                viewModel.booleanLiveData.setValue(
                     Resource(ResourceStatus.ERROR, null, loginResponse.status ?: "Unknown Error")
                 )
             }
 
         } catch (exception: Exception) {
-            viewModel.booleanLiveData.k(
+            viewModel.booleanLiveData.setValue(
                 Resource(ResourceStatus.ERROR, null, exception.localizedMessage)
             )
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.feedback.sdk.core.FeedbackSender
 import app.login.ForgotPasswordCoroutine
 import app.login.LoginIdentityType
 import app.login.PasswordLoginCoroutine
@@ -102,14 +101,14 @@ class LoginViewModel constructor(
      * forceChina overrides the guess when it is set. Only when it is null does CountryGuesser
      * choose between the China and Singapore endpoints.
      */
-    fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.isChina()) {
+    fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.INSTANCE.isChina()) {
         true -> Pair(chinaAPI, ApiCountry.CHINA)
         false -> Pair(singaporeAPI, ApiCountry.SINGAPORE)
     }
 
     // Suspends until the sender reports back through the callback.
     private suspend fun awaitAppResult() = suspendCoroutine<String> { continuation ->
-        FeedbackSender(App.instance.applicationContext, null)
-            .send(DeviceInfoCallback(continuation))
+        b.a0.a.a.e(App.instance.applicationContext, null)
+            .a(DeviceInfoCallback(continuation))
     }
 }
