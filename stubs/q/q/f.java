@@ -18,7 +18,7 @@ public class f {
     }
 
     /** mutableListOf(vararg) */
-    public static List A(Object[] elements) {
+    public static <T> List<T> A(T[] elements) {
         return CollectionsKt.mutableListOf(elements);
     }
 
@@ -28,12 +28,12 @@ public class f {
     }
 
     /** sortedWith */
-    public static List G(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> G(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     /** take */
-    public static List H(Iterable iterable, int n) {
+    public static <T> List<T> H(Iterable<? extends T> iterable, int n) {
         return CollectionsKt.take(iterable, n);
     }
 
@@ -48,12 +48,12 @@ public class f {
     }
 
     /** toList (of a range) */
-    public static List M(Iterable iterable) {
+    public static <T> List<T> M(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 
     /** toList */
-    public static List S(Iterable iterable) {
+    public static <T> List<T> S(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 
@@ -63,7 +63,7 @@ public class f {
     }
 
     /** arrayListOf(vararg) */
-    public static ArrayList d(Object[] elements) {
+    public static <T> ArrayList<T> d(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
 
@@ -78,22 +78,22 @@ public class f {
     }
 
     /** distinct */
-    public static List m(Iterable iterable) {
+    public static <T> List<T> m(Iterable<? extends T> iterable) {
         return CollectionsKt.distinct(iterable);
     }
 
     /** toList */
-    public static List o(Iterable iterable) {
+    public static <T> List<T> o(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 
     /** first */
-    public static Object p(List list) {
+    public static <T> T p(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
 
     /** firstOrNull */
-    public static Object q(List list) {
+    public static <T> T q(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
 
@@ -115,12 +115,12 @@ public class f {
     }
 
     /** lastOrNull */
-    public static Object v(List list) {
+    public static <T> T v(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
     }
 
     /** listOf(vararg) */
-    public static List w(Object[] elements) {
+    public static <T> List<T> w(T[] elements) {
         return ArraysKt.asList(elements);
     }
 }

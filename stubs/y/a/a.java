@@ -14,6 +14,19 @@ public final class a {
         return d;
     }
 
+    /** Timber.d / Timber.e (the static calls) */
+    public static void d(String message, Object... args) {
+        timber.log.Timber.Forest.d(message, args);
+    }
+
+    public static void e(String message, Object... args) {
+        timber.log.Timber.Forest.e(message, args);
+    }
+
+    public static void e(Throwable t) {
+        timber.log.Timber.Forest.e(t);
+    }
+
     /** Timber.Tree under its R8 name; this one hands on to the Forest. */
     public static class c extends y.a.Timber.Tree {
     }

@@ -44,7 +44,7 @@ public class a {
     }
 
     /** Iterable.filterIsInstance(Class) */
-    public static List H(Iterable iterable, Class type) {
+    public static <T> List<T> H(Iterable<?> iterable, Class<T> type) {
         return CollectionsKt.filterIsInstance(iterable, type);
     }
 
@@ -54,17 +54,17 @@ public class a {
     }
 
     /** Iterable of iterables: flatten */
-    public static List L(Iterable iterables) {
+    public static <T> List<T> L(Iterable<? extends Iterable<? extends T>> iterables) {
         return CollectionsKt.flatten(iterables);
     }
 
     /** Sequence.toList */
-    public static List M0(Sequence sequence) {
+    public static <T> List<T> M0(Sequence<? extends T> sequence) {
         return SequencesKt.toList(sequence);
     }
 
     /** Array.toList */
-    public static List N0(Object[] array) {
+    public static <T> List<T> N0(T[] array) {
         return ArraysKt.toList(array);
     }
 
@@ -74,7 +74,7 @@ public class a {
     }
 
     /** Array.toMutableList */
-    public static List P0(Object[] array) {
+    public static <T> List<T> P0(T[] array) {
         return ArraysKt.toMutableList(array);
     }
 
@@ -92,12 +92,12 @@ public class a {
     }
 
     /** lazy */
-    public static Lazy b0(Function0 initializer) {
+    public static <T> Lazy<T> b0(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
 
     /** listOf(element) */
-    public static List c0(Object element) {
+    public static <T> List<T> c0(T element) {
         return CollectionsKt.listOf(element);
     }
 

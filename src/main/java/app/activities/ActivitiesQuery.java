@@ -313,12 +313,12 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
 
     /**
      * Read through the adapter registered for CustomType.NAIVEDATETIME. readCustomType is generic,
-     * so if that adapter returns anything other than a w.d.a.g_2, the assignment in ActivityMapper
+     * so if that adapter returns anything other than a org.threeten.bp.LocalDateTime, the assignment in ActivityMapper
      * fails with ClassCastException, not at registration.
      */
-    public final w.d.a.g_2 startTime;
+    public final org.threeten.bp.LocalDateTime startTime;
 
-    public final w.d.a.g_2 endTime;
+    public final org.threeten.bp.LocalDateTime endTime;
 
     public final ExecutorType executorType;
 
@@ -332,7 +332,7 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
 
     public final Boolean pinned;
 
-    public final w.d.a.g_2 created;
+    public final org.threeten.bp.LocalDateTime created;
 
     public transient volatile String toStringCache;
 
@@ -343,10 +343,10 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
     public Activity2(String typename, String id, String activityHash,
         Student2 student, Class class_, ActivityType activityType,
         ActivitySubtype activitySubtype, ActivityInfo activityInfo,
-        String details, List<Media2> medias, w.d.a.g_2 startTime,
-        w.d.a.g_2 endTime, ExecutorType executorType, ExecutedBy executedBy,
+        String details, List<Media2> medias, org.threeten.bp.LocalDateTime startTime,
+        org.threeten.bp.LocalDateTime endTime, ExecutorType executorType, ExecutedBy executedBy,
         RequestedBy requestedBy, List<Medicine2> medicines,
-        Cancel cancel, Boolean pinned, w.d.a.g_2 created) {
+        Cancel cancel, Boolean pinned, org.threeten.bp.LocalDateTime created) {
       // A null typename throws here. That makes __typename mandatory on every activity object, and
       // the same check sits in every nested constructor below. This is why QUERY_DOCUMENT selects
       // __typename on every object.
@@ -558,8 +558,8 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         // Only startTime, endTime and created go through NAIVEDATETIME. Other time-like values in
         // this file are plain strings and never pass an adapter: startDate, endDate, executedTime,
         // canceledAt and approvedAt.
-        final w.d.a.g_2 startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
-        final w.d.a.g_2 endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
+        final org.threeten.bp.LocalDateTime startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final org.threeten.bp.LocalDateTime endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
         final String executorTypeString = reader.readString(FIELDS[12]);
         final ExecutorType executorType = executorTypeString != null ? ExecutorType.safeValueOf(executorTypeString) : null;
         final ExecutedBy executedBy = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<ExecutedBy>() {
@@ -592,9 +592,9 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
           }
         });
         final Boolean pinned = reader.readBoolean(FIELDS[17]);
-        final w.d.a.g_2 created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
+        final org.threeten.bp.LocalDateTime created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
         // Positional. The constructor takes 19 arguments in FIELDS order, and several share a
-        // type: four Strings and three w.d.a.g_2 values. A swap between two of the same type
+        // type: four Strings and three org.threeten.bp.LocalDateTime values. A swap between two of the same type
         // compiles and silently stores a value under the wrong field.
         return new Activity2(__typename, id, activityHash, student, class_, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, medicines, cancel, pinned, created);
       }

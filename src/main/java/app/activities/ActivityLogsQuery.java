@@ -213,7 +213,7 @@ public final class ActivityLogsQuery implements b.d.a.a.p_2<ActivityLogsQuery.Da
 
     public final String actionType;
 
-    public final w.d.a.g_2 created;
+    public final org.threeten.bp.LocalDateTime created;
 
     public final Integer count;
 
@@ -228,7 +228,7 @@ public final class ActivityLogsQuery implements b.d.a.a.p_2<ActivityLogsQuery.Da
     public transient volatile boolean $hashCodeMemoized;
 
     public ActivityLog(String __typename, String id, String actionType,
-        w.d.a.g_2 created, Integer count, User user,
+        org.threeten.bp.LocalDateTime created, Integer count, User user,
         Activity activity) {
       // Every other field may be null. equals and hashCode call __typename directly and rely on
       // this check.
@@ -315,7 +315,7 @@ public final class ActivityLogsQuery implements b.d.a.a.p_2<ActivityLogsQuery.Da
         // the type it takes.
         final String id = reader.b((b.d.a.a.r_2.c) FIELDS[1]);
         final String actionType = reader.g(FIELDS[2]);
-        final w.d.a.g_2 created = reader.b((b.d.a.a.r_2.c) FIELDS[3]);
+        final org.threeten.bp.LocalDateTime created = reader.b((b.d.a.a.r_2.c) FIELDS[3]);
         final Integer count = reader.c(FIELDS[4]);
         // Nested objects go through the userFieldMapper and activityFieldMapper made once per
         // Mapper, not a new mapper per record.

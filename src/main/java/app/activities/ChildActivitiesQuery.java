@@ -25,7 +25,7 @@ import b.d.a.a.r_2;
 import b.d.a.a.v.m_2;
 import b.d.a.a.v.n_2;
 import b.d.a.a.v.o_2;
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -526,11 +526,11 @@ public final class ChildActivitiesQuery implements p_2 {
 
         /**
          * startTime and endTime come from entries declared with CustomType.NAIVEDATETIME and are
-         * held as g_2.
+         * held as LocalDateTime.
          */
-        public final g_2 startTime;
+        public final LocalDateTime startTime;
 
-        public final g_2 endTime;
+        public final LocalDateTime endTime;
 
         public transient volatile String $toString;
 
@@ -543,8 +543,8 @@ public final class ChildActivitiesQuery implements p_2 {
                                    ActivityInfo activityInfo, List<Media2> medias,
                                    Student2 student, Class_ class_, School2 school,
                                    ExecutorType executorType, ExecutedBy executedBy,
-                                   String details, g_2 startTime,
-                                   g_2 endTime) {
+                                   String details, LocalDateTime startTime,
+                                   LocalDateTime endTime) {
             // __typename is checked before any field is assigned.
             o_2.a(__typename, "__typename == null");
             this.__typename = __typename;
@@ -762,11 +762,11 @@ public final class ChildActivitiesQuery implements p_2 {
                 });
                 // details stays a String, with no conversion.
                 final String details = reader.g(FIELDS[12]);
-                // The generic read's result is assigned to g_2, so an implicit cast happens here.
+                // The generic read's result is assigned to LocalDateTime, so an implicit cast happens here.
                 // If the CustomType.NAIVEDATETIME conversion yields some other type, this line
                 // throws ClassCastException.
-                final g_2 startTime = reader.b((r_2.c) FIELDS[13]);
-                final g_2 endTime = reader.b((r_2.c) FIELDS[14]);
+                final LocalDateTime startTime = reader.b((r_2.c) FIELDS[13]);
+                final LocalDateTime endTime = reader.b((r_2.c) FIELDS[14]);
                 // The order of arguments must match the constructor. The converted enums
                 // activityType1, activitySubtype1 and executorType1 are passed, not the raw
                 // strings read above.
@@ -2524,7 +2524,7 @@ public final class ChildActivitiesQuery implements p_2 {
     }
 
     /**
-     * One height and weight record. startTime is a NAIVEDATETIME held as g_2, and activityInfo
+     * One height and weight record. startTime is a NAIVEDATETIME held as LocalDateTime, and activityInfo
      * uses the narrow ActivityInfo1.
      */
     public static class HeightWeight {
@@ -2536,7 +2536,7 @@ public final class ChildActivitiesQuery implements p_2 {
 
         public final String __typename;
 
-        public final g_2 startTime;
+        public final LocalDateTime startTime;
 
         public final ActivityInfo1 activityInfo;
 
@@ -2549,7 +2549,7 @@ public final class ChildActivitiesQuery implements p_2 {
         /**
          * Only __typename is checked.
          */
-        public HeightWeight(String __typename, g_2 startTime,
+        public HeightWeight(String __typename, LocalDateTime startTime,
                             ActivityInfo1 activityInfo) {
             o_2.a(__typename, "__typename == null");
             this.__typename = __typename;
@@ -2606,7 +2606,7 @@ public final class ChildActivitiesQuery implements p_2 {
             public HeightWeight a(n_2 reader) {
                 final String __typename = reader.g(FIELDS[0]);
                 // startTime is read through the r_2.c cast, matching its CustomType entry.
-                final g_2 startTime = reader.b((r_2.c) FIELDS[1]);
+                final LocalDateTime startTime = reader.b((r_2.c) FIELDS[1]);
                 final ActivityInfo1 activityInfo = reader.d(FIELDS[2], new n_2.c<ActivityInfo1>() {
                     @Override
                     public ActivityInfo1 a(n_2 reader) {

@@ -469,9 +469,9 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
 
         public final List<Media> medias;
 
-        public final w.d.a.g_2 startTime;
+        public final org.threeten.bp.LocalDateTime startTime;
 
-        public final w.d.a.g_2 endTime;
+        public final org.threeten.bp.LocalDateTime endTime;
 
         public final ExecutorType executorType;
 
@@ -485,7 +485,7 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
 
         public final Cancel cancel;
 
-        public final w.d.a.g_2 created;
+        public final org.threeten.bp.LocalDateTime created;
 
         public transient volatile String $toString;
 
@@ -503,11 +503,11 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
                              Class class_, ActivityType activityType,
                              ActivitySubtype activitySubtype,
                              ActivityInfo activityInfo, String details,
-                             List<Media> medias, w.d.a.g_2 startTime,
-                             w.d.a.g_2 endTime, ExecutorType executorType,
+                             List<Media> medias, org.threeten.bp.LocalDateTime startTime,
+                             org.threeten.bp.LocalDateTime endTime, ExecutorType executorType,
                              ExecutedBy executedBy, RequestedBy requestedBy,
                              ApprovedBy approvedBy, List<Medicine> medicines,
-                             Cancel cancel, w.d.a.g_2 created) {
+                             Cancel cancel, org.threeten.bp.LocalDateTime created) {
             b.d.a.a.v.o_2.a(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
@@ -703,9 +703,9 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
                     }
                 });
                 // startTime, endTime and created share the NAIVEDATETIME custom type and are cast
-                // to w.d.a.g_2. A value of any other class throws a ClassCastException here.
-                final w.d.a.g_2 startTime = (w.d.a.g_2) reader.b((b.d.a.a.r_2.c) $responseFields[10]);
-                final w.d.a.g_2 endTime = (w.d.a.g_2) reader.b((b.d.a.a.r_2.c) $responseFields[11]);
+                // to org.threeten.bp.LocalDateTime. A value of any other class throws a ClassCastException here.
+                final org.threeten.bp.LocalDateTime startTime = (org.threeten.bp.LocalDateTime) reader.b((b.d.a.a.r_2.c) $responseFields[10]);
+                final org.threeten.bp.LocalDateTime endTime = (org.threeten.bp.LocalDateTime) reader.b((b.d.a.a.r_2.c) $responseFields[11]);
                 final String executorTypeStr = reader.g($responseFields[12]);
                 final ExecutorType executorType = executorTypeStr != null ? ExecutorType.safeValueOf(executorTypeStr) : null;
                 final ExecutedBy executedBy = reader.d($responseFields[13], new b.d.a.a.v.n_2.c<ExecutedBy>() {
@@ -743,7 +743,7 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
                         return cancelFieldMapper.a(reader);
                     }
                 });
-                final w.d.a.g_2 created = (w.d.a.g_2) reader.b((b.d.a.a.r_2.c) $responseFields[18]);
+                final org.threeten.bp.LocalDateTime created = (org.threeten.bp.LocalDateTime) reader.b((b.d.a.a.r_2.c) $responseFields[18]);
                 // The argument order follows the constructor. startTime and endTime share a type,
                 // as do activityHash and details. Swapping either pair would compile and go
                 // unnoticed.

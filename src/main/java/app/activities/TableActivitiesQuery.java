@@ -749,11 +749,11 @@ public final class TableActivitiesQuery implements Query<TableActivitiesQuery.Da
 
     /**
      * Filled through the NAIVEDATETIME custom scalar, so the adapter registered for that type
-     * produces the w.d.a.g_2 value. endTime follows the same rule.
+     * produces the org.threeten.bp.LocalDateTime value. endTime follows the same rule.
      */
-    public final @Nullable w.d.a.g_2 startTime;
+    public final @Nullable org.threeten.bp.LocalDateTime startTime;
 
-    public final @Nullable w.d.a.g_2 endTime;
+    public final @Nullable org.threeten.bp.LocalDateTime endTime;
 
     public transient volatile String $toString;
 
@@ -770,7 +770,7 @@ public final class TableActivitiesQuery implements Query<TableActivitiesQuery.Da
         @Nullable ActivityInfo activityInfo, @Nullable List<Media2> medias,
         @Nullable Student1 student, @Nullable Class1 class_, @Nullable School1 school,
         @Nullable ExecutorType executorType, @Nullable ExecutedBy executedBy,
-        @Nullable String details, @Nullable w.d.a.g_2 startTime, @Nullable w.d.a.g_2 endTime) {
+        @Nullable String details, @Nullable org.threeten.bp.LocalDateTime startTime, @Nullable org.threeten.bp.LocalDateTime endTime) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.activityHash = activityHash;
@@ -964,8 +964,8 @@ public final class TableActivitiesQuery implements Query<TableActivitiesQuery.Da
         final String details = reader.readString(FIELDS[12]);
         // startTime and endTime go through the NAIVEDATETIME adapter. The casts depend on
         // FIELDS[13] and FIELDS[14] staying forCustomType entries.
-        final w.d.a.g_2 startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
-        final w.d.a.g_2 endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[14]);
+        final org.threeten.bp.LocalDateTime startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
+        final org.threeten.bp.LocalDateTime endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[14]);
         // Arguments follow the constructor's parameter order, which matches the FIELDS order here.
         return new Activity2(__typename, id, activityHash, activityType, activitySubtype, activityInfo, medias, student, class_, school, executorType, executedBy, details, startTime, endTime);
       }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * This is the activitiesByClass timeline query: its document, its variables and the immutable
@@ -1066,11 +1066,11 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
     public final List<Media2> medias;
 
     /**
-     * These timestamps are g_2 values made by the NAIVEDATETIME adapter.
+     * These timestamps are LocalDateTime values made by the NAIVEDATETIME adapter.
      */
-    public final g_2 startTime;
+    public final LocalDateTime startTime;
 
-    public final g_2 endTime;
+    public final LocalDateTime endTime;
 
     public final ExecutorType executorType;
 
@@ -1084,7 +1084,7 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
 
     public final Cancel cancel ;
 
-    public final g_2 created ;
+    public final LocalDateTime created ;
 
     public final Boolean pinned ;
 
@@ -1100,8 +1100,8 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
      */
     public ActivitiesByClass(String typename, String id, String activityHash, Student2 student,
         ClassInfo classInfo, ActivityType activityType, ActivitySubtype activitySubtype,
-        ActivityInfo activityInfo, String details, List<Media2> medias, g_2 startTime,
-        g_2 endTime, ExecutorType executorType, ExecutedBy executedBy, RequestedBy requestedBy, ActivityApprovedBy approvedBy, List<Medicine2> medicines, Cancel cancel, g_2 created, Boolean pinned) {
+        ActivityInfo activityInfo, String details, List<Media2> medias, LocalDateTime startTime,
+        LocalDateTime endTime, ExecutorType executorType, ExecutedBy executedBy, RequestedBy requestedBy, ActivityApprovedBy approvedBy, List<Medicine2> medicines, Cancel cancel, LocalDateTime created, Boolean pinned) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.activityHash = activityHash;
@@ -1303,10 +1303,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
             });
           }
         });
-        // startTime, endTime and created go through the NAIVEDATETIME scalar adapter to become g_2
+        // startTime, endTime and created go through the NAIVEDATETIME scalar adapter to become LocalDateTime
         // values. The matching FIELDS entries must stay custom-type fields for the casts to hold.
-        final g_2 startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
-        final g_2 endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
+        final LocalDateTime startTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final LocalDateTime endTime = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
         final String executorTypeStr = reader.readString(FIELDS[12]);
         final ExecutorType executorType = executorTypeStr != null ? ExecutorType.safeValueOf(executorTypeStr) : null;
         final ExecutedBy executedBy = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<ExecutedBy>() {
@@ -1352,10 +1352,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
           }
         });
 
-        final g_2 created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
+        final LocalDateTime created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
 
         final Boolean pinned = reader.readBoolean(FIELDS[19]);
-        // Arguments are positional and several share a type (three g_2 values, several name
+        // Arguments are positional and several share a type (three LocalDateTime values, several name
         // holders), so a swapped argument compiles silently. Keep this order equal to the
         // constructor's parameter order.
         return new ActivitiesByClass(typename, id, activityHash, student, classInfo, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, activityApprovedBy, medicines, cancel, created, pinned);
@@ -1973,7 +1973,7 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String typename = reader.readString(FIELDS[0]);
         final String name = reader.readString(FIELDS[1]);
         // startDate and endDate are declared as plain strings, so no scalar adapter runs. They
-        // keep whatever text the server sends, unlike the g_2 timestamps on the activity.
+        // keep whatever text the server sends, unlike the LocalDateTime timestamps on the activity.
         final String startDate = reader.readString(FIELDS[2]);
         final String endDate = reader.readString(FIELDS[3]);
         return new Medicine2(typename, name, startDate, endDate);

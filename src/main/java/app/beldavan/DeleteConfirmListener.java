@@ -23,6 +23,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         BeldaVanViewModel beldaVanViewModel = this$0.getBeldaVanViewModel();
         String broadcastId = this$0.broadcastId;
         m.h.c0.a.Z(h.n.a.g(beldaVanViewModel), null, null,
-                new DeleteBroadcastCoroutine(beldaVanViewModel, broadcastId, null), 3, null);
+                (launchScope, launchContinuation) -> new DeleteBroadcastCoroutine(beldaVanViewModel, broadcastId).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -54,13 +54,13 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
             attachments = null;
         }
         NavController controller = NavHostFragment.findNavController(this$0);
-        q.g_2[] pairArr = new q.g_2[3];
+        kotlin.Pair[] pairArr = new kotlin.Pair[3];
         // These keys are the argument names sent to R.id.editBroadcast; renaming one here alone
         // changes what the destination receives.
-        pairArr[0] = new q.g_2<>("broadcast_id", this$0.broadcastId);
+        pairArr[0] = new kotlin.Pair<>("broadcast_id", this$0.broadcastId);
         // A missing broadcast still navigates, passing a null body.
-        pairArr[1] = new q.g_2<>("broadcast_body", broadcast == null ? null : broadcast.getBody());
-        pairArr[2] = new q.g_2<>("message_attachment", attachments);
+        pairArr[1] = new kotlin.Pair<>("broadcast_body", broadcast == null ? null : broadcast.getBody());
+        pairArr[2] = new kotlin.Pair<>("message_attachment", attachments);
         controller.navigate(R.id.editBroadcast, h.i.b.e.d(pairArr), null);
     }
 }

@@ -9,8 +9,8 @@ public final class LoadBroadcastContinuation2 extends q.s.k.a.c {
     public Object result;
     public final BeldaVanViewModel this$0;
 
-    public LoadBroadcastContinuation2(BeldaVanViewModel viewModel, q.s.d<? super LoadBroadcastContinuation2> continuation) {
-        super((q.s.d) continuation);
+    public LoadBroadcastContinuation2(BeldaVanViewModel viewModel, kotlin.coroutines.Continuation<? super LoadBroadcastContinuation2> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = viewModel;
     }
 

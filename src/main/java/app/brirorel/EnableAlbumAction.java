@@ -4,7 +4,7 @@ import com.privivio.privivio.ui.brirorel.BriroRelFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Zero-argument callback: calls N(true) on the fragment's media adapter, then asks the timeline

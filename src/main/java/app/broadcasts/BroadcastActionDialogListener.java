@@ -30,7 +30,7 @@ public final class BroadcastActionDialogListener implements DialogInterface.OnCl
     broadcastsFragment.selectedStatusIndex = i3;
     BroadcastsViewModel broadcastsViewModel = broadcastsFragment.getBroadcastsViewModel();
     Objects.requireNonNull(broadcastsViewModel);
-    m.h.c0.a.Z(h.n.a.g(broadcastsViewModel), null, null, new DeleteBroadcastCoroutine(broadcastsViewModel, broadcastId, null), 3, null);
+    m.h.c0.a.Z(h.n.a.g(broadcastsViewModel), null, null, (launchScope, launchContinuation) -> new DeleteBroadcastCoroutine(broadcastsViewModel, broadcastId).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
   }
 
   public BroadcastActionDialogListener(BroadcastsFragment fragment, int position, String broadcastId) {

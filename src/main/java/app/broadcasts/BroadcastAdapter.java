@@ -144,7 +144,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 ViewExtensionsKt.setTextOrGone(textView3, body2);
                 String created = broadcast.getCreated();
                 if (created != null) {
-                    w.d.a.g_2 createdDateTime = DateTimeConverters.parseZonedDateTime(created);
+                    org.threeten.bp.LocalDateTime createdDateTime = DateTimeConverters.parseZonedDateTime(created);
                     if (createdDateTime != null) {
                         long createdTime = DateTimeConverters.toLegacyDate(createdDateTime).getTime();
                         TextView textView4 = (TextView) broadcastItemView.findViewById(R.id.textViewDate);
@@ -279,7 +279,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 ViewExtensionsKt.setTextOrGone(textView11, string2);
                 // created must match yyyy-MM-dd'T'HH:mm:ss.SSSXXX exactly, including milliseconds
                 // and a zone offset, and is read with the US locale.
-                w.d.a.g_2 createdDateTime2 = w.d.a.g_2.N(source.getCreated(), w.d.a.v.c.e("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US));
+                org.threeten.bp.LocalDateTime createdDateTime2 = org.threeten.bp.LocalDateTime.parse(source.getCreated(), org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US));
                 CharSequence relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(DateTimeConverters.toLegacyDate(createdDateTime2).getTime(), new Date().getTime(), DateUtils.DAY_IN_MILLIS, 262144);
                 TextView textView12 = (TextView) broadcastItemView2.findViewById(R.id.textViewDate);
                 ViewExtensionsKt.setTextOrGone(textView12, relativeTimeSpanString.toString());

@@ -70,7 +70,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
             q.v.c.j_2.e(date, "date");
             // LOADING is posted before the request starts so observers can show progress at once.
             model.actionLiveData.setValue(new Resource<>(Status.LOADING, null, null));
-            m.h.c0.a.Z(h.n.a.g(model), null, null, new ExtendBroadcastCoroutine(model, broadcastId, date, null), 3, null);
+            m.h.c0.a.Z(h.n.a.g(model), null, null, (launchScope, launchContinuation) -> new ExtendBroadcastCoroutine(model, broadcastId, date).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
     };
 

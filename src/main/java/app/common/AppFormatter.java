@@ -13,9 +13,9 @@ import q.a0.h_2;
 import q.v.c.Intrinsics;
 
 import w.a.a.i_2;
-import w.d.a.Clock;
-import w.d.a.LocalDate;
-import w.d.a.v.DateTimeFormatter;
+import org.threeten.bp.Clock;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class AppFormatter {
     /**
@@ -74,14 +74,14 @@ public final class AppFormatter {
         Intrinsics.e(str, "<this>");
         try {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-            LocalDate localDate = LocalDate.a_4;
+            LocalDate localDate = LocalDate.MIN;
             i_2.i(formatter, "formatter");
-            LocalDate parsed = formatter.parse(str, LocalDate.c_3);
+            LocalDate parsed = formatter.parse(str, LocalDate.FROM);
             Intrinsics.d(parsed, "parse(this, DateTimeForm\u2026.ofPattern(\"yyyy-MM-dd\"))");
             return parsed;
         } catch (Throwable unused) {
-            LocalDate localDate2 = LocalDate.a_4;
-            LocalDate now = LocalDate.now(Clock.c());
+            LocalDate localDate2 = LocalDate.MIN;
+            LocalDate now = LocalDate.now(Clock.systemDefaultZone());
             Intrinsics.d(now, "now()");
             return now;
         }

@@ -5,11 +5,11 @@ import java.util.Date;
 import q.v.c.Intrinsics;
 
 import w.a.a.i_2;
-import w.d.a.LocalDateTime;
-import w.d.a.ZoneId;
-import w.d.a.ZoneOffset;
-import w.d.a.ZonedDateTime;
-import w.d.a.v.DateTimeFormatter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateTimeConverters {
 

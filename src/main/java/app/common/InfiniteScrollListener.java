@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
 

@@ -9,14 +9,14 @@ import java.util.Locale;
 
 import q.v.c.Intrinsics;
 
-import w.d.a.LocalDateTime;
-import w.d.a.v.DateTimeFormatter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateConverters {
     /**
      * The pattern has no zone or offset, so values travel as plain local date-times.
      */
-    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.e("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     public static final b.d.a.a.c<LocalDateTime> localDateTimeConverter = new b.d.a.a.c<LocalDateTime>() {
         @Override
         public LocalDateTime a(d graphQLString) {
@@ -28,7 +28,7 @@ public final class DateConverters {
                 }
                 // A malformed value does not become null here. Whatever the parser throws
                 // propagates to the caller.
-                return LocalDateTime.N(String.valueOf(graphQLString.a), dateTimeFormatter);
+                return LocalDateTime.parse(String.valueOf(graphQLString.a), dateTimeFormatter);
             } catch (ParseException ignore) {
                 return null;
             }
@@ -36,10 +36,10 @@ public final class DateConverters {
 
         @Override
         public d encode(LocalDateTime localDateTime) {
-            String str = localDateTime.r(dateTimeFormatter);
+            String str = localDateTime.format(dateTimeFormatter);
             // A null result falls back to the current time, formatted the same way.
             if (str == null) {
-                str = LocalDateTime.G().r(dateTimeFormatter);
+                str = LocalDateTime.now().format(dateTimeFormatter);
             }
             Intrinsics.d(str, "value?.format(naiveDateF\u2026).format(naiveDateFormat)");
             return new d.f(str);

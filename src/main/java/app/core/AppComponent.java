@@ -544,7 +544,7 @@ public final class AppComponent extends BasePushActivity {
                     b.d.a.a.c<Date> dateAdapter = DateConverters.dateAdapter;
                     builder.h.put(dateType, dateAdapter);
                     CustomType naiveDateTimeType = CustomType.NAIVEDATETIME;
-                    b.d.a.a.c<w.d.a.g_2> localDateTimeAdapter = DateConverters.localDateTimeAdapter;
+                    b.d.a.a.c<org.threeten.bp.LocalDateTime> localDateTimeAdapter = DateConverters.localDateTimeAdapter;
                     builder.h.put(naiveDateTimeType, localDateTimeAdapter);
                     SentryApolloInterceptor sentryInterceptor = new SentryApolloInterceptor();
                     // Goes into builder.i, which becomes the applicationInterceptors list passed
@@ -676,7 +676,7 @@ public final class AppComponent extends BasePushActivity {
                     // null fields into request bodies instead of omitting them. setLenient()
                     // accepts JSON that strict parsing would reject.
                     Gson gson = b.y.a.a.a.b()
-                            .registerTypeAdapter(w.d.a.g_2.class, new LocalDateTimeTypeAdapter().nullSafe())
+                            .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeTypeAdapter().nullSafe())
                             .serializeNulls().setLenient().create();
                     // Base URL depends on the endpoint mode and API country stored at the time
                     // this case runs.

@@ -14,7 +14,7 @@ import app.common.AppFormatter;
 import com.privivio.poop.commons.vo.Resource;
 import h.p.c0;
 import q.v.c.j_2;
-import w.d.a.o_2;
+import org.threeten.bp.Year;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class SchoolsObserver implements c0 {
             j_2.e(schoolList, "itemList");
             schoolsAdapter.items = schoolList;
             schoolsAdapter.powerSpinnerView.h_4.d(0);
-            int g = o_2.i().g();
+            int g = Year.now().getValue();
             schoolsResponse = (SchoolsResponse) resource.data;
             if (schoolsResponse != null && (additionalData = schoolsResponse.getAdditionalData()) != null) {
                 num = additionalData.getFirstAcadYear();

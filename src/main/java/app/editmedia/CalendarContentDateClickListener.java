@@ -30,8 +30,8 @@ public final class CalendarContentDateClickListener implements View.OnClickListe
         Intrinsics.e(editViewModel, "$viewModel");
         DateTimePickerDialog dialog = DateTimePickerDialog.newInstance(composeAdapter.context.getString(R.string.calendar), composeAdapter.context.getString(R.string.ok), composeAdapter.context.getString(R.string.cancel));
         dialog.showCalendarFirst();
-        w.d.a.e dateTime = w.d.a.e.a_4;
-        Date now = w.a.a.i_2.u(new w.d.a.a.a_2(w.d.a.r_2.d).b());
+        org.threeten.bp.Instant dateTime = org.threeten.bp.Instant.EPOCH;
+        Date now = w.a.a.i_2.u(org.threeten.bp.Clock.system(org.threeten.bp.ZoneOffset.UTC).instant());
         // The picker starts from the value computed into now, not from any date the holder already
         // shows.
         dialog.calendar.setTime(now);

@@ -350,7 +350,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
                 // The media is looked up when the tap happens, so the position refers to the list
                 // from the latest bind.
                 Media media = getAdapter().e_3.get(position);
-                Bundle bundle = h.i.b.e.d(new q.g_2<>("media_id", media.getId()));
+                Bundle bundle = h.i.b.e.d(new kotlin.Pair<>("media_id", media.getId()));
                 h.t.t_2.a(MediasPreviewHolder.this).navigate(R.id.mediaDetailFragment, bundle, null);
                 return q.o_2.a;
             };

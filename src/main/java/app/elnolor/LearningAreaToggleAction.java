@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import q.Unit;
+import kotlin.Unit;
 import q.q.CollectionsKt;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
@@ -174,6 +174,6 @@ public final class LearningAreaToggleAction extends Lambda implements Function2 
             }
         }
         // Unit is returned because the handler produces no value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class MediaPermissionListener implements m.h.z.c {
                 url = media.getDownloadUrl();
             }
             Objects.requireNonNull(model);
-            m.h.c0.a.Z(h.n.a.g(model), null, null, new DownloadContinuation(model, url, null), 3, null);
+            m.h.c0.a.Z(h.n.a.g(model), null, null, (launchScope, launchContinuation) -> common.download.DownloadContinuationKt.download(model, url, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import w.d.a.o_2;
+import org.threeten.bp.Year;
 
 public final class User2 {
 
@@ -32,8 +32,8 @@ public final class User2 {
             // Bit 0x20 swaps in Kotlin's shared empty list for schools.
             schools = (List) EmptyList.INSTANCE;
         }
-        // Bit 0x80 takes o_2.i().g() in place of year.
-        final int selectedYear = (defaults & 0x80) != 0 ? o_2.i().g() : year;
+        // Bit 0x80 takes Year.now().getValue() in place of year.
+        final int selectedYear = (defaults & 0x80) != 0 ? Year.now().getValue() : year;
 
         this.token = null;
 

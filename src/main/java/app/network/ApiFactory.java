@@ -21,7 +21,7 @@ import q.v.c.Intrinsics;
 
 import u.d0;
 
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import x.f0.b.k_2;
 import x.z;
@@ -61,7 +61,7 @@ public final class ApiFactory {
         // serializeNulls writes null fields as JSON null instead of dropping them; setLenient
         // accepts loosely formed JSON.
         Gson gson = b.y.a.a.a.b()
-                .registerTypeAdapter(g_2.class, new LocalDateTimeTypeAdapter().nullSafe())
+                .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeAdapter().nullSafe())
                 .serializeNulls()
                 .setLenient()
                 .create();

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q.Pair;
+import kotlin.Pair;
 import q.q.f;
 import q.v.c.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class HttpErrorInterceptor implements a0 {
             // The bound 4 must match the length of pairs.
             for (int i = 0; i < 4; i++) {
                 Pair pair = pairs[i];
-                aMap.put(pair.a(), pair.b());
+                aMap.put(pair.component1(), pair.component2());
             }
 
             // isChina appears only in this log line, not in the tracked event; e.g. "trackData =

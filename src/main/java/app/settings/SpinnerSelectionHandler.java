@@ -6,7 +6,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Asks for confirmation before switching the language, since the app restarts.

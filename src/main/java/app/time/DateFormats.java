@@ -1,10 +1,10 @@
 package app.time;
 
-import w.d.a.v.c;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateFormats {
 	/**
 	 * Pattern is year-month-day then 24-hour time to seconds, without any zone field.
 	 */
-	public static final c dateTimeFormat = c.d("yyyy-MM-dd HH:mm:ss");
+	public static final DateTimeFormatter dateTimeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 }

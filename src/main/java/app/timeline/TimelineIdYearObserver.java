@@ -25,7 +25,7 @@ public final class TimelineIdYearObserver implements Observer<Pair<?, ?>> {
         // as "null".
         String message = Intrinsics.stringPlus("id = ", timelineFragment.getMainViewModel().getId().d());
         Object[] args = new Object[0];
-        Timber.Tree tree = Timber.d;
+        Timber.Tree tree = Timber.Forest;
         tree.d(message, args);
         tree.d(Intrinsics.stringPlus("year = ", timelineFragment.getMainViewModel().getYear().d()));
         timelineFragment.getTimelineViewModel().refresh();

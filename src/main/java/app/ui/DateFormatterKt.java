@@ -15,9 +15,9 @@ import java.util.Locale;
 import q.v.c.Intrinsics;
 
 import w.a.a.i_2;
-import w.d.a.LocalDateTime;
-import w.d.a.ZoneId;
-import w.d.a.ZonedDateTime;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Format this Date into a relative presentation if it is within today.
@@ -94,7 +94,7 @@ public final class DateFormatterKt {
 	public final static Date localDateTimeToDate(LocalDateTime localDateTime) {
 		Intrinsics.e(localDateTime, "<this>");
 		// The local value is read as wall time in the device's default zone.
-		Date date = i_2.u(ZonedDateTime.x(localDateTime, ZoneId.k()).l());
+		Date date = i_2.u(ZonedDateTime.of(localDateTime, ZoneId.systemDefault()).toInstant());
 		Intrinsics.d(date, "toDate(atZone(ZoneId.systemDefault()).toInstant())");
 		return date;
 	}
@@ -151,14 +151,14 @@ public final class DateFormatterKt {
 
 	public final static Date zonedToDate(ZonedDateTime zonedDateTime) {
 		Intrinsics.e(zonedDateTime, "<this>");
-		Date date = i_2.u(zonedDateTime.l());
+		Date date = i_2.u(zonedDateTime.toInstant());
 		Intrinsics.d(date, "toDate(this.toInstant())");
 		return date;
 	}
 
 	public final static ZonedDateTime toSystemZone(ZonedDateTime zonedDateTime) {
 		Intrinsics.e(zonedDateTime, "<this>");
-		ZonedDateTime value = zonedDateTime.r(ZoneId.k());
+		ZonedDateTime value = zonedDateTime.withZoneSameInstant(ZoneId.systemDefault());
 		Intrinsics.d(value, "withZoneSameInstant(ZoneId.systemDefault())");
 		return value;
 	}
@@ -166,7 +166,7 @@ public final class DateFormatterKt {
 	public final static ZonedDateTime toUtcZoned(LocalDateTime localDateTime) {
 		Intrinsics.e(localDateTime, "<this>");
 		// The local value is taken as UTC wall time.
-		ZonedDateTime value = ZonedDateTime.x(localDateTime, ZoneId.i("UTC"));
+		ZonedDateTime value = ZonedDateTime.of(localDateTime, ZoneId.of("UTC"));
 		Intrinsics.d(value, "of(this, ZoneId.of(\"UTC\"))");
 		return value;
 	}
@@ -177,7 +177,7 @@ public final class DateFormatterKt {
 	 */
 	public final static Date toSingaporeDate(LocalDateTime localDateTime) {
 		Intrinsics.e(localDateTime, "<this>");
-		ZonedDateTime singaporeZoned = ZonedDateTime.x(localDateTime, ZoneId.i("Asia/Singapore"));
+		ZonedDateTime singaporeZoned = ZonedDateTime.of(localDateTime, ZoneId.of("Asia/Singapore"));
 		Intrinsics.d(singaporeZoned, "of(this, ZoneId.of(\"Asia/Singapore\"))");
 		return zonedToDate(toSystemZone(singaporeZoned));
 	}

@@ -1,6 +1,6 @@
 package app.ui;
 
-import w.d.a.v.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateTimePatterns {
 	/**
@@ -11,6 +11,6 @@ public final class DateTimePatterns {
 
 	static {
 		// the formatter is built but not kept
-		DateTimeFormatter.d("yyyy-MM-dd HH:mm:ss");
+		DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	}
 }

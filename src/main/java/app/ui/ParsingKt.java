@@ -9,9 +9,9 @@ import q.a0.StringsKt;
 import q.v.c.Intrinsics;
 
 import w.a.a.i_2;
-import w.d.a.LocalDate;
-import w.d.a.LocalTime;
-import w.d.a.v.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class ParsingKt {
 	public static final Double parseDecimal(String obj) {
@@ -36,20 +36,20 @@ public final class ParsingKt {
 	 */
 	public final static LocalDate parseLocalDate(String parseLocalDate) {
 		try {
-			DateTimeFormatter formatter = DateTimeFormatter.a_4;
+			DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
 			i_2.i(formatter, "formatter");
-			return formatter.f(parseLocalDate, LocalDate.c_3);
+			return formatter.parse(parseLocalDate, LocalDate.FROM);
 		} catch (Throwable err) {
-			return LocalDate.K(w.d.a.a.c());
+			return LocalDate.now(org.threeten.bp.Clock.systemDefaultZone());
 		}
 	}
 
-	public static final DateTimeFormatter timeFormatter24 = DateTimeFormatter.e("H:mm:ss", Locale.US);
-	public static final DateTimeFormatter timeFormatter12 = DateTimeFormatter.e("hh:mm a", Locale.US);
+	public static final DateTimeFormatter timeFormatter24 = DateTimeFormatter.ofPattern("H:mm:ss", Locale.US);
+	public static final DateTimeFormatter timeFormatter12 = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
 	/**
 	 * No locale is given, so the AM/PM text follows the device locale.
 	 */
-	public static final DateTimeFormatter timeFormatterDefault = DateTimeFormatter.d("hh:mm a");
+	public static final DateTimeFormatter timeFormatterDefault = DateTimeFormatter.ofPattern("hh:mm a");
 
 	/**
 	 * Tries the US 12-hour, default 12-hour, then 24-hour formats, and the first success wins.
@@ -61,7 +61,7 @@ public final class ParsingKt {
 		LocalTime localTime = null;
 		Object tmp1;
 		try {
-			tmp1 = LocalTime.t(parseDateTimeAny, timeFormatter12);
+			tmp1 = LocalTime.parse(parseDateTimeAny, timeFormatter12);
 		} catch (Throwable t) {
 			tmp1 = m.h.c0.a.C(t);
 		}
@@ -69,7 +69,7 @@ public final class ParsingKt {
 		if (tmp2 == null) {
 			Object tmp3;
 			try {
-				tmp3 = LocalTime.t(parseDateTimeAny, timeFormatterDefault);
+				tmp3 = LocalTime.parse(parseDateTimeAny, timeFormatterDefault);
 			} catch (Throwable t) {
 				tmp3 = m.h.c0.a.C(t);
 			}
@@ -77,7 +77,7 @@ public final class ParsingKt {
 			if (localTime == null) {
 				Object tmp4_;
 				try {
-					tmp4_ = LocalTime.t(parseDateTimeAny, timeFormatter24);
+					tmp4_ = LocalTime.parse(parseDateTimeAny, timeFormatter24);
 				} catch (Throwable t) {
 					tmp4_ = m.h.c0.a.C(t);
 				}

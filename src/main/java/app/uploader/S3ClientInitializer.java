@@ -7,7 +7,7 @@ import com.amazonaws.regions.RegionUtils;
 import com.privivio.privivio.data.compose.Media;
 import com.privivio.privivio.data.uploadpostparams.PostParamsConstant;
 
-import q.Unit;
+import kotlin.Unit;
 import q.a0.h_2;
 import q.v.b.Function4;
 import q.v.c.BooleanRef;

@@ -1,6 +1,6 @@
 package app.uploader;
 
-import q.s.Continuation;
+import kotlin.coroutines.Continuation;
 import q.s.k.a.ContinuationImpl;
 import q.s.k.a.DebugMetadata;
 

@@ -4,7 +4,7 @@ import com.privivio.privivio.ui.albums.AlbumsFragment;
 
 import h.p.Observer;
 
-import q.Pair;
+import kotlin.Pair;
 import y.a.Timber;
 
 public final class AlbumsResultObserver implements Observer {

@@ -8,7 +8,7 @@ import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment;
 import q.v.c.Lambda;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
-import q.Unit;
+import kotlin.Unit;
 import y.a.Timber;
 
 /**

@@ -7,7 +7,7 @@ import app.model2.User2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 import java.util.List;
 

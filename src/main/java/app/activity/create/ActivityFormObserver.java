@@ -112,7 +112,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                                         null, null, null, null, null, null, null, 65502);
                                 Double dose = this.fragment.getViewModel().dose;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
-                                q.g_2 dosePair = new q.g_2<>(dose, doseUnit);
+                                kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 nodes[3] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
                                         null, null, null, null, null, null, 65470);
                                 list.addAll(q.q.f.w(nodes));
@@ -128,7 +128,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                                         null, null, null, null, null, null, null, 65502);
                                 Double dose = this.fragment.getViewModel().dose;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
-                                q.g_2 dosePair = new q.g_2<>(dose, doseUnit);
+                                kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 inputs[2] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
                                         null, null, null, null, null, null, 65470);
                                 list.addAll(q.q.f.w(inputs));
@@ -166,12 +166,12 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 ActivityInput[] inputs = new ActivityInput[2];
                                 Double weight = this.fragment.getViewModel().weight;
                                 ActivityInfoWeightList weightUnit = this.fragment.getViewModel().weightUnit;
-                                q.g_2 weightPair = new q.g_2<>(weight, weightUnit);
+                                kotlin.Pair weightPair = new kotlin.Pair<>(weight, weightUnit);
                                 inputs[0] = new ActivityInput(InputType.WEIGHT, null, null, null, null, null, null, null, null, weightPair,
                                         null, null, null, null, null, null, 65022);
                                 Double height = this.fragment.getViewModel().height;
                                 ActivityInfoHeightList heightUnit = this.fragment.getViewModel().heightUnit;
-                                q.g_2 heightPair = new q.g_2<>(height, heightUnit);
+                                kotlin.Pair heightPair = new kotlin.Pair<>(height, heightUnit);
                                 inputs[1] = new ActivityInput(InputType.HEIGHT, null, null, null, null, null, null, null, null, null,
                                         heightPair, null, null, null, null, null, 64510);
                                 list.addAll(q.q.f.w(inputs));
@@ -186,7 +186,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                             case 14: {
                                 Double temperature = this.fragment.getViewModel().temperature;
                                 ActivityInfoTemperatureUnit temperatureUnit = this.fragment.getViewModel().temperatureUnit;
-                                q.g_2 temperaturePair = new q.g_2<>(temperature, temperatureUnit);
+                                kotlin.Pair temperaturePair = new kotlin.Pair<>(temperature, temperatureUnit);
                                 list.add(new ActivityInput(InputType.TEMPERATURE, null, null, null, null, null, null, null, null, null,
                                         null, temperaturePair, null, null, null, null, 63486));
                                 break;
@@ -208,7 +208,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                 } else {
                     Double volume = this.fragment.getViewModel().volume;
                     ActivityInfoVolumeUnit volumeUnit = this.fragment.getViewModel().volumeUnit;
-                    q.g_2 volumePair = new q.g_2<>(volume, volumeUnit);
+                    kotlin.Pair volumePair = new kotlin.Pair<>(volume, volumeUnit);
                     list.add(new ActivityInput(InputType.VOLUME, null, volumePair, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, 65530));
                 }
@@ -260,7 +260,7 @@ public final class ActivityFormObserver implements h.p.c0 {
         // Only REST and FEED get a duration row; its end date is null when no end is set.
         if (activityType5 != null && (activityType5 == ActivityType.REST || activityType5 == ActivityType.FEED)) {
             Date startDate = DateFormatterKt.localDateTimeToDate(this.fragment.getViewModel().startDate.dateTime);
-            w.d.a.g_2 endDateTime = this.fragment.getViewModel().endDate;
+            org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
             Date endDate = endDateTime == null ? null : DateFormatterKt.localDateTimeToDate(endDateTime);
             list.add(new DurationItem(activityType5, startDate, endDate));
         }
@@ -330,14 +330,14 @@ public final class ActivityFormObserver implements h.p.c0 {
         }
         boolean noFilesAreWaitingUpload = noFilesAttached || allFilesUploaded;
 
-        w.d.a.g_2 endDateTime = this.fragment.getViewModel().endDate;
+        org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
         boolean startDateBeforeEndDate;
         // With no end date the check passes; otherwise it depends on B called on the start against
         // the end.
         if (endDateTime == null) {
             startDateBeforeEndDate = true;
         } else {
-            startDateBeforeEndDate = this.fragment.getViewModel().startDate.dateTime.B(endDateTime);
+            startDateBeforeEndDate = this.fragment.getViewModel().startDate.dateTime.isBefore(endDateTime);
         }
 
         // Save is enabled only when all five conditions hold.

@@ -34,7 +34,7 @@ public final class ActivityInput extends FormEntry {
     public final Pair<Double, ActivityInfoHeightList> height;
     public final Pair<Double, ActivityInfoTemperatureUnit> temperature;
     public final Integer doseCount;
-    public List<w.d.a.h_2> times;
+    public List<org.threeten.bp.LocalTime> times;
     public Date startDate;
     public Date endDate;
 
@@ -59,7 +59,7 @@ public final class ActivityInput extends FormEntry {
         } else {
             frequencyValue = null;
         }
-        ArrayList<w.d.a.h_2> timesValue;
+        ArrayList<org.threeten.bp.LocalTime> timesValue;
         // Bit 0x2000 starts times as an empty mutable list. Otherwise times is null.
         if ((defaults & 0x2000) != 0) {
             timesValue = new ArrayList<>();

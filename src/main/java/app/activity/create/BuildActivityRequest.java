@@ -372,7 +372,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2 temperatureGraphqlInput = k_2.b(temperatureValueInput);
             activityInfo = k_2.b(new ActivityInfo(colorInput, doseInputs, doseCountInput, durationInput, endDateInput, feedTypeInput, foodServingsInput, frequencyInput, heightInput, inventoryInput, medicineInput, medicineNameValueInput, purposeInput, sideInput, startDateInput, temperatureGraphqlInput, textureInput, mediaInput, volumeInput, weightInput));
         }
-        w.d.a.g_2 endDateSource = viewModel.endDate;
+        org.threeten.bp.LocalDateTime endDateSource = viewModel.endDate;
         // With no end date the k_2.a() default is kept. Otherwise it is formatted the same way as
         // the start time.
         k_2 endDateOrAbsent = endDateSource == null ? absentEndDate : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(endDateSource)));
@@ -396,7 +396,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         UpdateActivitiesMutation u = new UpdateActivitiesMutation(activityIdList, activityInfo, subtypeInput, activityTypeInput, medicineNameGraphqlInput, endDateOrAbsent, selectedUserGraphqlInput, documentsValueInput, schoolIdString, timeValueInput, absentFlag);
         // The mutation is not executed here. It is handed to a new UpdateActivityJob, and whatever
         // m.h.c0.a.Z returns becomes this lambda's result.
-        return m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new UpdateActivityJob(viewModel, u, null), 3, null);
+        return m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> new UpdateActivityJob(viewModel, u).run((kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 
     public BuildActivityRequest(String[] activityIds, int schoolId, CreateActivityViewModel viewModel) {

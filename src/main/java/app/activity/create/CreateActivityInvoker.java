@@ -262,13 +262,13 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     // purpose member.
                     k_2 purposeInput = k_2.b(purposeField == null ? null : purposeField.side);
                     InputField doseField = model.findInput(student, InputType.DOSE);
-                    q.g_2 dosePair;
+                    kotlin.Pair dosePair;
                     DoseInput dose;
                     // A dose is built only when the DOSE field exists and holds a pair, with the
                     // Double amount first and the unit second. Otherwise the dose is null.
                     if (doseField != null && (dosePair = doseField.dose) != null) {
-                        k_2 amountInput = k_2.b((Double) dosePair.d());
-                        k_2 unitInput = k_2.b((ActivityInfoDoseUnit) dosePair.e());
+                        k_2 amountInput = k_2.b((Double) dosePair.getFirst());
+                        k_2 unitInput = k_2.b((ActivityInfoDoseUnit) dosePair.getSecond());
                         dose = new DoseInput(unitInput, amountInput);
                     } else {
                         dose = null;
@@ -276,14 +276,14 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     k_2 doseInput = k_2.b(dose);
                     InputType frequencyType = InputType.FREQUENCY;
                     InputField frequencyField = model.findInput(student, frequencyType);
-                    q.g_2 frequencyPair;
+                    kotlin.Pair frequencyPair;
                     FrequencyInput frequency;
                     // The frequency pair is ordered Integer count first and
                     // ActivityInfoFrequencyList unit second. The FrequencyInput constructor takes
                     // them the other way round.
                     if (frequencyField != null && (frequencyPair = frequencyField.frequency) != null) {
-                        k_2 amountInput = k_2.b((Integer) frequencyPair.d());
-                        k_2 unitInput = k_2.b((ActivityInfoFrequencyList) frequencyPair.e());
+                        k_2 amountInput = k_2.b((Integer) frequencyPair.getFirst());
+                        k_2 unitInput = k_2.b((ActivityInfoFrequencyList) frequencyPair.getSecond());
                         frequency = new FrequencyInput(unitInput, amountInput);
                     } else {
                         frequency = null;
@@ -299,7 +299,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     // list rather than null.
                     if (timesField != null && (timeValues = timesField.times) != null) {
                         times = new ArrayList<>();
-                        for (w.d.a.h_2 time : (Iterable<w.d.a.h_2>) timeValues) {
+                        for (org.threeten.bp.LocalTime time : (Iterable<org.threeten.bp.LocalTime>) timeValues) {
                             String formatted;
                             if (time == null) {
                                 formatted = null;
@@ -307,7 +307,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                                 q.v.c.j_2.e(time, "<this>");
                                 // Each time is formatted as described by the message on the next
                                 // line.
-                                formatted = time.h(w.d.a.v.c.b_4);
+                                formatted = time.format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_TIME);
                                 q.v.c.j_2.d(formatted, "this.format(DateTimeFormatter.ISO_LOCAL_TIME)");
                             }
                             if (formatted != null) {
@@ -380,39 +380,39 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     // End time is now advanced by the duration count in the selected duration unit.
                     int ordinal = durationModel.durationList.ordinal();
                     long zero = 0L;
-                    w.d.a.g_2 endTime;
+                    org.threeten.bp.LocalDateTime endTime;
                     // Ordinals 0 to 3 of durationList choose Q, S, V and X. Any other ordinal uses
                     // G() with no offset. Reordering the duration enum changes which branch runs.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    endTime = w.d.a.g_2.G();
+                                    endTime = org.threeten.bp.LocalDateTime.now();
                                 } else {
-                                    w.d.a.g_2 now = w.d.a.g_2.G();
+                                    org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
                                     Integer count = durationModel.durationCount;
                                     // durationCount was checked non-null above, so the zero
                                     // fallback is taken only if the field changes in between.
-                                    endTime = now.X(count != null ? count.intValue() : zero);
+                                    endTime = now.plusYears(count != null ? count.intValue() : zero);
                                 }
                             } else {
-                                w.d.a.g_2 now = w.d.a.g_2.G();
+                                org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
                                 Integer count = durationModel.durationCount;
-                                endTime = now.V(count != null ? count.intValue() : zero);
+                                endTime = now.plusWeeks(count != null ? count.intValue() : zero);
                             }
                         } else {
-                            w.d.a.g_2 now = w.d.a.g_2.G();
+                            org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
                             Integer count = durationModel.durationCount;
-                            endTime = now.S(count != null ? count.intValue() : zero);
+                            endTime = now.plusMonths(count != null ? count.intValue() : zero);
                         }
                     } else {
-                        w.d.a.g_2 now = w.d.a.g_2.G();
+                        org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
                         Integer count = durationModel.durationCount;
-                        endTime = now.Q(count != null ? count.intValue() : zero);
+                        endTime = now.plusDays(count != null ? count.intValue() : zero);
                     }
                     // The end time is converted to a Date and then formatted as ISO 8601, the same
                     // form used for the start time.
-                    Date endTimeDate = w.a.a.i_2.u(w.d.a.t_2.x(endTime, w.d.a.q_2.k()).l());
+                    Date endTimeDate = w.a.a.i_2.u(org.threeten.bp.ZonedDateTime.of(endTime, org.threeten.bp.ZoneId.systemDefault()).toInstant());
                     q.v.c.j_2.d(endTimeDate, "endTimeDate");
                     endTimeInput = k_2.b(DateFormatterKt.formatIso8601(endTimeDate));
                 }
@@ -494,7 +494,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         }
         // A startDate set on the view model overrides the end time derived from the duration.
         // endTimeInput is used only when startDate is null.
-        w.d.a.g_2 startDate = this$0.startDate;
+        org.threeten.bp.LocalDateTime startDate = this$0.startDate;
         k_2 endTimeValue = startDate == null ? endTimeInput
                 : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(startDate)));
         List mediaRequests = CreateActivityViewModel.buildMediaRequests(this$0);
@@ -521,6 +521,6 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         CreateActivitiesMutation mutation = new CreateActivitiesMutation(input);
         // The mutation is sent from CreateActivityMutationContinuation. This method returns
         // whatever the Z call returns, not the mutation's result.
-        return m.h.c0.a.Z(h.n.a.g(this$0), null, null, new CreateActivityMutationContinuation(this$0, mutation, null), 3, null);
+        return m.h.c0.a.Z(h.n.a.g(this$0), null, null, (launchScope, launchContinuation) -> CreateActivityMutationContinuationKt.createActivity(this$0, mutation, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Leaf node holding a non-null date. getChildNode returns null.
  */
 public final class DateNode extends ChildNodeBase {
-  public final w.d.a.g_2 date;
+  public final org.threeten.bp.LocalDateTime date;
 
-  public DateNode(w.d.a.g_2 date) {
+  public DateNode(org.threeten.bp.LocalDateTime date) {
     super();
     Intrinsics.checkNotNullParameter(date, "date");
     this.date = date;

@@ -35,12 +35,12 @@ public final class DoseSelectionListener implements w.a.a.g_2 {
         final ActivityInfoDoseUnit activityInfoDoseUnit = (ActivityInfoDoseUnit)forTextWatcher.get(pos);
         final CreateActivityFragment fragment = createActivityAdapter.fragment;
         fragment.getViewModel().setDoseUnit(activityInfoDoseUnit);
-        final q.g_2 currentDose = activityInput.dose;
-        q.g_2 pair;
+        final kotlin.Pair currentDose = activityInput.dose;
+        kotlin.Pair pair;
         // An existing pair is rebuilt with the picked unit. With no pair yet, the input's dose
         // stays null and only the view model holds the unit.
         if (currentDose != null) {
-            pair = q.g_2.c(currentDose, null, activityInfoDoseUnit, 1);
+            pair = new kotlin.Pair<>(currentDose.getFirst(), activityInfoDoseUnit);
         } else {
             pair = null;
         }

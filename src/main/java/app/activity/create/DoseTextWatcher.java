@@ -50,7 +50,7 @@ public final class DoseTextWatcher implements TextWatcher {
         final List<ActivityInfoDoseUnit> doseUnits = this.doses;
         // Pairs the parsed dose with the spinner's current unit, so the selected index must be a
         // valid position in doses.
-        activityInput.dose = new q.g_2<>((Double)(((CharSequence)String.valueOf(input)).length() > 0 ? ParsingKt.parseDecimal(String.valueOf(input)) : null), doseUnits.get(this.spinner.getSelectedIndex()));
+        activityInput.dose = new kotlin.Pair<>((Double)(((CharSequence)String.valueOf(input)).length() > 0 ? ParsingKt.parseDecimal(String.valueOf(input)) : null), doseUnits.get(this.spinner.getSelectedIndex()));
         y.a.a.d.d(this.holder.getAdapterPosition() + " -> dose = " + this.input.dose, new Object[0]);
     }
 }

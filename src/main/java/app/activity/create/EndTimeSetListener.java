@@ -35,7 +35,7 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
         CreateActivityFragment fragment = this.form.fragment;
         Date time = calendar.getTime();
         Intrinsics.d(time, "calendar.time");
-        w.d.a.g_2 date = DateFormatterKt.toLocalDateTime2(time);
+        org.threeten.bp.LocalDateTime date = DateFormatterKt.toLocalDateTime2(time);
         Objects.requireNonNull(fragment);
         Intrinsics.e(date, "date");
         // Only the end moment is replaced; the start stays as it is. Nothing here checks that the

@@ -23,7 +23,7 @@ public final class MedicineTimeSetListener implements TimePickerDialog.OnTimeSet
         // The picked hour and minute are kept on the provider as well as in the list.
         this.this$0.hour = hourOfDay;
         this.this$0.minute = minute;
-        w.d.a.h_2 localTime = w.d.a.h_2.o(hourOfDay, minute);
+        org.threeten.bp.LocalTime localTime = org.threeten.bp.LocalTime.of(hourOfDay, minute);
         // only replace a time slot that already exists
         if (this.$position < this.$medicineDetail.medicineTimes.size()) {
             // An index at or past the end is skipped, so the list is never grown here.
@@ -31,7 +31,7 @@ public final class MedicineTimeSetListener implements TimePickerDialog.OnTimeSet
         }
         // Uses a 12-hour pattern with a two-digit hour, so 9:05 becomes 09:05 plus the day-period
         // marker.
-        String formatted = localTime.h(w.d.a.v.c.d("hh:mm a"));
+        String formatted = localTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("hh:mm a"));
         this.$textInputEditText.setText(formatted);
     }
 }

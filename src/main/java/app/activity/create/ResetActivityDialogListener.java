@@ -34,7 +34,7 @@ public final class ResetActivityDialogListener implements DialogInterface.OnClic
         Intrinsics.e(media, "<set-?>");
         viewModel.media = media;
         viewModel = this.fragment.getViewModel();
-        w.d.a.g_2 now = w.d.a.g_2.G();
+        org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
         Intrinsics.d(now, "now()");
         viewModel.setDateRange(new DateNode(now));
         this.fragment.getViewModel().endDate = null;

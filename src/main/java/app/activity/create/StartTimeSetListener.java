@@ -39,7 +39,7 @@ public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetLis
         CreateActivityFragment fragment = this.form.fragment;
         Date time = calendar.getTime();
         Intrinsics.d(time, "calendar.time");
-        w.d.a.g_2 date = DateFormatterKt.toLocalDateTime2(time);
+        org.threeten.bp.LocalDateTime date = DateFormatterKt.toLocalDateTime2(time);
         Objects.requireNonNull(fragment);
         Intrinsics.e(date, "date");
         // A new start also clears endDate, so the end has to be picked again against the new

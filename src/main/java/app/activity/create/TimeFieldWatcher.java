@@ -53,7 +53,7 @@ public final class TimeFieldWatcher implements TextWatcher {
                 model.times.add(null);
             } while (added < difference);
         } else {
-            List<w.d.a.h_2> times = model.times;
+            List<org.threeten.bp.LocalTime> times = model.times;
             times.subList(times.size() - Math.abs(difference), model.times.size()).clear();
         }
         // Fields are rebuilt from scratch, so old views and their click listeners are dropped.
@@ -73,7 +73,7 @@ public final class TimeFieldWatcher implements TextWatcher {
         h.i.j.u_2 children = new h.i.j.u_2(layout);
         while (children.hasNext()) {
             View child = (View) children.next();
-            w.d.a.h_2 time = model.times.get(index);
+            org.threeten.bp.LocalTime time = model.times.get(index);
             EditText text = (TextInputEditText) child.findViewById(R.id.editTextTime);
             String s;
             if (time == null) {
@@ -81,7 +81,7 @@ public final class TimeFieldWatcher implements TextWatcher {
             } else {
                 SimpleDateFormat dateFormat = DateFormatterKt.dateFormat;
                 // Twelve-hour time with an AM/PM marker, e.g. "09:05 PM".
-                s = time.h(w.d.a.v.c.d("hh:mm a"));
+                s = time.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("hh:mm a"));
             }
             text.setText(s);
             index++;

@@ -38,7 +38,7 @@ public final class UploadRemoveClickListener implements View.OnClickListener {
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(activityIds, "activityIds");
             Intrinsics.checkNotNullParameter(uploadProgressFile, "uploadProgressFile");
-            m.h.c0.a.Z(h.n.a.g(model), null, null, new RemoveMediaJob(model, activityIds, uploadProgressFile, null), 3, null);
+            m.h.c0.a.Z(h.n.a.g(model), null, null, (launchScope, launchContinuation) -> new RemoveMediaJob(model, activityIds, uploadProgressFile).run((kotlin.coroutines.Continuation) launchContinuation), 3, null);
             // Posted in both branches after removal, so the shown media matches the list.
             activity.getViewModel().postInitialState();
         } else {

@@ -81,9 +81,9 @@ public final class ActivitiesObserver implements Observer {
                         .setRefreshing(false);
                 // The data carries the activities (read via d()) and the logs (read via e()). Each
                 // part is handled on its own, and either may be null.
-                q.g_2 data = (q.g_2) resource.getData();
+                kotlin.Pair data = (kotlin.Pair) resource.getData();
                 if (data != null) {
-                    List activities = (List) data.d();
+                    List activities = (List) data.getFirst();
                     if (activities != null) {
                         // Builds the detail from a single element of the list. ActivityDetail
                         // accepts a null activity and then holds only null fields.
@@ -143,9 +143,9 @@ public final class ActivitiesObserver implements Observer {
                     }
                 }
 
-                q.g_2 logsData = (q.g_2) resource.getData();
+                kotlin.Pair logsData = (kotlin.Pair) resource.getData();
                 if (logsData != null) {
-                    List logs = (List) logsData.e();
+                    List logs = (List) logsData.getSecond();
                     if (logs != null) {
                         // Split the logs by their action type.
                         ArrayList<ActivityLog> createdLogs = new ArrayList<>();

@@ -29,8 +29,8 @@ public final class ActivityDetail implements DetailItem {
    public final ActivitySubtype activitySubtype;
    public final ActivityInfoDetailed activityInfo;
    public final String details;
-   public final w.d.a.g_2 startTime;
-   public final w.d.a.g_2 endTime;
+   public final org.threeten.bp.LocalDateTime startTime;
+   public final org.threeten.bp.LocalDateTime endTime;
    public final ExecutorType executorType;
    public final ExecutedBy executedBy;
    public final List<MediaWrapper> medias;
@@ -38,7 +38,7 @@ public final class ActivityDetail implements DetailItem {
    public final RequestedBy requestedBy;
    public final Cancel cancel;
    public final Boolean pinned;
-   public final w.d.a.g_2 created;
+   public final org.threeten.bp.LocalDateTime created;
 
    /**
     * A null activity gives an item with every field null. Each nested value is likewise null when
@@ -74,8 +74,8 @@ public final class ActivityDetail implements DetailItem {
       }
 
       String details = activity == null ? null : activity.details;
-      w.d.a.g_2 startTime = activity == null ? null : activity.startTime;
-      w.d.a.g_2 endTime = activity == null ? null : activity.endTime;
+      org.threeten.bp.LocalDateTime startTime = activity == null ? null : activity.startTime;
+      org.threeten.bp.LocalDateTime endTime = activity == null ? null : activity.endTime;
       ExecutorType executorType = activity == null ? null : activity.executorType;
       ExecutedBy executedBy = activity == null ? null : activity.executedBy;
 
@@ -98,7 +98,7 @@ public final class ActivityDetail implements DetailItem {
       RequestedBy requestedBy = activity == null ? null : activity.requestedBy;
       Cancel cancel = activity == null ? null : activity.cancel;
       Boolean pinned = activity == null ? null : activity.pinned;
-      w.d.a.g_2 created = activity == null ? null : activity.created;
+      org.threeten.bp.LocalDateTime created = activity == null ? null : activity.created;
 
       this.activityId = id;
       this.activityType = type;

@@ -36,7 +36,7 @@ public final class ActivityDetailNavigationListener implements View.OnClickListe
         dialog.a();
         NavController controller = h.n.a.e(itemView);
         ArrayList activityIds = q.q.f.d(new String[]{time.activityId});
-        q.g_2[] args = new q.g_2[]{new q.g_2<>("activity_ids", activityIds)};
+        kotlin.Pair[] args = new kotlin.Pair[]{new kotlin.Pair<>("activity_ids", activityIds)};
         controller.navigate(R.id.activityDetailFragment, e.d(args), null);
     }
 }

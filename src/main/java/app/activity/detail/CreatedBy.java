@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * created time. A log without a user gives a null name and thumbnail.
  */
 public final class CreatedBy implements DetailItem {
-  public final w.d.a.g_2 date;
+  public final org.threeten.bp.LocalDateTime date;
 
   public final String name;
 
@@ -47,7 +47,7 @@ public final class CreatedBy implements DetailItem {
     int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
     String str2 = this.name;
     int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-    w.d.a.g_2 createdDate = this.date;
+    org.threeten.bp.LocalDateTime createdDate = this.date;
     if (createdDate != null) {
       i = createdDate.hashCode();
     }
@@ -73,7 +73,7 @@ public final class CreatedBy implements DetailItem {
     if (user != null) {
       str2 = user.name;
     }
-    w.d.a.g_2 createdDate = activityLog.created;
+    org.threeten.bp.LocalDateTime createdDate = activityLog.created;
     this.profileThumbnail = str;
     this.name = str2;
     this.date = createdDate;

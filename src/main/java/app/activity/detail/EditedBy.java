@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null. The date is still the log's created time, not a separate edit time.
  */
 public final class EditedBy implements DetailItem {
-  public final w.d.a.g_2 date;
+  public final org.threeten.bp.LocalDateTime date;
 
   public final Integer count;
 
@@ -55,7 +55,7 @@ public final class EditedBy implements DetailItem {
     int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
     Integer num = this.count;
     int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-    w.d.a.g_2 createdDate = this.date;
+    org.threeten.bp.LocalDateTime createdDate = this.date;
     if (createdDate != null) {
       i = createdDate.hashCode();
     }
@@ -82,7 +82,7 @@ public final class EditedBy implements DetailItem {
       str2 = user.name;
     }
     Integer num = activityLog.count;
-    w.d.a.g_2 createdDate = activityLog.created;
+    org.threeten.bp.LocalDateTime createdDate = activityLog.created;
     this.profileThumbnail = str;
     this.name = str2;
     this.count = num;

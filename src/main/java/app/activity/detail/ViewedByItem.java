@@ -15,7 +15,7 @@ public final class ViewedByItem implements DetailItem {
     public final String profileThumbnail;
     public final String name;
     public final Integer count;
-    public final w.d.a.g_2 date;
+    public final org.threeten.bp.LocalDateTime date;
 
     public ViewedByItem(ActivityLog activitiesLog) {
         Intrinsics.checkNotNullParameter(activitiesLog, "activitiesLog");
@@ -25,7 +25,7 @@ public final class ViewedByItem implements DetailItem {
         String profileThumbnail = user == null ? null : user.profileImage;
         String name = user != null ? user.name : null;
         Integer count = activitiesLog.count;
-        w.d.a.g_2 date = activitiesLog.created;
+        org.threeten.bp.LocalDateTime date = activitiesLog.created;
         this.profileThumbnail = profileThumbnail;
         this.name = name;
         this.count = count;
@@ -54,7 +54,7 @@ public final class ViewedByItem implements DetailItem {
         int nameHash = (profileHash + (name == null ? 0 : name.hashCode())) * 31;
         Integer count = this.count;
         int countHash = (nameHash + (count == null ? 0 : count.hashCode())) * 31;
-        w.d.a.g_2 date = this.date;
+        org.threeten.bp.LocalDateTime date = this.date;
         return countHash + (date != null ? date.hashCode() : 0);
     }
 

@@ -8,8 +8,8 @@ import com.privivio.privivio.R;
 
 import h.i.b.BundleKt;
 
-import q.Pair;
-import q.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;
@@ -39,6 +39,6 @@ public final class ActivityClickHandler extends Lambda implements Function2 {
 			Pair[] pairs = new Pair[] {new Pair("activity_ids", ((GroupedActivity) item).activityIds)};
 			nc.g((R.id.activityDetailFragment), BundleKt.d(pairs), null);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import com.privivio.privivio.R;
 
 import java.util.Date;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;
@@ -43,6 +43,6 @@ public final class DateRangeFormatter extends Lambda implements Function2 {
 		Intrinsics.d(context2, "context");
 		sb.append(DateFormatterKt.formatDate(end, context2));
 		textView.setText(sb.toString());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Factory for view models stored in the host activity. Kinds 0 and 1 both return the activity's

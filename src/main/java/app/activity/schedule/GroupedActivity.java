@@ -18,7 +18,7 @@ import com.privivio.poop.type.ActivityInfoVolumeUnit;
 import com.privivio.poop.ui.create.ActivityInfoInventory;
 import com.privivio.poop.ui.create.ActivitySubtype;
 import com.privivio.poop.ui.create.ActivityType;
-import q.Pair;
+import kotlin.Pair;
 import q.q.CollectionsKt;
 import q.v.c.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.privivio.poop.commons.vo.Resource;
 
 import java.util.List;
 
-import q.Pair;
+import kotlin.Pair;
 import q.q.CollectionsKt;
 import q.v.b.Function2;
 import q.v.c.Lambda;

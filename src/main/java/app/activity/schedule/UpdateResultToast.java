@@ -10,7 +10,7 @@ import com.privivio.poop.commons.vo.Resource;
 
 import java.util.List;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function1;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;
@@ -41,6 +41,6 @@ public final class UpdateResultToast extends Lambda implements Function1 {
 		} else {
 			Toast.makeText(this$0.d1(),R.string.no_internet,0).show();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

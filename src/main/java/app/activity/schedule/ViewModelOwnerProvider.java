@@ -3,7 +3,7 @@ package app.activity.schedule;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Returns the given fragment as the store owner, so view models scoped through it live in that

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Store by kind: 0 and 1 use the host activity's store, so view models are shared across its

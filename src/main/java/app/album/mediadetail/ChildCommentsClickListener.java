@@ -9,7 +9,7 @@ import com.privivio.privivio.R;
 
 import h.i.b.BundleKt;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.c.Intrinsics;
 
 /**

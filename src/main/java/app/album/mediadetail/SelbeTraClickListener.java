@@ -13,7 +13,7 @@ import h.i.b.BundleKt;
 
 import java.util.List;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.c.Intrinsics;
 
 /**

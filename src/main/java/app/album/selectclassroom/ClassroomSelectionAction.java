@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;
@@ -52,6 +52,6 @@ public final class ClassroomSelectionAction extends Lambda implements Function2<
 
     // Items are published in the order C() returns their indices.
     fragment.getNewAlbumViewModel().getSelectedClassrooms().k(selectedClassroom);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

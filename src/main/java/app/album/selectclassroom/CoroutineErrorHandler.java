@@ -11,7 +11,7 @@ public final class CoroutineErrorHandler extends q.s.a implements CoroutineExcep
   }
 
   @Override
-  public void handleException(q.s.f context, Throwable exception) {
+  public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     y.a.a.d.e(exception);
   }
 }

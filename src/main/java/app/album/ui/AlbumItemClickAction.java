@@ -13,8 +13,8 @@ import com.privivio.privivio.ui.album.AlbumFragment;
 
 import h.i.b.BundleKt;
 
-import q.Pair;
-import q.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import q.v.b.Function2;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;

@@ -5,7 +5,7 @@ import com.privivio.privivio.ui.album.AlbumViewModel;
 
 import java.util.Objects;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function0;
 import q.v.c.Lambda;
 
@@ -31,7 +31,7 @@ public final class AlbumLoadMoreAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Object[] args = new Object[0];
         y.a.a.d.d("loadMore() called", args);
-        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new LoadMoreCoroutine(viewModel, null), 3, null);
+        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> new LoadMoreCoroutine(viewModel).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
         return Unit.INSTANCE;
     }
 }

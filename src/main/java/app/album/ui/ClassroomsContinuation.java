@@ -2,7 +2,7 @@ package app.album.ui;
 
 import com.privivio.privivio.ui.album.AlbumViewModel;
 
-import q.s.Continuation;
+import kotlin.coroutines.Continuation;
 import q.s.k.a.ContinuationImpl;
 import q.s.k.a.DebugMetadata;
 

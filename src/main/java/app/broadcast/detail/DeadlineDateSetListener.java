@@ -79,6 +79,6 @@ public final class DeadlineDateSetListener implements DatePickerDialog.OnDateSet
         q.v.c.j_2.e(time, "date");
         // LOADING is posted before the coroutine starts, so observers see the busy state first.
         viewModel.toggleState.k(new Resource<>(Status.LOADING, null, null));
-        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new ExtendBroadcastCoroutine(viewModel, broadcastId, time, null), 3, null);
+        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> new ExtendBroadcastCoroutine(viewModel, broadcastId, time).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -13,7 +13,7 @@ import com.privivio.privivio.data.conversation.AttachmentKt;
 
 import h.i.b.BundleKt;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.c.Intrinsics;
 
 /**

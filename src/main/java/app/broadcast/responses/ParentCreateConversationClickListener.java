@@ -10,7 +10,7 @@ import com.privivio.privivio.data.userinfo.UserInfo;
 
 import h.i.b.BundleKt;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.c.Intrinsics;
 
 /**

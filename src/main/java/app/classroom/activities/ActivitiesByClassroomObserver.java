@@ -143,7 +143,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         // Groups are bucketed by year and day of year of their start time.
                         LinkedHashMap activitiesByDay = new LinkedHashMap();
                         for (Object element : groupedActivities) {
-                            w.d.a.g_2 startTime = ((GroupedActivity) element).activity.startTime;
+                            org.threeten.bp.LocalDateTime startTime = ((GroupedActivity) element).activity.startTime;
                             instance.setTime(startTime == null ? null : DateFormatterKt.toDate(startTime));
                             // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. A start time on day
                             // 45 of its year gives the key "<year> 45", so all groups on that day
@@ -166,7 +166,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         // The header uses the start time of one group in the bucket. All groups
                         // there share year and day, so the header day is the same whichever is
                         // used.
-                        w.d.a.g_2 startTime = ((GroupedActivity) CollectionsKt.first(dayActivities)).activity.startTime;
+                        org.threeten.bp.LocalDateTime startTime = ((GroupedActivity) CollectionsKt.first(dayActivities)).activity.startTime;
                         Date time = startTime == null ? null : DateFormatterKt.toDate(startTime);
                         items.add(new Day(time));
                         items.addAll(dayActivities);

@@ -30,11 +30,11 @@ public final class ClassroomFilterObserver implements Observer {
         Pair pair = (Pair) obj;
         boolean shouldReload = TimelineFragment.shouldReload;
         Intrinsics.e(timelineFragment, "this$0");
-        String message = Intrinsics.stringPlus("user = ", pair.d());
+        String message = Intrinsics.stringPlus("user = ", pair.getFirst());
         Object[] args = new Object[0];
         Timber.Forest forest = Timber.Forest;
         forest.d(message, args);
-        forest.d(Intrinsics.stringPlus("schoolId = ", pair.e()));
+        forest.d(Intrinsics.stringPlus("schoolId = ", pair.getSecond()));
         forest.d(Intrinsics.stringPlus("year = ", Integer.valueOf(timelineFragment.getPoopPreferences().getSelectedYear())));
         // The list is cleared first, so repeated emissions do not pile up entries.
         timelineFragment.getTimelineViewModel().classrooms.clear();

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 import timber.log.Timber;
 

@@ -10,7 +10,7 @@ import com.privivio.poop.ui.timeline.TimelineViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class LoadMoreAction extends Lambda implements Function0<Unit> {
             // model's scope.
             fragment.getTimelineAdapter().setLoading(true);
             TimelineViewModel timelineViewModel = fragment.getTimelineViewModel();
-            m.h.c0.a.Z(ViewModelKt.getViewModelScope(timelineViewModel), null, null, new LoadActivitiesCoroutine(false, timelineViewModel, null), 3, null);
+            m.h.c0.a.Z(ViewModelKt.getViewModelScope(timelineViewModel), null, null, (launchScope, launchContinuation) -> LoadActivitiesCoroutineKt.loadActivities(timelineViewModel, false, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
 
         return Unit.INSTANCE;

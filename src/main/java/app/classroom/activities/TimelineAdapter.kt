@@ -646,8 +646,8 @@ class TimelineAdapter(
         inner class MedicineAdapter(
             val context: Context
         ) : b.u.f.a.a.a.a<TimelineActivitiesQuery.Medicine2>() {
-            var startDate: w.d.a.g_2? = null
-            var endDate: w.d.a.g_2? = null
+            var startDate: org.threeten.bp.LocalDateTime? = null
+            var endDate: org.threeten.bp.LocalDateTime? = null
 
             override fun F(view: View, position: Int) {
                 val medicineView = view as? MedicineView

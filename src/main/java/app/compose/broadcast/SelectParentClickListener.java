@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import com.privivio.privivio.R;
 
-import q.g_2;
+import kotlin.Pair;
 import q.v.c.j_2;
 
 /**
@@ -33,6 +33,6 @@ public final class SelectParentClickListener implements View.OnClickListener {
         // The class id is passed under the key "class_id". The destination reads that key, so
         // renaming it on either side breaks the lookup.
         navController.navigate(R.id.action_compose_broadcast_to_select_parent,
-                h.i.b.e.d(new g_2[]{new g_2("class_id", recipientItem.classData.getId())}), null);
+                h.i.b.e.d(new Pair[]{new Pair("class_id", recipientItem.classData.getId())}), null);
     }
 }

@@ -32,8 +32,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import h.i.b.BundleKt;
 import kotlin.Lazy;
-import q.Pair;
-import q.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import q.q.CollectionsKt;
 import q.v.b.Function0;
 import q.v.b.Function2;
@@ -419,7 +419,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
           Pair mediaPositionArgs = new Pair("media_position", position);
           Bundle arguments = BundleKt.d(mediaPositionArgs);
           h.t.t_2.a(MediasPreviewView.this).navigate(R.id.mediaDetailFragment, arguments, null);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       };
     }

@@ -13,7 +13,7 @@ import com.privivio.privivio.data.conversation.AttachmentKt;
 
 import h.i.b.e;
 
-import q.g_2;
+import kotlin.Pair;
 
 /**
  * Flags are fixed at construction; when none is true, a click does nothing.

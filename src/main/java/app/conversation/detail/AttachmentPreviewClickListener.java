@@ -13,7 +13,7 @@ import com.privivio.privivio.data.conversation.AttachmentKt;
 
 import h.i.b.BundleKt;
 import h.n.Navigation;
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * Handles taps on an attachment preview.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import h.i.b.BundleKt;
 import h.n.Navigation;
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * Opens the attachments destination with the whole list, each attachment serialized as a JSON

@@ -16,7 +16,7 @@ import java.util.List;
 
 import h.i.b.BundleKt;
 import h.n.Navigation;
-import q.Pair;
+import kotlin.Pair;
 
 public final class AttachmentsNavClickListener implements View.OnClickListener {
     public final List<Attachment> attachments;

@@ -22,7 +22,7 @@ public final class ConversationAuditModel implements Timestamped {
     public final String assigneeName;
     public final Date created;
     public List<AbsenceRequestAudit> absenceRequestAudits;
-    public w.d.a.g_2 localDateTime;
+    public org.threeten.bp.LocalDateTime localDateTime;
     public String relationship;
 
     public ConversationAuditModel(ConversationAudit conversationAudit, String username, String relationship) {
@@ -67,7 +67,7 @@ public final class ConversationAuditModel implements Timestamped {
         // created and localDateTime both come from the audit's created string, so a null string
         // leaves both null. created keeps the parsed time as a legacy Date for getDate.
         String created = conversationAudit.getCreated();
-        w.d.a.g_2 zonedDateTime = created == null ? null : DateTimeConverters.parseZonedDateTime(created);
+        org.threeten.bp.LocalDateTime zonedDateTime = created == null ? null : DateTimeConverters.parseZonedDateTime(created);
         this.created = zonedDateTime == null ? null : DateTimeConverters.toLegacyDate(zonedDateTime);
         // Starts empty. The list is public and non-final, so absence audits are attached after
         // construction, and replacing it changes equals and hashCode.

@@ -154,7 +154,7 @@ public final class ConversationDetailObserver implements Observer {
                     ConversationMetadata conversationMetadata = (ConversationMetadata) GsonInstrumentation.fromJson(gson,
                             conversationMetadataJson, new ConversationMetadataTypeToken().getType());
                     String created = message.getCreated();
-                    w.d.a.g_2 createdDateTime;
+                    org.threeten.bp.LocalDateTime createdDateTime;
                     Date createdDate;
                     if (created != null && (createdDateTime = DateTimeConverters.parseDateTime(created)) != null) {
                         createdDate = DateTimeConverters.toDate(createdDateTime);
@@ -162,8 +162,8 @@ public final class ConversationDetailObserver implements Observer {
                         createdDate = null;
                     }
                     String deletedAt = message.getDeletedAt();
-                    w.d.a.g_2 deletedDateTime;
-                    w.d.a.t_2 deletedTime;
+                    org.threeten.bp.LocalDateTime deletedDateTime;
+                    org.threeten.bp.ZonedDateTime deletedTime;
                     if (deletedAt != null && (deletedDateTime = DateTimeConverters.parseDateTime(deletedAt)) != null) {
                         deletedTime = DateTimeConverters.toDateTime(DateTimeConverters.withDefaultZone(deletedDateTime));
                     } else {

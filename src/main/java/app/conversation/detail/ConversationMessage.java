@@ -45,7 +45,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
     /**
      * Reassignable and part of equals and hashCode, like body.
      */
-    public w.d.a.t_2 deletedAt;
+    public org.threeten.bp.ZonedDateTime deletedAt;
 
     public final String id;
 
@@ -98,7 +98,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
             // Serializable fields have no presence flag of their own; a null written by
             // writeSerializable reads back as null.
             Date created = (Date) parcel.readSerializable();
-            w.d.a.t_2 deletedAt = (w.d.a.t_2) parcel.readSerializable();
+            org.threeten.bp.ZonedDateTime deletedAt = (org.threeten.bp.ZonedDateTime) parcel.readSerializable();
             String id = parcel.readString();
             // incoming is a single int with no flag because a primitive cannot be null. Any
             // non-zero value reads as true.
@@ -139,7 +139,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
     }
 
     public ConversationMessage(String body, List<UserInfo> children, String conversationId,
-                        ConversationMetadata conversationMetadata, Date created, w.d.a.t_2 deletedAt, String id, boolean incoming,
+                        ConversationMetadata conversationMetadata, Date created, org.threeten.bp.ZonedDateTime deletedAt, String id, boolean incoming,
                         Boolean isRead, Date lastEditedAt,
                         List<Attachment> messageAttachment,
                         Metadata messageMetadata, String messageType, String metadata,
@@ -248,7 +248,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
         int result3 = (((result2 + (children == null ? 0 : children.hashCode())) * 31) + (conversationId == null ? 0 : conversationId.hashCode())) * 31;
         ConversationMetadata conversationMetadata = this.conversationMetadata;
         Date created = this.created;
-        w.d.a.t_2 deletedAt = this.deletedAt;
+        org.threeten.bp.ZonedDateTime deletedAt = this.deletedAt;
         int result4 = (((((result3 + (conversationMetadata == null ? 0 : conversationMetadata.hashCode())) * 31) + (created == null ? 0 : created.hashCode())) * 31) + (deletedAt == null ? 0 : deletedAt.hashCode())) * 31;
         String id = this.id;
         int result5 = (result4 + (id == null ? 0 : id.hashCode())) * 31;

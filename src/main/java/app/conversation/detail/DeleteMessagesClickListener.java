@@ -28,7 +28,7 @@ public final class DeleteMessagesClickListener implements DialogInterface.OnClic
             ConversationDetailViewModel conversationViewModel = conversationDetailFragment.getConversationViewModel();
             String id = conversationMessage.id;
             // Every deletion gets its own error handler, so failures are handled per message.
-            m.h.c0.a.Z(h.n.a.g(conversationViewModel), new ViewModelErrorHandler(CoroutineExceptionHandler.Key, conversationViewModel), null, new DeleteMessageLambda(conversationViewModel, id, null), 2, null);
+            m.h.c0.a.Z(h.n.a.g(conversationViewModel), new ViewModelErrorHandler(CoroutineExceptionHandler.Key, conversationViewModel), null, (launchScope, launchContinuation) -> { app.conversation.detail.DeleteMessageLambdaKt.deleteMessage(conversationViewModel, id); return kotlin.Unit.INSTANCE; }, 2, null);
         }
     }
 }

@@ -58,9 +58,9 @@ public final class DeleteStateObserver implements c0 {
                     int position = number.intValue();
                     ConversationMessage message = (ConversationMessage) fragment.getConversationAdapter().items.get(position);
                     message.text = fragment.j0(R.string.message_deleted);
-                    w.d.a.a clock = w.d.a.a.c();
+                    org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
                     w.a.a.i_2.i(clock, "clock");
-                    message.updatedAt = w.d.a.t_2.y(clock.b(), clock.a());
+                    message.updatedAt = org.threeten.bp.ZonedDateTime.ofInstant(clock.instant(), clock.getZone());
                     fragment.getConversationAdapter().clearSelection();
                     fragment.c1().invalidateOptionsMenu();
                     // When several messages are deleted, this ends up holding the conversation id

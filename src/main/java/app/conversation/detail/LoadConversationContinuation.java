@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel;
 
-import q.s.Continuation;
+import kotlin.coroutines.Continuation;
 import q.s.k.a.ContinuationImpl;
 import q.s.k.a.DebugMetadata;
 

@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import q.s.AbstractCoroutineContextElement;
-import q.s.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import y.a.a.Timber;
 
 /**

@@ -3,7 +3,7 @@ package app.conversation.detail;
 import com.privivio.privivio.data.userinfov2.Organisation;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Maps an Organisation to its name. A null name becomes "" so callers never get null; one shared

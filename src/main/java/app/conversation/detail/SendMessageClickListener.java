@@ -49,7 +49,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
             Timber.d("editMessage() called with: messageId = " + str + ", body = " + editedBody, new Object[0]);
             // The edit runs as a coroutine, and its errors go to its own handler rather than to
             // this click.
-            m.h.c0.a.Z(h.n.a.g(editViewModel), new EditMessageExceptionHandler(CoroutineExceptionHandler.Key), null, new EditMessageLambda(editViewModel, str, editedBody, null), 2, null);
+            m.h.c0.a.Z(h.n.a.g(editViewModel), new EditMessageExceptionHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> { app.conversation.detail.EditMessageLambdaKt.editMessage(editViewModel, str, editedBody); return kotlin.Unit.INSTANCE; }, 2, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import q.s.AbstractCoroutineContextElement;
-import q.s.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine failure handler for the conversation detail screen. Any uncaught failure in its scope

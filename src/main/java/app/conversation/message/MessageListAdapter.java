@@ -230,9 +230,9 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                 }
 
                 // With no created time, the sent date and time views are not touched.
-                w.d.a.g_2 created = messageDelivery.getCreated();
+                org.threeten.bp.LocalDateTime created = messageDelivery.getCreated();
                 if (created != null) {
-                    w.d.a.t_2 t = DateTimeConverters.toZonedDateTime(
+                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toZonedDateTime(
                             DateTimeConverters.toLocalTime(
                                     created
                             )
@@ -243,22 +243,22 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                     // the year.
                     String sentDate = DateUtils.formatDateTime(
                             nestedDeliveryView.getContext(),
-                            t.k() * 1000L,
+                            t.toEpochSecond() * 1000L,
                             DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR
                     );
                     ((TextView) nestedDeliveryView.findViewById(R.id.textViewSentDate)).setText(
                             sentDate == null ? "-" : sentDate);
                     // Short localized time style. A null result shows "-".
-                    String sentTime = t.u(w.d.a.v.c.c(w.d.a.v.k_2.SHORT));
+                    String sentTime = t.format(org.threeten.bp.format.DateTimeFormatter.ofLocalizedTime(org.threeten.bp.format.FormatStyle.SHORT));
                     ((TextView) nestedDeliveryView.findViewById(R.id.textViewSentTime)).setText(
                             sentTime == null ? "-" : sentTime);
                 }
 
                 // With no viewed time, the opened date and time views are not touched, so unopened
                 // entries keep the layout's own text.
-                w.d.a.g_2 viewed = messageDelivery.getViewed();
+                org.threeten.bp.LocalDateTime viewed = messageDelivery.getViewed();
                 if (viewed != null) {
-                    w.d.a.t_2 t = DateTimeConverters.toZonedDateTime(
+                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toZonedDateTime(
                             DateTimeConverters.toLocalTime(
                                     viewed
                             )
@@ -266,12 +266,12 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
 
                     String openedDate = DateUtils.formatDateTime(
                             nestedDeliveryView.getContext(),
-                            t.k() * 1000L,
+                            t.toEpochSecond() * 1000L,
                             DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR
                     );
                     ((TextView) nestedDeliveryView.findViewById(R.id.textViewOpenedDate)).setText(
                             openedDate == null ? "-" : openedDate);
-                    String openedTime = t.u(w.d.a.v.c.c(w.d.a.v.k_2.SHORT));
+                    String openedTime = t.format(org.threeten.bp.format.DateTimeFormatter.ofLocalizedTime(org.threeten.bp.format.FormatStyle.SHORT));
                     ((TextView) nestedDeliveryView.findViewById(R.id.textViewOpenedTime)).setText(
                             openedTime == null ? "-" : openedTime);
                 }

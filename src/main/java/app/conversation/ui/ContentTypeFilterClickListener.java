@@ -19,8 +19,8 @@ public final class ContentTypeFilterClickListener implements View.OnClickListene
       // value.
       ConversationFilterDialog dialog = new ConversationFilterDialog(null, null, owner, (h.p.b0)owner.statusLiveData.getValue(), (h.p.b0)owner.countLiveData.getValue(), owner, 3);
       // The dialog's arguments carry content_type set to 0.
-      q.g_2 contentType = new q.g_2<>("content_type", 0);
-      dialog.j1(h.i.b.e.d(new q.g_2[]{contentType}));
+      kotlin.Pair contentType = new kotlin.Pair<>("content_type", 0);
+      dialog.j1(h.i.b.e.d(new kotlin.Pair[]{contentType}));
       dialog.w1(activity.getSupportFragmentManager(), null);
     }
 

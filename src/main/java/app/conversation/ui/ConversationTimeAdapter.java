@@ -39,13 +39,13 @@ public final class ConversationTimeAdapter extends b.u.f.a.a.a.a<String> {
         if (timeTextView != null) {
             String str = (String)this.e_3.get(i2);
             q.v.c.j_2.e(str, "time");
-            w.d.a.h_2 dateTime = ParsingKt.parseDateTimeAny(str);
+            org.threeten.bp.LocalTime dateTime = ParsingKt.parseDateTimeAny(str);
             if (dateTime != null) {
                 q.v.c.j_2.e(dateTime, "<this>");
                 Object formatted;
                 // If formatting throws, the result is a failure value, and the raw string is kept.
                 try {
-                    formatted = dateTime.h(w.d.a.v.c.d("hh:mm a"));
+                    formatted = dateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("hh:mm a"));
                 } catch (Throwable throwable) {
                     formatted = m.h.c0.a.C(throwable);
                 }

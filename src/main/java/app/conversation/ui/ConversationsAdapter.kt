@@ -99,7 +99,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 view.findViewById<TextView>(R.id.textViewProfileName).text = user?.name
                 view.findViewById<TextView>(R.id.textViewDate).setTextOrGone(
                     DateFormatting.formatRelativeDate(
-                        w.d.a.g_2.N(latestMessage?.created, w.d.a.v.c.e("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)).toLegacyDate(),
+                        org.threeten.bp.LocalDateTime.parse(latestMessage?.created, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)).toLegacyDate(),
                         view.context,
                     ),
                 )

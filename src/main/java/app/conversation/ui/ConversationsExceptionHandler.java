@@ -16,7 +16,7 @@ public final class ConversationsExceptionHandler extends q.s.a implements Corout
    }
 
    @Override
-   public void handleException(q.s.f context, Throwable throwable) {
+   public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
       y.a.a.d.e(throwable);
       h.p.b0 hitsLiveData = this.viewModel.getHitsLiveData();
       // The non-null check requires a throwable that has a localized message.

@@ -53,7 +53,7 @@ import app.livedata.CombineWithNullObserverAlt;
 import common.lifecycle.DownloadLiveData;
 import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
-import q.Pair;
+import kotlin.Pair;
 import q.q.CollectionsKt;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
@@ -475,7 +475,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
             ConversationItem updatedItem = null;
             for (Object item : conversationItems) {
                 Conversation conversation = ((ConversationItem) item).conversationDatum.getConversation();
-                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.d())) {
+                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.getFirst())) {
                     updatedItem = (ConversationItem) item;
                     break;
                 }
@@ -488,7 +488,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                 updatedConversation = null;
             }
             if (updatedConversation != null) {
-                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.e())));
+                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.getSecond())));
             }
             // Cleared even when no row matched.
             pendingConversationMetadata = null;

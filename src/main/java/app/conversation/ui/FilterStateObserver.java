@@ -20,15 +20,15 @@ public final class FilterStateObserver implements h.p.c0 {
     @Override
     public final void a(Object obj) {
         ConversationsFragment conversationsFragment = fragment;
-        q.g_2 pair = (q.g_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         boolean isPendingRefresh = ConversationsFragment.isPendingRefresh;
 
         q.v.c.j_2.e(conversationsFragment, "this$0");
 
         // No filters when the first value is unset and the second is null or empty.
-        boolean isFilterEmpty = (pair.d() != null) ?
+        boolean isFilterEmpty = (pair.getFirst() != null) ?
                 false :
-                (pair.e() == null || ((Collection) pair.e()).isEmpty());
+                (pair.getSecond() == null || ((Collection) pair.getSecond()).isEmpty());
 
         // Logs the computed flag on every change.
         String message = q.v.c.j_2.j("noFilters = ", isFilterEmpty);

@@ -17,8 +17,8 @@ public final class LoadConversationsContinuation extends q.s.k.a.c {
    public Object result;
    public final ConversationsViewModel viewModel;
 
-   public LoadConversationsContinuation(ConversationsViewModel viewModel, q.s.d<? super LoadConversationsContinuation> continuation) {
-      super((q.s.d)continuation);
+   public LoadConversationsContinuation(ConversationsViewModel viewModel, kotlin.coroutines.Continuation<? super LoadConversationsContinuation> continuation) {
+      super((kotlin.coroutines.Continuation)continuation);
       this.viewModel = viewModel;
    }
 

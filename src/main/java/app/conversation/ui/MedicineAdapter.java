@@ -35,25 +35,25 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
             ((TextView) medicineItemView2.findViewById(R.id.textViewMedicine)).setText(item.getName());
             ((TextView) medicineItemView2.findViewById(R.id.textViewPurpose)).setText(item.getPurpose());
             // Label and icon per medicine type; unknown types fall back to liquid.
-            q.g_2<Integer, Integer> resources;
+            kotlin.Pair<Integer, Integer> resources;
             switch (item.getMedicineType()) {
                 case "liquid":
-                    resources = new q.g_2<>(Integer.valueOf(R.string.liquid), Integer.valueOf(R.drawable.ic_liquid));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.liquid), Integer.valueOf(R.drawable.ic_liquid));
                     break;
                 case "tablet":
-                    resources = new q.g_2<>(Integer.valueOf(R.string.tablet), Integer.valueOf(R.drawable.ic_tablet));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.tablet), Integer.valueOf(R.drawable.ic_tablet));
                     break;
                 case "cream":
-                    resources = new q.g_2<>(Integer.valueOf(R.string.cream), Integer.valueOf(R.drawable.ic_cream));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.cream), Integer.valueOf(R.drawable.ic_cream));
                     break;
                 case "spray":
-                    resources = new q.g_2<>(Integer.valueOf(R.string.spray), Integer.valueOf(R.drawable.ic_spray));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.spray), Integer.valueOf(R.drawable.ic_spray));
                     break;
                 case "droplet":
-                    resources = new q.g_2<>(Integer.valueOf(R.string.droplet), Integer.valueOf(R.drawable.ic_droplet));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.droplet), Integer.valueOf(R.drawable.ic_droplet));
                     break;
                 default:
-                    resources = new q.g_2<>(Integer.valueOf(R.string.liquid), Integer.valueOf(R.drawable.ic_liquid));
+                    resources = new kotlin.Pair<>(Integer.valueOf(R.string.liquid), Integer.valueOf(R.drawable.ic_liquid));
                     break;
             }
             // intValue supplies the type label text and intValue2 the drawable shown with it.
@@ -75,16 +75,16 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
             timeItemAdapter.f(q.q.f.S(item.getTimes()));
             ((RecyclerView) medicineItemView2.findViewById(R.id.recyclerView)).setAdapter(timeItemAdapter);
             // Start of day in UTC as epoch seconds, converted to milliseconds.
-            w.d.a.f parseDateOrNow = AppFormatter.parseDateOrNow(item.getStartDate());
+            org.threeten.bp.LocalDate parseDateOrNow = AppFormatter.parseDateOrNow(item.getStartDate());
             q.v.c.j_2.e(parseDateOrNow, "localDate");
             // seconds holds milliseconds despite its name. For example, 1700000000 s becomes
             // 1700000000000 ms, the unit formatDateRange takes.
-            long seconds = w.d.a.g_2.K(parseDateOrNow, w.d.a.h_2.c).k(w.d.a.r_2.d) * 1000;
+            long seconds = org.threeten.bp.LocalDateTime.of(parseDateOrNow, org.threeten.bp.LocalTime.MIDNIGHT).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000;
             // The end date gets the same conversion. Flags 20 passed to formatDateRange are
             // FORMAT_SHOW_DATE (16) plus FORMAT_SHOW_YEAR (4).
-            w.d.a.f parseDateOrNow2 = AppFormatter.parseDateOrNow(item.getEndDate());
+            org.threeten.bp.LocalDate parseDateOrNow2 = AppFormatter.parseDateOrNow(item.getEndDate());
             q.v.c.j_2.e(parseDateOrNow2, "localDate");
-            long seconds2 = w.d.a.g_2.K(parseDateOrNow2, w.d.a.h_2.c).k(w.d.a.r_2.d) * 1000;
+            long seconds2 = org.threeten.bp.LocalDateTime.of(parseDateOrNow2, org.threeten.bp.LocalTime.MIDNIGHT).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000;
             ((TextView) medicineItemView2.findViewById(R.id.textViewStartAndEndDate)).setText(DateUtils.formatDateRange(medicineItemView2.getContext(), seconds, seconds2, 20));
         }
     }

@@ -1,6 +1,6 @@
 package app.conversation.ui;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.b.Function2;
 import q.v.c.Lambda;
 

@@ -6,10 +6,10 @@ public final class RefreshObserver implements h.p.c0 {
   @Override
   public final void a(Object value) {
     // The pair's contents are ignored. Any emission reloads the list.
-    a((q.g_2)value);
+    a((kotlin.Pair)value);
   }
 
-  public final void a(q.g_2 pair) {
+  public final void a(kotlin.Pair pair) {
     ConversationsFragment owner = this.fragment;
     boolean pendingRefresh = ConversationsFragment.isPendingRefresh;
     q.v.c.j_2.e(owner, "this$0");

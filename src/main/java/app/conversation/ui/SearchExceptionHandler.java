@@ -16,7 +16,7 @@ public final class SearchExceptionHandler extends q.s.a implements CoroutineExce
    }
 
    @Override
-   public void handleException(q.s.f context, Throwable throwable) {
+   public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
       y.a.a.d.e(throwable);
       h.p.b0 classesLiveData = this.viewModel.classesLiveData;
       // toString is never null and includes the class name, so even throwables without a message

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q.Pair;
+import kotlin.Pair;
 import q.v.b.r_2;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;

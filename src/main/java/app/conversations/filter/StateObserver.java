@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q.Pair;
+import kotlin.Pair;
 import q.q.EmptyList;
 import q.v.c.Intrinsics;
 
@@ -95,8 +95,8 @@ public final class StateObserver implements Observer {
             // With no data, the list holds at most the unassigned entry and no titles.
             Pair pair = (Pair) resource2.data;
             if (pair != null) {
-                GetClassesResponse getClassesResponse = (GetClassesResponse) pair.a();
-                SchoolStaffResponse schoolStaffResponse = (SchoolStaffResponse) pair.b();
+                GetClassesResponse getClassesResponse = (GetClassesResponse) pair.component1();
+                SchoolStaffResponse schoolStaffResponse = (SchoolStaffResponse) pair.component2();
                 iterable = getClassesResponse.getClassesData();
                 if (iterable != null) {
                     ArrayList collection = new ArrayList(m.h.c0.a.v(iterable, 10));

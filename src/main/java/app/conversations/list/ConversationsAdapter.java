@@ -42,7 +42,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import q.v.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 import kotlin.text.StringsKt;
 
 import app.util.MessageFormatter;
@@ -165,7 +165,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             ((TextView) findViewById(R.id.textViewProfileName)).setText(userInfo == null ? null : userInfo.getName());
             LastMessage lastMessage = conversationDatum.getLastMessage();
             String created;
-            w.d.a.g_2 dateTime;
+            org.threeten.bp.LocalDateTime dateTime;
             Date date;
             // A date is shown only when the last message has a created string that parses.
             // Otherwise null is passed on.

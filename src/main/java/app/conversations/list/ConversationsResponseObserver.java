@@ -51,7 +51,7 @@ public final class ConversationsResponseObserver implements Observer {
             boolean booleanValue;
             // The pair's boolean decides whether to append to or replace the list. If the data or
             // the flag is missing, it falls back to replacing.
-            if (pair != null && (bool = (Boolean) pair.e()) != null) {
+            if (pair != null && (bool = (Boolean) pair.getSecond()) != null) {
                 booleanValue = bool;
             } else {
                 booleanValue = false;
@@ -60,7 +60,7 @@ public final class ConversationsResponseObserver implements Observer {
             Pair pair2 = (Pair) resource2.data;
             List<ConversationDatum> list = null;
             if (pair2 != null) {
-                ConversationsResponse response = (ConversationsResponse) pair2.d();
+                ConversationsResponse response = (ConversationsResponse) pair2.getFirst();
                 if (response != null) {
                     list = response.getConversationData();
                 }

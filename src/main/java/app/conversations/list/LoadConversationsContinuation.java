@@ -16,8 +16,8 @@ public final class LoadConversationsContinuation extends q.s.k.a.c {
      */
     public final AllConversationsViewModel viewModel;
 
-    public LoadConversationsContinuation(AllConversationsViewModel model, q.s.d<? super LoadConversationsContinuation> $completion) {
-        super((q.s.d) $completion);
+    public LoadConversationsContinuation(AllConversationsViewModel model, kotlin.coroutines.Continuation<? super LoadConversationsContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
         this.viewModel = model;
     }
 

@@ -5,7 +5,7 @@ import com.privivio.privivio.ui.conversations.showall.AllConversationsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Runs when more rows are wanted. It shows the adapter's loading state, advances to the next page

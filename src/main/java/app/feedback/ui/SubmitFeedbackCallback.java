@@ -49,6 +49,6 @@ public final class SubmitFeedbackCallback
         // The app version is always sent as an empty string.
         q.v.c.j_2.e("", "appVersion");
         // Sends the feedback from the view model's coroutine scope
-        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new CreateFeedbackCoroutine(rating, notes, feedbackItems, viewModel, "", phoneVersion, null), 3, null);
+        m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> CreateFeedbackCoroutineKt.createFeedbackCoroutine(rating, notes, feedbackItems, viewModel, "", phoneVersion, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

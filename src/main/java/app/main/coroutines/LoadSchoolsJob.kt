@@ -6,7 +6,7 @@ import com.privivio.privivio.ui.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import w.d.a.o_2
+import org.threeten.bp.Year
 
 class LoadSchoolsJob(private val model: MainViewModel) {
 
@@ -31,7 +31,7 @@ class LoadSchoolsJob(private val model: MainViewModel) {
 
     // Falls back to the current calendar year when the server sends none
     val selectedYear = schoolsResponse.additionalData?.currentYear
-        ?: o_2.i().g()
+        ?: Year.now().getValue()
     // One year serves as both current and selected.
     model.staffProfileRepository.setCurrentYear(selectedYear)
     model.staffProfileRepository.setSelectedYear(selectedYear)

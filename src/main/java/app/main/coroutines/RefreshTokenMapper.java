@@ -38,7 +38,7 @@ public final class RefreshTokenMapper implements Function {
             if (tokenData != null && (accessToken = tokenData.getAccessToken()) != null && !q.a0.h_2.n(accessToken)) {
                 // Recorded only for an accepted token, so failed refreshes leave the last refresh
                 // time unchanged.
-                this$0.lastTokenRefreshTime = w.d.a.g_2.G();
+                this$0.lastTokenRefreshTime = org.threeten.bp.LocalDateTime.now();
                 Object[] objArr = new Object[0];
                 Timber.d("refreshPoopToken() called with response success!", objArr);
                 return new Resource<>(Status.SUCCESS, it.getTokenData().getAccessToken(), null);

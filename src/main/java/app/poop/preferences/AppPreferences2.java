@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-import w.d.a.o_2;
+import org.threeten.bp.Year;
 
 /**
  * Keeps app state in one private SharedPreferences file named by AppSettings. Lists are stored as
@@ -168,7 +168,7 @@ public final class AppPreferences2 {
     }
 
     public int getSelectedYear() {
-        int selectedYear = sharedPreferences.getInt("selected_year", o_2.i().g());
+        int selectedYear = sharedPreferences.getInt("selected_year", Year.now().getValue());
 
         return selectedYear;
     }

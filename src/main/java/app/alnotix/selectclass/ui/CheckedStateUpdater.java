@@ -6,7 +6,7 @@ import app.compose.broadcast.RecipientItem;
 
 import com.privivio.privivio.ui.alnotix.selectclass.SelectClassFragment;
 
-import q.Unit;
+import kotlin.Unit;
 import q.v.b.Function2;
 import q.v.c.Lambda;
 

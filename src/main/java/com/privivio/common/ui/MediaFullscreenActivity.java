@@ -517,7 +517,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
                 CommonMedia commonMedia = this.media;
                 String downloadUrl = commonMedia == null ? null : commonMedia.getDownloadUrl();
                 Objects.requireNonNull(viewModel);
-                m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new DownloadContinuation(viewModel, downloadUrl, null), 3, null);
+                m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> common.download.DownloadContinuationKt.download(viewModel, downloadUrl, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
             }
         }
         return super.onOptionsItemSelected(item);

@@ -16,7 +16,7 @@ public final class TimeoutLiveDataMapper<I, O> implements Function {
         Integer integer = (Integer) input;
         // A fresh block per input, so every new value starts its own load.
         LoadActivitiesBlock block = new LoadActivitiesBlock(viewModel, integer, null);
-        q.s.h_2 context = q.s.h_2.a;
+        kotlin.coroutines.CoroutineContext context = q.s.h_2.a;
         return new h.p.h_2<>(context, 5000L, block);
     }
 

@@ -36,8 +36,8 @@ public final class ActivityItem implements FragmentComponent {
     public final CharSequence activityTime;
     public final String details;
     public final ChildActivitiesQuery.ExecutedBy executedBy;
-    public final w.d.a.g_2 startTime;
-    public final w.d.a.g_2 endTime;
+    public final org.threeten.bp.LocalDateTime startTime;
+    public final org.threeten.bp.LocalDateTime endTime;
     public final String id;
 
     /**
@@ -157,17 +157,17 @@ public final class ActivityItem implements FragmentComponent {
             }
         }
         // "<start>" or "<start> to <end> (<duration>)"
-        w.d.a.g_2 start = activitiesByStudent.startTime;
+        org.threeten.bp.LocalDateTime start = activitiesByStudent.startTime;
         // With no start time the text stays "", and an end time alone is ignored.
         String activityTime = "";
         if (start != null) {
             // stringPlus with "" turns the formatted start into a String.
             activityTime = Intrinsics.stringPlus("", DateFormatterKt.formatDateRange(DateFormatterKt.localDateTimeToDate(start), context));
-            w.d.a.g_2 end = activitiesByStudent.endTime;
+            org.threeten.bp.LocalDateTime end = activitiesByStudent.endTime;
             if (end != null) {
                 Date endDate = DateFormatterKt.localDateTimeToDate(end);
                 long time = endDate.getTime();
-                w.d.a.g_2 startAgain = activitiesByStudent.startTime;
+                org.threeten.bp.LocalDateTime startAgain = activitiesByStudent.startTime;
                 // Duration is end minus start in milliseconds. Start is non-null on this path, so
                 // the 0L fallback is not reached. Example: 09:00 to 10:30 gives 5,400,000 ms. An
                 // end before the start gives a negative value, which is passed through unchanged.
@@ -257,9 +257,9 @@ public final class ActivityItem implements FragmentComponent {
         result = (result + (details == null ? 0 : details.hashCode())) * 31;
         ChildActivitiesQuery.ExecutedBy executedBy = this.executedBy;
         result = (result + (executedBy == null ? 0 : executedBy.hashCode())) * 31;
-        w.d.a.g_2 start = this.startTime;
+        org.threeten.bp.LocalDateTime start = this.startTime;
         result = (result + (start == null ? 0 : start.hashCode())) * 31;
-        w.d.a.g_2 end = this.endTime;
+        org.threeten.bp.LocalDateTime end = this.endTime;
         result = (result + (end == null ? 0 : end.hashCode())) * 31;
         String id = this.id;
         int idHash = 0;

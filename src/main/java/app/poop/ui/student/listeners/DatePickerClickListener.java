@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityItem activityItem = this.activity;
         StudentDetailAdapter studentDetailAdapter = this.fragment;
-        w.d.a.g_2 totals = activityItem.startTime;
+        org.threeten.bp.LocalDateTime totals = activityItem.startTime;
         // An activity with no start time opens no dialog.
         if (totals != null) {
             Date localDateTimeToDate = DateFormatterKt.localDateTimeToDate(totals);

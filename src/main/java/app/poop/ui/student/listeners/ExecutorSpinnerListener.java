@@ -50,13 +50,13 @@ public final class ExecutorSpinnerListener implements OnSpinnerItemSelectedListe
                     break;
                 }
                 next = it.next();
-                executedBy = (ChildActivitiesQuery.ExecutedBy) ((q.g_2) next).e();
+                executedBy = (ChildActivitiesQuery.ExecutedBy) ((kotlin.Pair) next).e();
             } while (!Intrinsics.areEqual(executedBy == null ? null : executedBy.name, String.valueOf(str)));
             // Without a match the executor is left unchanged and only the button label updates.
-            q.g_2 pair = (q.g_2) next;
+            kotlin.Pair pair = (kotlin.Pair) next;
             if (pair != null) {
                 // Passes no executor type and the matched executor.
-                studentDetailAdapter.fragment.updateExecutorType(null, (ChildActivitiesQuery.ExecutedBy) pair.e());
+                studentDetailAdapter.fragment.updateExecutorType(null, (ChildActivitiesQuery.ExecutedBy) pair.getSecond());
             }
         }
         ((MaterialButton) carriedOutByView.findViewById(R.id.materialButtonExecutorPerson)).setText(String.valueOf(str));

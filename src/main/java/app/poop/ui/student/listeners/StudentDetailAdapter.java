@@ -210,7 +210,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
                 HashSet seen = new HashSet();
                 ArrayList list = new ArrayList();
                 for (Object obj : executors) {
-                    ExecutedBy executedBy = (ExecutedBy) ((q.g_2) obj).e();
+                    ExecutedBy executedBy = (ExecutedBy) ((kotlin.Pair) obj).e();
                     // The key is the executor id, so entries with a null id share one key and only
                     // the first of them is kept.
                     if (seen.add(executedBy == null ? null : executedBy.id)) {
@@ -222,7 +222,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
                 // line up with list positions. A missing executor or name adds a null entry rather
                 // than shifting the indexes.
                 List<String> set = new ArrayList<>(m.h.c0.a.v(list, 10));
-                Iterator<q.g_2> iterator = list.iterator();
+                Iterator<kotlin.Pair> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ExecutedBy executedBy = (ExecutedBy) iterator.next().e();
                     set.add(executedBy == null ? null : executedBy.name);

@@ -66,15 +66,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
-import q.Unit;
+import kotlin.Unit;
 import q.q.CollectionsKt;
-import q.s.Continuation;
+import kotlin.coroutines.Continuation;
 import q.s.j.CoroutineSingletons;
 import q.v.c.Intrinsics;
 
 import r.a.Dispatchers;
 
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds the form state for creating an activity and queues picked media for upload through
@@ -110,7 +110,7 @@ public final class CreateActivityViewModel extends ViewModel {
      * DownloadLiveData.
      */
     public final Lazy namesCache = m.h.c0.a.b0(ResourceHolderFactory.INSTANCE);
-    public g_2 startDate;
+    public LocalDateTime startDate;
     public Integer inventoryCount;
     public HashMap<String, NamedListItem> medicines = new HashMap<>();
     public ClassroomChild child;
@@ -142,7 +142,7 @@ public final class CreateActivityViewModel extends ViewModel {
 
     public final List<UploadProgressFile> media = new ArrayList<>();
 
-    public DateNode dateRange = new DateNode(g_2.G());
+    public DateNode dateRange = new DateNode(LocalDateTime.now());
 
     public ActivityInfoVolumeUnit volumeUnit = ActivityInfoVolumeUnit.ML;
 

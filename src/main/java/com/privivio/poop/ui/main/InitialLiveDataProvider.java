@@ -3,7 +3,7 @@ package com.privivio.poop.ui.main;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import q.v.c.Lambda;
 
 /**
  * Builds an empty MutableLiveData for SharedViewModel's lazy fields. The index only chooses which

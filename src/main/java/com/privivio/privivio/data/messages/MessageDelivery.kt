@@ -2,7 +2,7 @@ package com.privivio.privivio.data.messages
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import w.d.a.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * JSON keys come from the SerializedName annotations, so renaming a property does not change the

@@ -25,10 +25,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import q.v.c.DefaultConstructorMarker;
 import q.v.c.Intrinsics;
 
-import w.d.a.e;
-import w.d.a.g_2;
-import w.d.a.q_2;
-import w.d.a.v.c;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Wraps one private SharedPreferences file. Objects are stored as Gson JSON strings, and getters
@@ -70,8 +70,8 @@ public final class AppPreferences {
     * Null when there is no stored response, no data or no expiration string. Otherwise it is the
     * expiration parsed the same way as in credentialsExpiration.
     */
-   public final g_2 awsTokenDataExpiration() {
-      g_2 expirationTime;
+   public final LocalDateTime awsTokenDataExpiration() {
+      LocalDateTime expirationTime;
       String expiration;
       parsed: {
          AwsTokenResponse response = this.getAwsTokenResponse();
@@ -81,7 +81,7 @@ public final class AppPreferences {
                expiration = data.getExpiration();
                if(expiration != null) {
                   // The stored expiration is interpreted in GMT
-                  expirationTime = g_2.M(c.e.f(expiration, e.b_4), q_2.i("GMT"));
+                  expirationTime = LocalDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
                   break parsed;
                }
             }
@@ -108,8 +108,8 @@ public final class AppPreferences {
    /**
     * Same null rules as awsTokenDataExpiration, applied to the stored credentials response.
     */
-   public final g_2 credentialsExpiration() {
-      g_2 expirationTime;
+   public final LocalDateTime credentialsExpiration() {
+      LocalDateTime expirationTime;
       String expiration;
       parsed: {
          CredentialsResponse response = this.getCredentialsResponse();
@@ -118,7 +118,7 @@ public final class AppPreferences {
             if(data != null) {
                expiration = data.getExpiration();
                if(expiration != null) {
-                  expirationTime = g_2.M(c.e.f(expiration, e.b_4), q_2.i("GMT"));
+                  expirationTime = LocalDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
                   break parsed;
                }
             }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import q.v.c.DefaultConstructorMarker;
 import q.v.c.Intrinsics;
 
-import w.d.a.o_2;
+import org.threeten.bp.Year;
 
 /**
  * Stores staff profile data in a private SharedPreferences file. The selected School is also
@@ -85,7 +85,7 @@ public final class StaffProfileRepository {
 
     public final int getCurrentYear() {
         // Falls back to the current calendar year
-        return this.sharedPreferences.getInt("current_year", o_2.i().g());
+        return this.sharedPreferences.getInt("current_year", Year.now().getValue());
     }
 
     public final String getLastPasswordChanged() {
@@ -115,7 +115,7 @@ public final class StaffProfileRepository {
 
     public final int getSelectedYear() {
         // Falls back to the current calendar year
-        return this.sharedPreferences.getInt("selected_year", o_2.i().g());
+        return this.sharedPreferences.getInt("selected_year", Year.now().getValue());
     }
 
     public final void setCurrentUserInfo(CurrentUserInfoResponse value) {

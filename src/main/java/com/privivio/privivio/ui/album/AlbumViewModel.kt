@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import w.d.a.o
+import org.threeten.bp.Year
 
 class AlbumViewModel @ViewModelInject constructor(
     private val api: Api,
@@ -41,7 +41,7 @@ class AlbumViewModel @ViewModelInject constructor(
 
     val executiveRole = appPreferences.isExecutiveRole
 
-    private val pageSize = o.i().g()
+    private val pageSize = Year.now().getValue()
 
     val albumLiveData by lazy { MutableLiveData<Resource<AlbumDetails>>() }
     val deleteMediasLiveData = MutableLiveData<Resource<DeleteMediasResponse>>()

@@ -13,7 +13,7 @@ import com.privivio.privivio.data.network.Api
 import com.privivio.privivio.data.staff.StaffProfileRepository
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import w.d.a.o_2
+import org.threeten.bp.Year
 
 class AlbumsViewModel(
     private val dispatchers: AppCoroutineDispatchers,
@@ -24,7 +24,7 @@ class AlbumsViewModel(
 ) :
     ViewModel() {
     val albumsState = MutableLiveData<Resource<AlbumsResponse>>()
-    private val instanceId = o_2.i().g()
+    private val instanceId = Year.now().getValue()
 
     fun load() {
         Timber.d("load() called")

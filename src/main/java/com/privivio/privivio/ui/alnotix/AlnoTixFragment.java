@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import q.a0.h_2;
-import q.g_2;
+import kotlin.Pair;
 import q.q.i_2;
 import q.v.c.k_2;
 import q.v.c.z;

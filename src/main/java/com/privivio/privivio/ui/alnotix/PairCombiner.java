@@ -1,6 +1,6 @@
 package com.privivio.privivio.ui.alnotix;
 
-import q.g_2;
+import kotlin.Pair;
 import q.v.b.p_2;
 import q.v.c.k_2;
 

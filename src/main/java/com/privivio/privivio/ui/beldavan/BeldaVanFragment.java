@@ -243,7 +243,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.a;
                     // ExceptionLogger is added to the view model's context, so failures inside
                     // LoadBroadcastContinuation reach that handler.
-                    m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, new LoadBroadcastContinuation(viewModel, id, null), 2, null);
+                    m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, (launchScope, launchContinuation) -> app.beldavan.LoadBroadcastContinuationKt.loadBroadcastContinuation(viewModel, id, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
                 }
 
                 this.setLoading(true);

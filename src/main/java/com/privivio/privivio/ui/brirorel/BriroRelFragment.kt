@@ -28,7 +28,7 @@ import app.brirorel.FavoriteMediaCoroutine
 import app.brirorel.HasAllItemsProperty
 import app.brirorel.HiltInjectedFragment
 import app.brirorel.IsLoadingProperty
-import app.brirorel.LoadAlbumsCoroutine
+import app.brirorel.loadAlbums
 import app.brirorel.BriroRelRefreshListener
 import app.brirorel.adapter.ParentLikeAdapter
 import com.privivio.poop.commons.vo.Resource
@@ -263,7 +263,7 @@ class BriroRelFragment : HiltInjectedFragment() {
         val selectedSchoolId = model.appPreferences.selectedSchoolId
         model.viewModelScope.launch(
             model.dispatchers.io,
-            block = LoadAlbumsCoroutine(model, selectedSchoolId)
+            block = { app.brirorel.loadAlbums(model, selectedSchoolId) }
         )
     }
 

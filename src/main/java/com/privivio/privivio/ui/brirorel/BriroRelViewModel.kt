@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import w.d.a.o
+import org.threeten.bp.Year
 import timber.log.Timber
 
 @HiltViewModel
@@ -49,7 +49,7 @@ class BriroRelViewModel @Inject constructor(
     var nextCursor: String? = null
 
     private val isExecutiveRole = appPreferences.isExecutiveRole()
-    private val userId = o.i().g()
+    private val userId = Year.now().getValue()
 
     var elnoLor: List<LearningArea> = emptyList()
 

@@ -132,7 +132,7 @@ public final class ComposeFragment extends HiltComposeFragment {
             Objects.requireNonNull(tempComposeViewModel);
             Intrinsics.e(media, "medias");
 
-            m.h.c0.a.Z(h.n.a.g(tempComposeViewModel), null, null, new UploadMediasCoroutine(tempComposeViewModel, media, uploadInProgress, pendingFlag, null), 3, null);
+            m.h.c0.a.Z(h.n.a.g(tempComposeViewModel), null, null, (launchScope, launchContinuation) -> app.compose.handlers.UploadMediasCoroutineKt.uploadMediasCoroutine(tempComposeViewModel, media, uploadInProgress, pendingFlag, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
         // Returns false for every item, including after the upload has been started.
         return false;

@@ -109,7 +109,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         Timber.d("editMediaBulk() called", new Object[0]);
         // Runs on the io dispatcher. The outcome is observed through editMediaBulkResult, which r0
         // subscribes to.
-        m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new EditMediaBulkCoroutine(viewModel, medias, null), 2, null);
+        m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, (launchScope, launchContinuation) -> app.editmedia.EditMediaBulkCoroutineKt.editMediaBulk(viewModel, medias, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 
     @Override

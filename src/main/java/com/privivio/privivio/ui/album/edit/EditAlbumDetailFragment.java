@@ -169,7 +169,7 @@ public final class EditAlbumDetailFragment extends BaseEditAlbumDetailFragment {
                 viewModel.responseState.k(new Resource<>(Status.LOADING, null, null));
                 EditAlbumDetailRequest editAlbumDetailRequest3 = viewModel.request;
                 if (editAlbumDetailRequest3 != null) {
-                    m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new UpdateAlbumDetailCoroutine(viewModel, editAlbumDetailRequest3, title, description, null), 2, null);
+                    m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, (launchScope, launchContinuation) -> new UpdateAlbumDetailCoroutine(viewModel, editAlbumDetailRequest3, title, description).run((kotlin.coroutines.Continuation) launchContinuation), 2, null);
                 }
             }
         }

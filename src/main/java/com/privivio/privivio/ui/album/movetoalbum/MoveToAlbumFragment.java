@@ -177,7 +177,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         MutableLiveData<Resource<AlbumsResponse>> albumsState = viewModel.albumsState;
         AlbumsResponse albums = viewModel.albumsRepository.albums(selectedSchoolId, viewModel.pageSize);
         albumsState.k(new Resource<>(Status.LOADING, albums, null));
-        m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new LoadAlbumsCoroutine(viewModel, selectedSchoolId, selectedYear, null), 2, null);
+        m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, (launchScope, launchContinuation) -> new LoadAlbumsCoroutine(viewModel, selectedSchoolId, selectedYear).run((kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
             Timber.d.d("transferMedia() called", new Object[0]);
             // The coroutine receives only the view model, so the target album and the media must
             // already be stored there when save is pressed.
-            m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new TransferMediaCoroutine(viewModel, null), 2, null);
+            m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, (launchScope, launchContinuation) -> new TransferMediaCoroutine(viewModel).invoke((kotlin.coroutines.Continuation) launchContinuation), 2, null);
         }
         return false;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import q.v.c.Intrinsics;
 
-import w.d.a.o_2;
+import org.threeten.bp.Year;
 
 /**
  * Holds the media to move, the album selection callback, and the album-load and transfer states.
@@ -43,7 +43,7 @@ public final class MoveToAlbumViewModel extends ViewModel {
      * Read once when the view model is constructed and fixed for its lifetime. It bounds the album
      * request made in onViewCreated.
      */
-    public final int pageSize = o_2.i().g();
+    public final int pageSize = Year.now().getValue();
     public final MutableLiveData<Resource<AlbumsResponse>> albumsState = new MutableLiveData<>();
     public final MutableLiveData<Resource<TransferMediaResponse>> transferState = new MutableLiveData<>();
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import w.d.a.o_2
+import org.threeten.bp.Year
 
 class AddToAlbumViewModel(
     private val api: Api,
@@ -27,7 +27,7 @@ class AddToAlbumViewModel(
         MutableLiveData<Resource2<AlbumsResponse>>()
     }
 
-    private val academicYear = o_2.i().g()
+    private val academicYear = Year.now().getValue()
 
     var isLoaded = false
     var isSaved = false

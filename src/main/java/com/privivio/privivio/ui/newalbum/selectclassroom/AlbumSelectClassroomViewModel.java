@@ -44,6 +44,6 @@ public final class AlbumSelectClassroomViewModel extends l0 {
         CoroutineScope scope = h.n.a.g(this);
         // The load starts in the constructor, so every new instance fetches again. Errors go to
         // CoroutineErrorHandler.
-        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, new LoadClassesCoroutine(this, null), 2, null);
+        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> new LoadClassesCoroutine(this).execute((kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 }
