@@ -57,8 +57,8 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
                     break;
             }
             // intValue supplies the type label text and intValue2 the drawable shown with it.
-            int intValue = resources.a().intValue();
-            int intValue2 = resources.b().intValue();
+            int intValue = resources.component1().intValue();
+            int intValue2 = resources.component2().intValue();
             ((TextView) medicineItemView2.findViewById(R.id.textViewType)).setText(medicineItemView2.getContext().getString(intValue));
             View findViewById = medicineItemView2.findViewById(R.id.textViewType);
             q.v.c.j_2.d(findViewById, "textViewType");

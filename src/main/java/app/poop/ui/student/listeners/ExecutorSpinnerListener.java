@@ -50,7 +50,7 @@ public final class ExecutorSpinnerListener implements OnSpinnerItemSelectedListe
                     break;
                 }
                 next = it.next();
-                executedBy = (ChildActivitiesQuery.ExecutedBy) ((kotlin.Pair) next).e();
+                executedBy = (ChildActivitiesQuery.ExecutedBy) ((kotlin.Pair) next).getSecond();
             } while (!Intrinsics.areEqual(executedBy == null ? null : executedBy.name, String.valueOf(str)));
             // Without a match the executor is left unchanged and only the button label updates.
             kotlin.Pair pair = (kotlin.Pair) next;

@@ -210,7 +210,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
                 HashSet seen = new HashSet();
                 ArrayList list = new ArrayList();
                 for (Object obj : executors) {
-                    ExecutedBy executedBy = (ExecutedBy) ((kotlin.Pair) obj).e();
+                    ExecutedBy executedBy = (ExecutedBy) ((kotlin.Pair) obj).getSecond();
                     // The key is the executor id, so entries with a null id share one key and only
                     // the first of them is kept.
                     if (seen.add(executedBy == null ? null : executedBy.id)) {
@@ -224,7 +224,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
                 List<String> set = new ArrayList<>(m.h.c0.a.v(list, 10));
                 Iterator<kotlin.Pair> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    ExecutedBy executedBy = (ExecutedBy) iterator.next().e();
+                    ExecutedBy executedBy = (ExecutedBy) iterator.next().getSecond();
                     set.add(executedBy == null ? null : executedBy.name);
                 }
 

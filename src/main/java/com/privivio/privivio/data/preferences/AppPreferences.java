@@ -26,7 +26,7 @@ import q.v.c.DefaultConstructorMarker;
 import q.v.c.Intrinsics;
 
 import org.threeten.bp.Instant;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -70,8 +70,8 @@ public final class AppPreferences {
     * Null when there is no stored response, no data or no expiration string. Otherwise it is the
     * expiration parsed the same way as in credentialsExpiration.
     */
-   public final LocalDateTime awsTokenDataExpiration() {
-      LocalDateTime expirationTime;
+   public final ZonedDateTime awsTokenDataExpiration() {
+      ZonedDateTime expirationTime;
       String expiration;
       parsed: {
          AwsTokenResponse response = this.getAwsTokenResponse();
@@ -81,7 +81,7 @@ public final class AppPreferences {
                expiration = data.getExpiration();
                if(expiration != null) {
                   // The stored expiration is interpreted in GMT
-                  expirationTime = LocalDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
+                  expirationTime = ZonedDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
                   break parsed;
                }
             }
@@ -108,8 +108,8 @@ public final class AppPreferences {
    /**
     * Same null rules as awsTokenDataExpiration, applied to the stored credentials response.
     */
-   public final LocalDateTime credentialsExpiration() {
-      LocalDateTime expirationTime;
+   public final ZonedDateTime credentialsExpiration() {
+      ZonedDateTime expirationTime;
       String expiration;
       parsed: {
          CredentialsResponse response = this.getCredentialsResponse();
@@ -118,7 +118,7 @@ public final class AppPreferences {
             if(data != null) {
                expiration = data.getExpiration();
                if(expiration != null) {
-                  expirationTime = LocalDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
+                  expirationTime = ZonedDateTime.ofInstant(DateTimeFormatter.ISO_INSTANT.parse(expiration, Instant.FROM), ZoneId.of("GMT"));
                   break parsed;
                }
             }
