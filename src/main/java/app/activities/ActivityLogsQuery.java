@@ -61,7 +61,7 @@ public final class ActivityLogsQuery implements b.d.a.a.p_2<ActivityLogsQuery.Da
   }
 
   @Override
-  public v.j_2 a(boolean firstFlag, boolean secondFlag, b.d.a.a.a options) {
+  public okio.ByteString a(boolean firstFlag, boolean secondFlag, com.apollographql.apollo.api.ScalarTypeAdapters options) {
     return b.d.a.a.v.h_2.a(this, firstFlag, secondFlag, options);
   }
 
@@ -79,8 +79,8 @@ public final class ActivityLogsQuery implements b.d.a.a.p_2<ActivityLogsQuery.Da
    * Data is returned as is, so the parsed type and the result type are the same class.
    */
   @Override
-  public ActivityLogsQuery.Data e(ActivityLogsQuery.Data data) {
-    return data;
+  public ActivityLogsQuery.Data e(b.d.a.a.n_2.a data) {
+    return (ActivityLogsQuery.Data) data;
   }
 
   @Override

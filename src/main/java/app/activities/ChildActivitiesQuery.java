@@ -285,7 +285,7 @@ public final class ChildActivitiesQuery implements p_2 {
      * Passes this query and all three arguments straight through, unchanged.
      */
     @Override
-    public v.j_2 a(boolean autoPersistQueries, boolean withQueryDocument, b.d.a.a.a scalarTypeAdapters) {
+    public okio.ByteString a(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
         return b.d.a.a.v.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 

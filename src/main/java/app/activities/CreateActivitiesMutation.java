@@ -72,8 +72,8 @@ public final class CreateActivitiesMutation implements b.d.a.a.m_2 {
   }
 
   @Override
-  public v.j_2 a(boolean withDataFieldName, boolean caching,
-      b.d.a.a.a cacheHeaders) {
+  public okio.ByteString a(boolean withDataFieldName, boolean caching,
+      com.apollographql.apollo.api.ScalarTypeAdapters cacheHeaders) {
     return b.d.a.a.v.h_2.a(this, withDataFieldName, caching, cacheHeaders);
   }
 

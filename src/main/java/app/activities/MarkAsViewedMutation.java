@@ -64,8 +64,8 @@ public final class MarkAsViewedMutation implements b.d.a.a.m_2 {
     }
 
     @Override
-    public v.j_2 a(boolean withOptimisticUpdates, boolean withFragments,
-                  b.d.a.a.a cacheHeaders) {
+    public okio.ByteString a(boolean withOptimisticUpdates, boolean withFragments,
+                  com.apollographql.apollo.api.ScalarTypeAdapters cacheHeaders) {
         return b.d.a.a.v.h_2.a(this, withOptimisticUpdates, withFragments, cacheHeaders);
     }
 

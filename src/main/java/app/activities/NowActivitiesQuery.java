@@ -143,7 +143,7 @@ public final class NowActivitiesQuery implements b.d.a.a.p_2 {
     }
 
     @Override
-    public v.j_2 a(boolean firstFlag, boolean secondFlag, b.d.a.a.a typeConfig) {
+    public okio.ByteString a(boolean firstFlag, boolean secondFlag, com.apollographql.apollo.api.ScalarTypeAdapters typeConfig) {
         return b.d.a.a.v.h_2.a(this, firstFlag, secondFlag, typeConfig);
     }
 

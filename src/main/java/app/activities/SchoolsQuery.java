@@ -94,7 +94,7 @@ public final class SchoolsQuery implements b.d.a.a.p_2 {
     }
 
     @Override
-    public v.j_2 a(boolean skipData, boolean skipErrors, b.d.a.a.a scalarTypeAdapters) {
+    public okio.ByteString a(boolean skipData, boolean skipErrors, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
         return b.d.a.a.v.h_2.a(this, skipData, skipErrors, scalarTypeAdapters);
     }
 

@@ -210,6 +210,38 @@ public final class TableActivitiesQuery implements Query<TableActivitiesQuery.Da
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data2> parse(okio.BufferedSource source,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data2> parse(ByteString byteString,
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data2> parse(okio.BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data2> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     return OPERATION_ID;
   }
@@ -317,6 +349,14 @@ public final class TableActivitiesQuery implements Query<TableActivitiesQuery.Da
    * activitiesGroupedByClassAndStudent.
    */
   public static class Data2 implements Operation.Data {
+    /**
+     * Response data is only read from responses; none is written back to a normalized store.
+     */
+    @Override
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("response data is not written back");
+    }
+
     public static final ResponseField[] FIELDS;
 
     static {

@@ -2,13 +2,13 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 
-import x.g0.o_2;
+import retrofit2.http.POST;
 
 public interface StsService {
 
     /**
      * Kotlin suspend-function shape: the StsToken is delivered through the continuation.
      */
-    @o_2("sts-new")
+    @POST("sts-new")
     public abstract Object fetchStsToken(Continuation<? super StsToken> continuation);
 }

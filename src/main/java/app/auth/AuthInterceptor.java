@@ -10,12 +10,12 @@ import app.data.token.AccessTokenProvider;
 
 import q.v.c.j_2;
 
-import u.a0;
-import u.f0;
-import u.j0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @Instrumented
-public final class AuthInterceptor implements a0 {
+public final class AuthInterceptor implements Interceptor {
     public final AccessTokenProvider tokenProvider;
 
     public AuthInterceptor(AccessTokenProvider tokenProvider) {
@@ -24,20 +24,20 @@ public final class AuthInterceptor implements a0 {
 
     // Rebuilds the request and adds a bearer token when one is available.
     @Override
-    public final j0 intercept(a0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         j_2.e(chain, "chain");
-        f0 request = chain.request();
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        f0.a builder = new f0.a(request);
-        builder.g(request.c, request.e_3);
+        Request.Builder builder = request.newBuilder();
+        builder.method(request.method(), request.body());
         // The token is read again for every request, so a changed token applies from the next call
         // onward.
         String accessToken = tokenProvider.getAccessToken();
         // With no token the request is sent without an Authorization header. A token "abc" gives
         // "Bearer abc".
         if (accessToken != null) {
-            builder.e("Authorization", j_2.j("Bearer ", accessToken));
+            builder.header("Authorization", j_2.j("Bearer ", accessToken));
         }
-        return chain.a(OkHttp3Instrumentation.build(builder));
+        return chain.proceed(OkHttp3Instrumentation.build(builder));
     }
 }

@@ -202,9 +202,7 @@ import r.a.h2.o_2;
 import r.a.p0;
 import r.a.q1;
 
-import u.a0;
-import u.d0;
-import u.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the app-wide providers. Nested service, activity, fragment and view-model components all
@@ -259,11 +257,11 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<AccessTokenProvider> stsTokenProvider;
 
-    public n.a.a<d0> okHttpClientProvider;
+    public n.a.a<OkHttpClient> okHttpClientProvider;
 
-    public n.a.a<b.d.a.j.b.a> apolloHttpCacheProvider;
+    public n.a.a<com.apollographql.apollo.cache.http.ApolloHttpCache> apolloHttpCacheProvider;
 
-    public n.a.a<b.d.a.e> apolloClientProvider;
+    public n.a.a<com.apollographql.apollo.ApolloClient> apolloClientProvider;
 
     public n.a.a<NetworkValidator> networkValidatorProvider;
 
@@ -289,7 +287,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<OSSClient> ossClientProvider;
 
-    public n.a.a<d0> okHttpClientBProvider;
+    public n.a.a<OkHttpClient> okHttpClientBProvider;
 
     public n.a.a<Api> apiBProvider;
 
@@ -492,15 +490,15 @@ public final class AppComponent extends BasePushActivity {
                 case 18: {
                     PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
 
-                    d0 okHttpClient = appComponent.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
 
-                    b.d.a.j.b.a apolloHttpCache = appComponent.apolloHttpCacheProvider.get();
+                    com.apollographql.apollo.cache.http.ApolloHttpCache apolloHttpCache = appComponent.apolloHttpCacheProvider.get();
 
                     // Country and environment flags are read when this case runs, and the client
                     // built below keeps the server URL chosen here. Changing the preferences
                     // afterwards does not move a client that has already been built.
                     Region2 apiCountry = poopPreferences.getApiCountry();
-                    b.d.a.e.a builder = new b.d.a.e.a();
+                    com.apollographql.apollo.ApolloClient.Builder builder = com.apollographql.apollo.ApolloClient.builder();
                     boolean isStaging = poopPreferences.isStaging();
                     Boolean isPreProd = poopPreferences.isPreProd();
                     ApiEndpoints endpoints;
@@ -528,112 +526,32 @@ public final class AppComponent extends BasePushActivity {
                     } else {
                         serverUrl = endpoints.getServerUrl();
                     }
-                    b.d.a.a.v.o_2.a(serverUrl, "serverUrl == null");
-                    builder.b_4 = z.h(serverUrl);
-                    b.d.a.a.v.o_2.a(apolloHttpCache, "httpCache == null");
-                    builder.c = apolloHttpCache;
-                    b.d.a.a.v.o_2.a(okHttpClient, "okHttpClient is null");
-                    b.d.a.a.v.o_2.a(okHttpClient, "factory == null");
-                    builder.a_4 = okHttpClient;
-                    b.d.a.a.u.a.b_2.a cachePolicy = b.d.a.a.u.a.b_2.b_4;
-                    b.d.a.a.v.o_2.a(cachePolicy, "cachePolicy == null");
-                    builder.e = cachePolicy;
-                    // Each CustomType used by the queries needs an entry in builder.h. DATE maps
-                    // to dateAdapter and NAIVEDATETIME to localDateTimeAdapter. The map becomes
-                    // customTypeAdapters further down.
-                    CustomType dateType = CustomType.DATE;
-                    b.d.a.a.c<Date> dateAdapter = DateConverters.dateAdapter;
-                    builder.h.put(dateType, dateAdapter);
-                    CustomType naiveDateTimeType = CustomType.NAIVEDATETIME;
-                    b.d.a.a.c<w.d.a.g_2> localDateTimeAdapter = DateConverters.localDateTimeAdapter;
-                    builder.h.put(naiveDateTimeType, localDateTimeAdapter);
-                    SentryApolloInterceptor sentryInterceptor = new SentryApolloInterceptor();
-                    // Goes into builder.i, which becomes the applicationInterceptors list passed
-                    // to the client below.
-                    builder.i.add(sentryInterceptor);
-                    b.d.a.a.v.o_2.a(builder.b_4, "serverUrl is null");
-                    b.d.a.a.v.c logger = new b.d.a.a.v.c(null);
-                    u.f.a callFactory = builder.a_4;
-                    if (callFactory == null) {
-                        callFactory = new d0();
-                    }
-                    b.d.a.a.u.a.a httpCache = builder.c;
-                    if (httpCache != null) {
-                        a0 cacheInterceptor = httpCache.a();
-                        // Adds the cache interceptor only if the client has none of the same
-                        // class. The do-while advances through the client's interceptors and
-                        // leaves without adding as soon as one has a matching class. It adds and
-                        // rebuilds only when the list runs out. With an empty interceptor list,
-                        // hasNext() is false on the first pass, so the interceptor is added
-                        // straight away.
-                        if (callFactory instanceof d0) {
-                            // Adds the cache interceptor unless the client already has one of that class.
-                            d0 client = (d0) callFactory;
-                            Iterator<a0> iterator = client.f_3.iterator();
-                            do {
-                                if (!iterator.hasNext()) {
-                                    d0.a clientBuilder = client.b();
-                                    clientBuilder.a(cacheInterceptor);
-                                    callFactory = new d0(clientBuilder);
-                                    break;
-                                }
-                            } while (!iterator.next().getClass().equals(cacheInterceptor.getClass()));
-                        }
-                    }
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-                    b.d.a.d threadFactory = new b.d.a.d(builder);
-                    // Core size 0, maximum Integer.MAX_VALUE, and a SynchronousQueue that holds no
-                    // tasks. Each submitted task runs on an idle thread if one exists; otherwise a
-                    // new thread is started. Threads idle for 60 seconds end, so the pool shrinks
-                    // to none when unused.
-                    ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue,
-                            threadFactory);
-                    // Reading this static makes sure the adapters class is initialised.
-                    Object adaptersInit = b.d.a.a.a.a_4;
-                    Map customAdapters = Collections.unmodifiableMap(builder.h);
-                    b.d.a.a.a customTypeAdapters = new b.d.a.a.a(customAdapters);
-                    b.d.a.j.c.b_2 defaultCache = b.d.a.j.c.b_2.a_4;
-                    b.d.a.p.l.c subscriptionManager = builder.k;
-                    b.d.a.a.v.i_2<b.d.a.s.d.b_2> transportFactoryOptional = builder.l;
-                    // builder.k is kept as the subscription manager unless builder.l's e() is
-                    // true. Only in that case is a new b.d.a.p.l.b_2 built, and it shares the
-                    // executor and custom type adapters created above.
-                    if (transportFactoryOptional.e()) {
-                        b.d.a.c normalizerFactory = new b.d.a.c(builder, defaultCache);
-                        b.d.a.s.d.b_2 transportFactory = transportFactoryOptional.d();
-                        b.d.a.s.b_2 connectionParams = builder.m;
-                        long timeout = builder.n;
-                        subscriptionManager = new b.d.a.p.l.b_2(customTypeAdapters, transportFactory, connectionParams,
-                                executor, timeout, normalizerFactory, false);
-                    }
-                    b.d.a.p.g.a batcher = new b.d.a.p.g.a();
-                    z httpUrl = builder.b_4;
-                    b.d.a.a.u.a.b_2.c defaultCachePolicy = builder.e;
-                    b.d.a.m.b_2 defaultFetcher = builder.f;
-                    b.d.a.j.a defaultCacheHeaders = builder.g;
-                    List applicationInterceptors = Collections.unmodifiableList(builder.i);
-                    List interceptorFactories = Collections.unmodifiableList(builder.j);
-                    b.d.a.e apolloClient = new b.d.a.e(httpUrl, callFactory, httpCache, defaultCache,
-                            customTypeAdapters, executor, defaultCachePolicy, defaultFetcher, defaultCacheHeaders,
-                            logger, applicationInterceptors, interceptorFactories, null, false, subscriptionManager,
-                            false, false, false, batcher);
+                    builder.serverUrl(serverUrl);
+                    builder.httpCache(apolloHttpCache);
+                    builder.okHttpClient(okHttpClient);
+                    builder.defaultHttpCachePolicy(com.apollographql.apollo.api.cache.http.HttpCachePolicy.NETWORK_FIRST);
+                    // Each CustomType used by the queries needs an adapter: DATE maps to
+                    // dateConverter and NAIVEDATETIME to localDateTimeConverter.
+                    builder.addCustomTypeAdapter(CustomType.DATE, DateConverters.dateConverter.adapter());
+                    builder.addCustomTypeAdapter(CustomType.NAIVEDATETIME, DateConverters.localDateTimeConverter.adapter());
+                    builder.addApplicationInterceptor(new SentryApolloInterceptor());
+                    com.apollographql.apollo.ApolloClient apolloClient = builder.build();
                     return (T) apolloClient;
                 }
                 case 19: {
                     AccessTokenProvider iTokenProvider = appComponent.stsTokenProvider.get();
 
-                    d0.a clientBuilder = new d0.a();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     // AuthInterceptor reads tokens through stsTokenProvider, which is the
                     // TokenProvider built over AppPreferences. The GraphQL client and the STS
                     // service both use this client, so both send requests through AuthInterceptor.
-                    clientBuilder.a(new AuthInterceptor(iTokenProvider));
+                    clientBuilder.addInterceptor(new AuthInterceptor(iTokenProvider));
                     // Build-type check; Stetho is only added for debug and beta builds.
                     if ("release".equals("debug") || "release".equals("beta")) {
-                        clientBuilder.b(new StethoInterceptor());
+                        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
                     }
-                    clientBuilder.a(new SentryOkHttpInterceptor());
-                    return (T) new d0(clientBuilder);
+                    clientBuilder.addInterceptor(new SentryOkHttpInterceptor());
+                    return (T) clientBuilder.build();
                 }
                 case 20: {
                     AppPreferences appPreferences = appComponent.appPreferencesProvider.get();
@@ -648,8 +566,9 @@ public final class AppComponent extends BasePushActivity {
                     File cacheFile = new File(filesDir, "apolloCachePoop");
                     // 1048576L is 1024 × 1024. The file lives under getFilesDir(), which the
                     // system does not clear the way it can clear getCacheDir().
-                    b.d.a.j.b.c cacheStore = new b.d.a.j.b.c(cacheFile, 1048576L);
-                    return (T) new b.d.a.j.b.a(cacheStore);
+                    com.apollographql.apollo.cache.http.DiskLruHttpCacheStore cacheStore =
+                            new com.apollographql.apollo.cache.http.DiskLruHttpCacheStore(cacheFile, 1048576L);
+                    return (T) new com.apollographql.apollo.cache.http.ApolloHttpCache(cacheStore);
                 }
                 case 22: {
                     AppPreferences appPreferences = appComponent.appPreferencesProvider.get();
@@ -660,18 +579,18 @@ public final class AppComponent extends BasePushActivity {
 
                     StaffProfileRepository staffProfileRepository = appComponent.staffProfileRepositoryProvider.get();
 
-                    d0.a clientBuilder = new d0.a();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     // This client for SixApi gets the NetworkValidatorInterceptor first, then
                     // HttpErrorInterceptor, then Sentry. Unlike the client from
                     // okHttpClientProvider, it carries no AuthInterceptor.
-                    clientBuilder.a(new NetworkValidatorInterceptor(networkValidator));
+                    clientBuilder.addInterceptor(new NetworkValidatorInterceptor(networkValidator));
                     // Build-type check; Stetho is only added for debug and beta builds.
                     if ("release".equals("debug") || "release".equals("beta")) {
-                        clientBuilder.b(new StethoInterceptor());
+                        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
                     }
-                    clientBuilder.a(new HttpErrorInterceptor(appPreferences, staffProfileRepository, analytics));
-                    clientBuilder.a(new SentryOkHttpInterceptor());
-                    d0 client = new d0(clientBuilder);
+                    clientBuilder.addInterceptor(new HttpErrorInterceptor(appPreferences, staffProfileRepository, analytics));
+                    clientBuilder.addInterceptor(new SentryOkHttpInterceptor());
+                    OkHttpClient client = clientBuilder.build();
                     // The type adapter is wrapped with nullSafe(), so null JSON values for that
                     // type become null instead of reaching the adapter. serializeNulls() writes
                     // null fields into request bodies instead of omitting them. setLenient()
@@ -683,16 +602,16 @@ public final class AppComponent extends BasePushActivity {
                     // this case runs.
                     String baseUrl = ApiConfig.INSTANCE.sixApi(appPreferences.getEndpointMode(),
                             appPreferences.getApiCountry());
-                    x.z.b_2 retrofitBuilder = new x.z.b_2();
-                    retrofitBuilder.a(baseUrl);
-                    retrofitBuilder.c(client);
-                    x.e0.a.g_2 callAdapterFactory = new x.e0.a.g_2(null, false);
-                    retrofitBuilder.e.add(callAdapterFactory);
-                    x.f0.b.k_2 scalarsConverterFactory = new x.f0.b.k_2();
-                    retrofitBuilder.d.add(scalarsConverterFactory);
-                    x.f0.a.a gsonConverterFactory = x.f0.a.a.c(gson);
-                    retrofitBuilder.d.add(gsonConverterFactory);
-                    Object sixApi = retrofitBuilder.b().b(SixApi.class);
+                    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                    retrofitBuilder.baseUrl(baseUrl);
+                    retrofitBuilder.client(client);
+                    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    retrofit2.converter.scalars.ScalarsConverterFactory scalarsConverterFactory = retrofit2.converter.scalars.ScalarsConverterFactory.create();
+                    retrofitBuilder.addConverterFactory(scalarsConverterFactory);
+                    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                    Object sixApi = retrofitBuilder.build().create(SixApi.class);
                     return (T) sixApi;
                 }
                 case 23: {
@@ -786,20 +705,20 @@ public final class AppComponent extends BasePushActivity {
                 case 31: {
                     PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
 
-                    d0 okHttpClient = appComponent.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
 
                     Gson gson = appComponent.gsonProvider.get();
 
-                    x.z.b_2 retrofitBuilder = new x.z.b_2();
+                    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
                     // Only isStaging is consulted here; the pre-prod flag read in the GraphQL
                     // client case is not. With pre-prod set and staging off, the STS URL comes
                     // from ProductionApiEndpoints.
-                    retrofitBuilder.a((poopPreferences.isStaging() ? StagingApiEndpoints.INSTANCE
+                    retrofitBuilder.baseUrl((poopPreferences.isStaging() ? StagingApiEndpoints.INSTANCE
                             : ProductionApiEndpoints.INSTANCE).getStsUrl());
-                    retrofitBuilder.c(okHttpClient);
-                    x.f0.a.a gsonConverterFactory = new x.f0.a.a(gson);
-                    retrofitBuilder.d.add(gsonConverterFactory);
-                    Object stsApi = retrofitBuilder.b().b(StsService.class);
+                    retrofitBuilder.client(okHttpClient);
+                    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                    Object stsApi = retrofitBuilder.build().create(StsService.class);
                     return (T) stsApi;
                 }
                 case 32: {
@@ -839,11 +758,11 @@ public final class AppComponent extends BasePushActivity {
                             configuration);
                 }
                 case 34: {
-                    d0.a clientBuilder = new d0.a();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     // Carries only the Sentry interceptor: no auth, validation or HTTP-error
                     // handling. DownloadViewModel and EditViewModel receive this client.
-                    clientBuilder.a(new SentryOkHttpInterceptor());
-                    return (T) new d0(clientBuilder);
+                    clientBuilder.addInterceptor(new SentryOkHttpInterceptor());
+                    return (T) clientBuilder.build();
                 }
                 case 35: {
                     AppPreferences appPreferences = appComponent.appPreferencesProvider.get();
@@ -956,12 +875,12 @@ public final class AppComponent extends BasePushActivity {
                 ? new j.b.a<>(elnoLorRepo) : elnoLorRepo;
         n.a.a<AccessTokenProvider> stsToken = new SwitchingProvider<>(self, 20);
         this.stsTokenProvider = !(stsToken instanceof j.b.a) ? new j.b.a<>(stsToken) : stsToken;
-        n.a.a<d0> okHttpClient = new SwitchingProvider<>(self, 19);
+        n.a.a<OkHttpClient> okHttpClient = new SwitchingProvider<>(self, 19);
         this.okHttpClientProvider = !(okHttpClient instanceof j.b.a) ? new j.b.a<>(okHttpClient) : okHttpClient;
-        n.a.a<b.d.a.j.b.a> apolloHttpCache = new SwitchingProvider<>(self, 21);
+        n.a.a<com.apollographql.apollo.cache.http.ApolloHttpCache> apolloHttpCache = new SwitchingProvider<>(self, 21);
         this.apolloHttpCacheProvider = !(apolloHttpCache instanceof j.b.a)
                 ? new j.b.a<>(apolloHttpCache) : apolloHttpCache;
-        n.a.a<b.d.a.e> apolloClient = new SwitchingProvider<>(self, 18);
+        n.a.a<com.apollographql.apollo.ApolloClient> apolloClient = new SwitchingProvider<>(self, 18);
         this.apolloClientProvider = !(apolloClient instanceof j.b.a) ? new j.b.a<>(apolloClient) : apolloClient;
         n.a.a<NetworkValidator> networkValidator = new SwitchingProvider<>(self, 23);
         this.networkValidatorProvider = !(networkValidator instanceof j.b.a)
@@ -991,7 +910,7 @@ public final class AppComponent extends BasePushActivity {
                 ? new j.b.a<>(transferUtility) : transferUtility;
         n.a.a<OSSClient> ossClient = new SwitchingProvider<>(self, 33);
         this.ossClientProvider = !(ossClient instanceof j.b.a) ? new j.b.a<>(ossClient) : ossClient;
-        n.a.a<d0> okHttpClientB = new SwitchingProvider<>(self, 34);
+        n.a.a<OkHttpClient> okHttpClientB = new SwitchingProvider<>(self, 34);
         this.okHttpClientBProvider = !(okHttpClientB instanceof j.b.a) ? new j.b.a<>(okHttpClientB) : okHttpClientB;
         n.a.a<Api> apiB = new SwitchingProvider<>(self, 35);
         this.apiBProvider = !(apiB instanceof j.b.a) ? new j.b.a<>(apiB) : apiB;

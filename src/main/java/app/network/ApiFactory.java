@@ -19,44 +19,44 @@ import java.util.concurrent.TimeUnit;
 
 import q.v.c.Intrinsics;
 
-import u.d0;
+import okhttp3.OkHttpClient;
 
 import w.d.a.g_2;
 
-import x.f0.b.k_2;
-import x.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Each call builds a fresh client and Api; nothing is cached between calls.
  */
 public final class ApiFactory {
     public final Api createApi(AppPreferences preferences, ApiCountry country, PersistentCookieJar cookieJar, TrackingSink trackingSink, StaffProfileRepository staffProfileRepository, PreferenceSubscription preferenceSubscription) {
-        d0.a builder = new d0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The three builder settings below each get one minute.
         TimeUnit unit = TimeUnit.MINUTES;
-        builder.c(1L, unit);
-        builder.g(1L, unit);
-        builder.e(1L, unit);
-        builder.h = false;
+        builder.connectTimeout(1L, unit);
+        builder.readTimeout(1L, unit);
+        builder.writeTimeout(1L, unit);
+        builder.followRedirects(false);
         // Every client built with this jar shares the same cookie store object.
         Intrinsics.e(cookieJar, "cookieJar");
-        builder.j = cookieJar;
+        builder.cookieJar(cookieJar);
 
         // Read once per call, so a later endpoint mode or country change needs a new createApi
         // call.
         String baseUrl = ApiConfig.INSTANCE.api(preferences.getEndpointMode(), country);
 
         if ("release".equals("debug") || "release".equals("beta")) {
-            builder.b(new StethoInterceptor());
+            builder.addNetworkInterceptor(new StethoInterceptor());
         }
 
         // Both of these read the response only after passing the request on, so neither changes
         // what the other sees.
-        builder.a(new RedirectLogoutInterceptor(preferences, preferenceSubscription));
-        builder.a(new HttpErrorInterceptor(preferences, staffProfileRepository, trackingSink));
-        builder.a(new SentryOkHttpInterceptor());
+        builder.addInterceptor(new RedirectLogoutInterceptor(preferences, preferenceSubscription));
+        builder.addInterceptor(new HttpErrorInterceptor(preferences, staffProfileRepository, trackingSink));
+        builder.addInterceptor(new SentryOkHttpInterceptor());
 
-        d0 client = new d0(builder);
+        OkHttpClient client = builder.build();
 
         // serializeNulls writes null fields as JSON null instead of dropping them; setLenient
         // accepts loosely formed JSON.
@@ -66,22 +66,22 @@ public final class ApiFactory {
                 .setLenient()
                 .create();
 
-        z.b_2 retrofitBuilder = new z.b_2();
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.c(client);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(client);
 
-        x.e0.a.g_2 callAdapterFactory = new x.e0.a.g_2(null, false);
-        retrofitBuilder.e.add(callAdapterFactory);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
 
-        // k_2 goes into the converter list ahead of the Gson one.
-        k_2 converterFactory = new k_2();
-        retrofitBuilder.d.add(converterFactory);
+        // The scalars converter goes into the converter list ahead of the Gson one.
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
 
-        x.f0.a.a gsonConverterFactory = x.f0.a.a.c(gson);
-        retrofitBuilder.d.add(gsonConverterFactory);
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
 
-        z retrofit = retrofitBuilder.b();
-        Object api = retrofit.b(Api.class);
+        Retrofit retrofit = retrofitBuilder.build();
+        Object api = retrofit.create(Api.class);
         Intrinsics.d(api, "Builder()\n            .b\u2026 .create(Api::class.java)");
         return (Api) api;
     }

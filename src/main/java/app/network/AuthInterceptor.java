@@ -8,17 +8,17 @@ import java.io.IOException;
 
 import q.v.c.Intrinsics;
 
-import u.a0;
-import u.f0;
-import u.j0;
-import u.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 
 /**
  * Appends the validated token as an access_token query parameter; method, headers and body are
  * carried over from the original request.
  */
 @Instrumented
-public final class AuthInterceptor implements a0 {
+public final class AuthInterceptor implements Interceptor {
     private final NetworkValidator networkValidator;
 
     public AuthInterceptor(NetworkValidator networkValidator) {
@@ -26,22 +26,22 @@ public final class AuthInterceptor implements a0 {
     }
 
     @Override
-    public final j0 intercept(a0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.e(chain, "chain");
 
-        f0 request = chain.request();
+        Request request = chain.request();
 
-        z url = request.b_4;
+        HttpUrl url = request.url();
         // Fetched on every request, so a newly validated token is used from the next call on.
         String token = networkValidator.retrieveValidatedToken();
 
-        z.a urlBuilder = url.f();
-        urlBuilder.a("access_token", token);
-        z newUrl = urlBuilder.b();
+        HttpUrl.Builder urlBuilder = url.newBuilder();
+        urlBuilder.addQueryParameter("access_token", token);
+        HttpUrl newUrl = urlBuilder.build();
 
-        f0.a requestBuilder = new f0.a(request);
-        requestBuilder.k(newUrl);
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(newUrl);
 
-        return chain.a(OkHttp3Instrumentation.build(requestBuilder));
+        return chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
     }
 }

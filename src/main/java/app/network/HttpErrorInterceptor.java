@@ -14,15 +14,15 @@ import q.Pair;
 import q.q.f;
 import q.v.c.Intrinsics;
 
-import u.a0;
-import u.f0;
-import u.j0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Reports non-200 responses to analytics, but only when isGlobal() holds; the response itself is
  * always returned unchanged.
  */
-public final class HttpErrorInterceptor implements a0 {
+public final class HttpErrorInterceptor implements Interceptor {
 
     private final AppPreferences appPreferences;
     private final StaffProfileRepository staffProfileRepository;
@@ -35,15 +35,15 @@ public final class HttpErrorInterceptor implements a0 {
     }
 
     @Override
-    public final j0 intercept(a0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.e(chain, "chain");
 
-        f0 request = chain.request();
-        j0 response = chain.a(request);
+        Request request = chain.request();
+        Response response = chain.proceed(request);
 
         // Any status other than exactly 200 counts, so 201, 204 or 304 are reported too.
-        if (response.e_3 != 200 && appPreferences.isGlobal()) {
-            String url = f.t(request.b_4.i, "/", null, null, 0, null, null, 62);
+        if (response.code() != 200 && appPreferences.isGlobal()) {
+            String url = f.t(request.url().pathSegments(), "/", null, null, 0, null, null, 62);
             CurrentUserInfoResponse currentUserInfo = staffProfileRepository.getCurrentUserInfo();
             String userId;
             // A missing user or id becomes "" so the tracked map never holds null.
@@ -53,7 +53,7 @@ public final class HttpErrorInterceptor implements a0 {
             String schoolId = staffProfileRepository.getSelectedSchoolId();
             Pair[] pairs = {
                     new Pair("url", url),
-                    new Pair("status_code", String.valueOf(response.e_3)),
+                    new Pair("status_code", String.valueOf(response.code())),
                     new Pair("userId", userId),
                     new Pair("schoolId", schoolId != null ? schoolId : ""),
             };

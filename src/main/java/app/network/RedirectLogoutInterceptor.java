@@ -7,13 +7,13 @@ import java.io.IOException;
 
 import q.v.c.Intrinsics;
 
-import u.a0;
-import u.j0;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Passes every response back unchanged, and also raises a logout signal on a 302.
  */
-public final class RedirectLogoutInterceptor implements a0 {
+public final class RedirectLogoutInterceptor implements Interceptor {
     private final AppPreferences preferences;
     private final PreferenceSubscription subscription;
 
@@ -23,12 +23,12 @@ public final class RedirectLogoutInterceptor implements a0 {
     }
 
     @Override
-    public final j0 intercept(a0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.e(chain, "chain");
-        j0 response = chain.a(chain.request());
+        Response response = chain.proceed(chain.request());
 
         // A 302 while logged out raises nothing.
-        if (response.e_3 == 302 && preferences.isUserLoggedIn()) {
+        if (response.code() == 302 && preferences.isUserLoggedIn()) {
             subscription.getLogOut().c(Boolean.TRUE);
         }
 

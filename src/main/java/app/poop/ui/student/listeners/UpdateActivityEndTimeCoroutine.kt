@@ -3,6 +3,7 @@ package app.poop.ui.student.listeners
 import app.activities.UpdateActivitiesMutation
 import app.ui.formatIso8601
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.student.StudentDetailViewModel
 import timber.log.Timber
@@ -29,7 +30,7 @@ suspend fun StudentDetailViewModel.updateActivityEndTime(
         .build()
 
     try {
-        val response = b.e.a.c.n(client.mutate(updateActivitiesMutation))
+        val response = client.mutate(updateActivitiesMutation).toDeferred()
             .await()
 
         response.let {

@@ -26,7 +26,7 @@ import app.poop.preferences.AppPreferences2;
 import app.activity.MediaInput;
 import b.a.a.a.a.i.a.b_2;
 import b.d.a.a.k_2;
-import b.d.a.e;
+import com.apollographql.apollo.ApolloClient;
 import b.l0.a.c;
 import common.lifecycle.DownloadLiveData;
 
@@ -84,7 +84,7 @@ public final class CreateActivityViewModel extends ViewModel {
     public final StsService stsApi;
     public final OSSClient ossClient;
     public final AppPreferences2 preferences;
-    public final e apolloClient;
+    public final ApolloClient apolloClient;
     public final TransferUtility transferUtility;
 
     public final MutableLiveData<School2> uiState = new MutableLiveData<>();
@@ -117,7 +117,7 @@ public final class CreateActivityViewModel extends ViewModel {
     public ClassroomItem medicineInfo;
 
     public CreateActivityViewModel(AppPreferences2 poopPreferences,
-                                   e apolloClient,
+                                   ApolloClient apolloClient,
                                    StsService stsapi,
                                    TransferUtility transferUtility,
                                    OSSClient oSSClient,

@@ -73,7 +73,7 @@ import com.privivio.privivio.data.userinfo.UsersInfoRequest
 import com.privivio.privivio.data.userinfo.UsersInfoResponse
 import com.privivio.privivio.data.userinfo.UsersInfoResponseV2
 import com.privivio.privivio.data.userpopup.UserPopupResponse
-import m.h.m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -461,11 +461,11 @@ interface Api {
     suspend fun verifyLoginCode(@Body body: VerifyLoginCodeRequest): LoginResponse
 
     /**
-     * Unlike the suspend calls, this returns the m_2 wrapper directly. Retrofit therefore needs a
-     * call adapter for m_2 registered, or creating the Api instance fails.
+     * Unlike the suspend calls, this returns an Observable directly. Retrofit therefore needs the
+     * RxJava 2 call adapter registered, or creating the Api instance fails.
      */
     @GET("/users/refresh_token")
-    fun refreshToken(): m_2<RefreshTokenResponse>
+    fun refreshToken(): Observable<RefreshTokenResponse>
 
     @POST("/users/forgot_password")
     suspend fun forgotPassword(@Body body: ForgotPasswordRequest): ForgotPasswordResponse

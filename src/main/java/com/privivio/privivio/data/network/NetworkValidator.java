@@ -70,7 +70,7 @@ public final class NetworkValidator {
 		Timber.d("isTokenExpired() called with expiry date = " + expired);
 
 		try {
-			RefreshTokenResponse refToken = api.refreshToken().execute();
+			RefreshTokenResponse refToken = api.refreshToken().blockingFirst();
 			if (Boolean.TRUE.equals(refToken.getSuccess())) {
 				TokenData tokenData = refToken.getTokenData();
 				String accessToken = tokenData == null ? null : tokenData.getAccessToken();

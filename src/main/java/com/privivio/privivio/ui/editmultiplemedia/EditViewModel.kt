@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import h.p.b0
 import h.p.h0
 import h.p.l0
-import u.d0
+import okhttp3.OkHttpClient
 import y.a.a
 
 @Instrumented
@@ -30,7 +30,7 @@ class EditViewModel(
 
         // Network
         private val api: Api,
-        okHttpClient: d0,
+        okHttpClient: OkHttpClient,
 
         savedStateHandle: h0
 ) : l0() {

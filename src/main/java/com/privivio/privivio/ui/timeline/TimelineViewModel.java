@@ -10,7 +10,7 @@ import com.privivio.privivio.data.preferences.AppPreferences;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 import com.privivio.privivio.data.userpopup.UserPopupResponse;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
