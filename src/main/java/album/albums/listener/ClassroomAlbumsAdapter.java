@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.h.c0.CommonUtils;
-import q.Lazy;
+import kotlin.Lazy;
 import q.a0.StringsKt;
 import q.q.CollectionsKt;
 import q.v.c.Intrinsics;
@@ -66,7 +66,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
             recyclerView.setAdapter(getAdapter());
             // The decoration's span count 2 matches the grid's. Spacing is 16 dp converted to
             // pixels.
-            recyclerView.g(new GridSpacingDecoration(2, ViewExtensionsKt.dpToPixels(16)));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewExtensionsKt.dpToPixels(16)));
         }
 
         private final AlbumAdapter getAdapter() {
@@ -110,7 +110,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
     }
 
     @Override
-    public void onBindViewHolder(View view, int i) {
+    public void bindView(View view, int i) {
         Intrinsics.e(view, "view");
         // Views of any other class are left unbound.
         ClassroomViewHolder classroomViewHolder = view instanceof ClassroomViewHolder ? (ClassroomViewHolder) view : null;
@@ -120,7 +120,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
     }
 
     @Override
-    public View onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public View createView(ViewGroup viewGroup, int i) {
         Intrinsics.e(viewGroup, "parent");
         // Every row is the same type, so the view type is ignored.
         return new ClassroomViewHolder(this.context, this.listener);

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.album.edit.EditAlbumDetailFragment;
 
-import app.main.data.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import h.p.c0;
 
@@ -89,7 +89,7 @@ public final class EditAlbumDetailObserver implements c0 {
                 j_2.f(editAlbumDetailFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(editAlbumDetailFragment);
                 j_2.b(navController, "NavHostFragment.findNavController(this)");
-                navController.i();
+                navController.navigateUp();
             }
         } else {
             View view3 = editAlbumDetailFragment.H;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.debug.ui.EdgeSpacingDecoration;
 import app.common.util.ViewExtensionsKt;
 
-import core.data.Resource;
-import core.data.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.privivio.privivio.R;
@@ -29,8 +29,8 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final q.d responsesAdapter$delegate;
-    public final q.d viewModel$delegate;
+    public final kotlin.Lazy responsesAdapter$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public BroadcastResponsesFragment() {
         BroadcastResponsesFragment$viewModel$2 parentProducer = new BroadcastResponsesFragment$viewModel$2(this);
@@ -107,7 +107,7 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         RecyclerView recyclerView = (RecyclerView) (view9 != null ? view9.findViewById(R.id.recyclerViewFixedResponses) : null);
         recyclerView.setAdapter((BroadcastResponseAdapter) this.responsesAdapter$delegate.getValue());
         // An 8 dp spacing is converted to pixels for the current screen density.
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false, 2));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false, 2));
         // The observers are bound to the view lifecycle owner. They stop at onDestroyView and are
         // not stacked up when the view is recreated.
         getViewModel().broadcastState.f(l0(), new BroadcastResponseObserver(this));
@@ -115,17 +115,17 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         LiveData liveData = getViewModel().detailState;
         t_2 viewLifecycleOwner = l0();
         q.v.c.j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
-        liveData.f(viewLifecycleOwner, new c0() {
+        liveData.observe(viewLifecycleOwner, new c0() {
             @Override // h.p.c0
             public final void a(Object o) {
                 Resource resource = (Resource) o;
                 int index = BroadcastResponsesFragment.DEFAULT_INDEX;
                 // A null resource or an ERROR status changes nothing on screen. Only LOADING and
                 // SUCCESS update the UI.
-                if ((resource == null ? null : resource.status) != ResourceStatus.ERROR) {
-                    if ((resource == null ? null : resource.status) == ResourceStatus.LOADING) {
+                if ((resource == null ? null : resource.status) != Status.ERROR) {
+                    if ((resource == null ? null : resource.status) == Status.LOADING) {
                         BroadcastResponsesFragment.this.updateLoadingUI(true);
-                    } else if ((resource == null ? null : resource.status) == ResourceStatus.SUCCESS) {
+                    } else if ((resource == null ? null : resource.status) == Status.SUCCESS) {
                         View view10 = BroadcastResponsesFragment.this.H;
                         ((PieChart) (view10 == null ? null : view10.findViewById(R.id.pieChart))).setData((b.u.d.a.d.c) resource.data);
                         View view11 = BroadcastResponsesFragment.this.H;

@@ -17,8 +17,8 @@ import com.privivio.privivio.ui.timeline.TimelineFragment;
 
 import java.util.Objects;
 
-import app.core.network.model.Resource;
-import app.support.util.text.MessageFormatter;
+import com.privivio.poop.commons.vo.Resource;
+import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

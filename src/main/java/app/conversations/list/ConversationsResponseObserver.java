@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Resource2;
+import com.privivio.poop.commons.vo.Resource;
 
 import com.privivio.privivio.data.conversations.ConversationDatum;
 import com.privivio.privivio.data.conversations.ConversationsResponse;
@@ -12,7 +12,7 @@ import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import app.util.MessageFormatter;
 
@@ -36,7 +36,7 @@ public final class ConversationsResponseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AllConversationsFragment allConversationsFragment = this.fragment;
-        Resource2 resource2 = (Resource2) obj;
+        Resource resource2 = (Resource) obj;
         int i = AllConversationsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(allConversationsFragment);
         Timber.d(Intrinsics.j("observeConversationsResponse() called with: response = ", resource2.status), new Object[0]);
@@ -67,7 +67,7 @@ public final class ConversationsResponseObserver implements Observer {
             }
             // A missing response or a null list becomes an empty list, so a replace then clears
             // the adapter.
-            arrayList.addAll(list == null ? EmptyList.a_4 : list);
+            arrayList.addAll(list == null ? EmptyList.INSTANCE : list);
             if (booleanValue) {
                 // New items go in one position before the end. For example, with 20 rows the
                 // insertion index is 19.

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,11 +29,11 @@ public final class FactoryProvider extends Lambda implements Function0 {
                 // Other kinds throw a NullPointerException.
                 throw null;
             }
-            ComponentActivity activity = ((Fragment) source).c1();
+            ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
             return activity.y();
         }
-        ComponentActivity activity = ((Fragment) source).c1();
+        ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
         return activity.y();
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -40,13 +40,13 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 Intrinsics.d(ownerStore, "ownerProducer().viewModelStore");
                 return ownerStore;
             }
-            ComponentActivity activity = ((Fragment) source).c1();
+            ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
             ViewModelStore activityStore = activity.q();
             Intrinsics.d(activityStore, "requireActivity().viewModelStore");
             return activityStore;
         }
-        ComponentActivity activity = ((Fragment) source).c1();
+        ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
         ViewModelStore activityStore = activity.q();
         Intrinsics.d(activityStore, "requireActivity().viewModelStore");
