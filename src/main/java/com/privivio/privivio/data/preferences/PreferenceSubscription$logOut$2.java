@@ -8,7 +8,7 @@ import q.v.c.Lambda;
 /**
  * Stateless factory held as INSTANCE. Each invoke call returns a new, separate instance.
  */
-public final class PreferenceSubscription$logOut$2 extends Lambda implements Function0<b_2<Boolean>> {
+public final class PreferenceSubscription$logOut$2 extends Lambda<b_2<Boolean>> implements Function0<b_2<Boolean>> {
    public static final PreferenceSubscription$logOut$2 INSTANCE = new PreferenceSubscription$logOut$2();
 
    public PreferenceSubscription$logOut$2() {
