@@ -1,10 +1,11 @@
-// Stand-in for navigation-ui-ktx 2.3.5 (not served): the setupWithNavController extensions,
-// handing on to the real NavigationUI.
+// Stand-in for navigation-ui-ktx 2.3.5 (not served): the setupWithNavController extensions and the
+// AppBarConfiguration(...) builder function, handing on to the real NavigationUI / AppBarConfiguration.Builder.
 @file:JvmName("NavigationUiKt")
 
 package androidx.navigation.ui
 
 import androidx.appcompat.widget.Toolbar
+import androidx.customview.widget.Openable
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -15,3 +16,12 @@ fun Toolbar.setupWithNavController(
 
 fun BottomNavigationView.setupWithNavController(navController: NavController) =
     NavigationUI.setupWithNavController(this, navController)
+
+fun AppBarConfiguration(
+    topLevelDestinationIds: Set<Int>,
+    drawerLayout: Openable? = null,
+    fallbackOnNavigateUpListener: () -> Boolean = { false }
+): AppBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds)
+    .setOpenableLayout(drawerLayout)
+    .setFallbackOnNavigateUpListener(fallbackOnNavigateUpListener)
+    .build()

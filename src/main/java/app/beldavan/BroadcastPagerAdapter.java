@@ -16,13 +16,13 @@ public final class BroadcastPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public h.n.c.m_2 B(int position) {
+    public h.n.c.m_2 createFragment(int position) {
         // The position must be below h(), or get throws.
         return fragment.tabFragments.get(position);
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return fragment.tabFragments.size();
     }
 }

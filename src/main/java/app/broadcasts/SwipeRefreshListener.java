@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh reruns searchBroadcasts, the same entry point used by RefreshObserver, search
  * clearing and the keyboard search action.
  */
-public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final BroadcastsFragment fragment;
 
-  @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
-  public final void a() {
+  @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+  public final void onRefresh() {
     BroadcastsFragment broadcastsFragment = this.fragment;
     int i2 = BroadcastsFragment.DEFAULT_FILTER_INDEX;
     Intrinsics.e(broadcastsFragment, "this$0");

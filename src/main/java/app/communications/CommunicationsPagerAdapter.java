@@ -15,13 +15,13 @@ public final class CommunicationsPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public m_2 B(int position) {
+    public m_2 createFragment(int position) {
         // Hands back the instance already held in the list instead of building a new one.
         return this.fragment.fragments.get(position);
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         // Count comes from the same list, so B is only asked for positions inside it.
         return this.fragment.fragments.size();
     }

@@ -179,7 +179,7 @@ import app.activity.classroom.TableFragment;
 import app.classroom.activities.TimelineFragment2;
 
 import h.n.c.m_2;
-import h.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.l0;
 
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
@@ -1112,7 +1112,7 @@ public final class AppComponent extends BasePushActivity {
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
-        public final h0 savedStateHandle;
+        public final SavedStateHandle savedStateHandle;
 
         public n.a.a<ActivityDetailViewModel> activityDetailViewModelProvider;
 
@@ -1197,7 +1197,7 @@ public final class AppComponent extends BasePushActivity {
         public n.a.a<com.privivio.poop.ui.timeline.TimelineViewModel> timelineViewModelProvider2;
 
         public ViewModelCImpl(AppComponent appComponent,
-                ActivityRetainedCImpl activityRetainedCImpl, h0 savedStateHandle) {
+                ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.savedStateHandle = savedStateHandle;
@@ -1218,7 +1218,7 @@ public final class AppComponent extends BasePushActivity {
                 // Read on every get(), so each view model built here uses the savedStateHandle of
                 // the ViewModelCImpl that owns this provider.
                 AppComponent appComponent = viewModelCImpl.appComponent;
-                h0 savedStateHandle = viewModelCImpl.savedStateHandle;
+                SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
                 switch (id) {
                     case 0: {
                         return (T) new ActivityDetailViewModel(appComponent.poopPreferencesProvider.get(), appComponent.apolloClientProvider.get(), savedStateHandle);
@@ -1896,7 +1896,7 @@ public final class AppComponent extends BasePushActivity {
      * savedStateHandle is the per-view-model input a ViewModelCImpl is built with.
      */
     public static final class ViewModelCBuilder implements j.a.a.c.a.e {
-        public h0 savedStateHandle;
+        public SavedStateHandle savedStateHandle;
 
         public final AppComponent appComponent;
 

@@ -34,15 +34,15 @@ public class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         rect.set(0, 0, 0, 0);
         // Every item gets the same bottom inset, leaving a band for the dots.
         rect.bottom = this.bottomInset;
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        int count = recyclerView.getAdapter().h();
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        int count = recyclerView.getAdapter().getItemCount();
         // Width is count dots plus count-1 gaps, and max keeps it at 0 for an empty adapter. At
         // density 1 with 3 items: 3*12 + 2*16 = 68 px.
         float totalWidth = ((float) Math.max(0, count - 1)) * this.dotSpacing + this.dotSize * ((float) count);

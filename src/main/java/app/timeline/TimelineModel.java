@@ -208,16 +208,16 @@ public final class TimelineModel extends EpoxyViewBindingModel {
     }
 
     /**
-     * Clones the layout's current constraints, changes one view's bias and applies the result back
+     * Clones the layout's current constraints, changes one view's horizontal weight and applies the result back
      * to the same layout.
      */
     public final void setViewBias(int viewId, float bias, ConstraintLayout constraintLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintLayout, "layout");
 
-        h.g.c.d constraintSet = new h.g.c.d();
-        constraintSet.b(constraintLayout);
-        constraintSet.e(viewId).d.R = bias;
-        constraintSet.a(constraintLayout, true);
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+        constraintSet.clone(constraintLayout);
+        constraintSet.getConstraint(viewId).layout.horizontalWeight = bias;
+        constraintSet.applyTo(constraintLayout);
 
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();

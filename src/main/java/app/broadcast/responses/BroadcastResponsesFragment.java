@@ -19,7 +19,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel;
 
 import h.p.c0;
-import h.p.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows a pie chart and a list of response rows, both fed from the parent fragment's
@@ -113,7 +113,7 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         getViewModel().broadcastState.f(l0(), new BroadcastResponseObserver(this));
         getViewModel().itemsState.f(l0(), new ResponseListObserver(this));
         LiveData liveData = getViewModel().detailState;
-        t_2 viewLifecycleOwner = l0();
+        LifecycleOwner viewLifecycleOwner = l0();
         q.v.c.j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
         liveData.observe(viewLifecycleOwner, new c0() {
             @Override // h.p.c0

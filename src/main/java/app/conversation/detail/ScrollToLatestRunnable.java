@@ -29,7 +29,7 @@ public final class ScrollToLatestRunnable implements Runnable {
                     ((RecyclerView) (currentView != null ? currentView.findViewById(R.id.recyclerView) : null))
                             .getAdapter();
             // The position passed is the adapter's item count, or -1 when no adapter is set.
-            recyclerView.s0(adapter == null ? -1 : adapter.getItemCount());
+            recyclerView.smoothScrollToPosition(adapter == null ? -1 : adapter.getItemCount());
         }
     }
 }

@@ -580,7 +580,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
 
         DownloadLiveData updateConversationStatusLiveData = getConversationViewModel().actionResultEvent;
-        h.p.t_2 viewLifecycleOwner = l0();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = l0();
         Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
         updateConversationStatusLiveData.observe(viewLifecycleOwner, new ConversationStatusObserver(this));
         getConversationViewModel().getHitsLiveData().observe(l0(), new SearchResultsObserver(this));

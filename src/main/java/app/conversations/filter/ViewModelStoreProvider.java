@@ -1,7 +1,7 @@
 package app.conversations.filter;
 
-import h.p.ViewModelStore;
-import h.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).q();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -26,7 +26,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         // Cleared first so only one edge receives spacing and the other sides stay zero.
         outRect.set(0, 0, 0, 0);
         if (this.atStart) {

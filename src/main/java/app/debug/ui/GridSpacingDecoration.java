@@ -17,7 +17,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.L(view);
+        int position = parent.getChildAdapterPosition(view);
         // Two columns: the spacing is split between neighbouring columns and added above every row but the first.
         int column = position % 2;
         int spacing = this.spacing;

@@ -19,7 +19,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h.t.w.b_2 appBarConfiguration;
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration;
         MainActivity mainActivity = this.activity;
         NavDestination destination = mainActivity.getNavController().getCurrentDestination();
         Integer valueOf = destination != null ? Integer.valueOf(destination.getId()) : null;

@@ -25,7 +25,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             @NonNull final RecyclerView parent,
             @NonNull final RecyclerView.State state
     ) {
-        int position = parent.L(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % 3;
 
         // With spacing 30, columns get left/right 0/20, 10/10 and 20/0, so each gap between

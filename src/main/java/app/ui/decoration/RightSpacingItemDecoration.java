@@ -24,7 +24,7 @@ public final class RightSpacingItemDecoration extends RecyclerView.ItemDecoratio
         RecyclerView.LayoutParams params =
                 (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        final int position = params.b();
+        final int position = params.getViewAdapterPosition();
 
         // The Rect may still hold earlier values, so it is cleared first. Every item then gets
         // spacing on its right and nothing on the other sides.

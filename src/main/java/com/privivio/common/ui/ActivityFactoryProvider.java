@@ -20,6 +20,6 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels.y();
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -49,7 +49,7 @@ import com.privivio.common.download.DownloadViewModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import h.p.m0;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -87,7 +87,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
     public long resumePosition;
 
     public final d permissions$delegate;
-    public final d viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
+    public final d viewModel$delegate = new ViewModelLazy(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
     public final PlayerListener playerListener = new PlayerListener();
 
     @Override
@@ -327,11 +327,11 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         }
         Toolbar toolbar = mediaFullscreenBinding.toolbar;
         F().x(toolbar);
-        h.b.c.a actionBar = G();
+        androidx.appcompat.app.ActionBar actionBar = G();
         if (actionBar != null) {
-            actionBar.s(getResources().getString(com.vivo.push.R.string.app_name));
-            actionBar.n(true);
-            actionBar.o(true);
+            actionBar.setTitle(getResources().getString(com.vivo.push.R.string.app_name));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         CommonMedia commonMedia = this.media;
         // A photo loads its thumbnail URL into photoView. A note shows its text and turns

@@ -2,7 +2,7 @@ package com.privivio.common.ui;
 
 import androidx.activity.ComponentActivity;
 
-import h.p.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ViewModelStore store = this.$this_viewModels.q();
+        ViewModelStore store = this.$this_viewModels.getViewModelStore();
         Intrinsics.d(store, "viewModelStore");
         return store;
     }

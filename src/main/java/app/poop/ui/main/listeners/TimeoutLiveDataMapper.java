@@ -17,7 +17,7 @@ public final class TimeoutLiveDataMapper<I, O> implements Function {
         // A fresh block per input, so every new value starts its own load.
         LoadActivitiesBlock block = new LoadActivitiesBlock(viewModel, integer, null);
         q.s.h_2 context = q.s.h_2.a;
-        return new h.p.h_2<>(context, 5000L, block);
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(context, 5000L, block);
     }
 
     public TimeoutLiveDataMapper(PoopViewModel viewModel) {

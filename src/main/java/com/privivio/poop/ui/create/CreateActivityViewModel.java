@@ -56,7 +56,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import h.p.MutableLiveData;
-import h.p.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.ViewModel;
 
 import java.io.File;

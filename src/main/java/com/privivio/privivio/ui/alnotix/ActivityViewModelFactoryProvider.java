@@ -22,6 +22,6 @@ public final class ActivityViewModelFactoryProvider extends k_2 implements a {
     @Override
     public Object invoke() {
         ComponentActivity activity = this.$this_activityViewModels.c1();
-        return activity.y();
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

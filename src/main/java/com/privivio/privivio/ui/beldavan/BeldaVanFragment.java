@@ -107,7 +107,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             public final ViewModelStore invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
-                ViewModelStore store = activity.q();
+                ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.d(store, "requireActivity().viewModelStore");
                 return store;
             }
@@ -115,7 +115,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             public final ViewModelProvider.Factory invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
-                return activity.i();
+                return activity.getDefaultViewModelProviderFactory();
             }
         });
         this.tabFragments = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.broadcastId = "";
         this.beldaVanViewModel$delegate = a.c(this, Reflection.a(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
-                ViewModelStore store = ownerProducer.invoke().q();
+                ViewModelStore store = ownerProducer.invoke().getViewModelStore();
                 Intrinsics.d(store, "ownerProducer().viewModelStore");
                 return store;
             }
@@ -236,7 +236,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             } else {
                 tabLayoutMediator.attached = true;
                 tabLayoutMediator.pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-                viewPager.b(tabLayoutMediator.pageChangeCallback);
+                viewPager.registerOnPageChangeCallback(tabLayoutMediator.pageChangeCallback);
                 tabLayoutMediator.tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager);
                 tabLayout.a(tabLayoutMediator.tabSelectedListener);
                 TabLayoutMediator.PagerAdapterObserver adapterObserver = (TabLayoutMediator.PagerAdapterObserver) (tabLayoutMediator.adapterObserver = tabLayoutMediator.new PagerAdapterObserver());

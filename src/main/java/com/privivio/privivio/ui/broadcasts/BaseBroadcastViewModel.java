@@ -3,7 +3,7 @@ package com.privivio.privivio.ui.broadcasts;
 import com.privivio.privivio.data.broadcasts.DeleteBroadcastResponse;
 import com.privivio.privivio.data.network.Api;
 
-import h.p.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.ViewModel;
 
 import project.modules.core.data.DownloadLiveData;

@@ -31,10 +31,10 @@ public final class FactoryProvider extends Lambda implements Function0 {
             }
             ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
-            return activity.y();
+            return activity.getDefaultViewModelProviderFactory();
         }
         ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
-        return activity.y();
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -36,19 +36,19 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 }
                 // Kind 2 expects source to be a Function0 that returns a ViewModelStoreOwner, and
                 // uses that owner's store.
-                ViewModelStore ownerStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).q();
+                ViewModelStore ownerStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
                 Intrinsics.d(ownerStore, "ownerProducer().viewModelStore");
                 return ownerStore;
             }
             ComponentActivity activity = ((Fragment) source).requireActivity();
             Intrinsics.d(activity, "requireActivity()");
-            ViewModelStore activityStore = activity.q();
+            ViewModelStore activityStore = activity.getViewModelStore();
             Intrinsics.d(activityStore, "requireActivity().viewModelStore");
             return activityStore;
         }
         ComponentActivity activity = ((Fragment) source).requireActivity();
         Intrinsics.d(activity, "requireActivity()");
-        ViewModelStore activityStore = activity.q();
+        ViewModelStore activityStore = activity.getViewModelStore();
         Intrinsics.d(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }

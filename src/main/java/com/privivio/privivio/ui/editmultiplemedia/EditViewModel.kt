@@ -17,7 +17,7 @@ import com.privivio.privivio.data.students.Student
 import com.privivio.privivio.ui.album.AlbumFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import h.p.b0
-import h.p.h0
+import androidx.lifecycle.SavedStateHandle
 import h.p.l0
 import u.d0
 import y.a.a
@@ -32,7 +32,7 @@ class EditViewModel(
         private val api: Api,
         okHttpClient: d0,
 
-        savedStateHandle: h0
+        savedStateHandle: SavedStateHandle
 ) : l0() {
     private val state by lazy { DownloadLiveData<Any>() }
     private val liveData by lazy { b0<Resource<Holder<DeleteMediasResponse>>>() }

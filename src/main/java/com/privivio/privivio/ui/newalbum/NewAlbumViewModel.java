@@ -9,7 +9,7 @@ import com.privivio.privivio.data.newalbum.NewAlbumResponse;
 import core.data.Resource;
 
 import h.p.b0;
-import h.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.l0;
 
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public final class NewAlbumViewModel extends l0 {
     public String dateString;
     public List<Integer> selectedClassIds;
 
-    public NewAlbumViewModel(Api api, h0 savedStateHandle) {
+    public NewAlbumViewModel(Api api, SavedStateHandle savedStateHandle) {
         super();
 
         j_2.e(api, "api");

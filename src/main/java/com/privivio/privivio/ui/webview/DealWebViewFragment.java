@@ -114,13 +114,13 @@ public final class DealWebViewFragment extends WebViewFragmentBase {
     }
     super.onResume();
     androidx.fragment.app.FragmentActivity hostActivity = L();
-    h.b.c.h actionBarActivity = hostActivity instanceof h.b.c.h ? (h.b.c.h) hostActivity : null;
+    androidx.appcompat.app.AppCompatActivity actionBarActivity = hostActivity instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) hostActivity : null;
     if (actionBarActivity!=null)
     {
-      h.b.c.a supportActionBar = actionBarActivity.G();
+      androidx.appcompat.app.ActionBar supportActionBar = actionBarActivity.getSupportActionBar();
       if (supportActionBar!=null)
       {
-        supportActionBar.f();
+        supportActionBar.hide();
       }
     }
   }
@@ -129,13 +129,13 @@ public final class DealWebViewFragment extends WebViewFragmentBase {
   public void onStop() {
     super.onStop();
     androidx.fragment.app.FragmentActivity hostActivity = L();
-    h.b.c.h actionBarActivity = hostActivity instanceof h.b.c.h ? (h.b.c.h) hostActivity : null;
+    androidx.appcompat.app.AppCompatActivity actionBarActivity = hostActivity instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) hostActivity : null;
     if (actionBarActivity!=null)
     {
-      h.b.c.a supportActionBar = actionBarActivity.G();
+      androidx.appcompat.app.ActionBar supportActionBar = actionBarActivity.getSupportActionBar();
       if (supportActionBar!=null)
       {
-        supportActionBar.u();
+        supportActionBar.show();
       }
     }
 

@@ -8,7 +8,7 @@ import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailResponse;
 import com.privivio.privivio.data.network.Api;
 
 import h.p.MutableLiveData;
-import h.p.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.ViewModel;
 
 import q.v.c.Intrinsics;

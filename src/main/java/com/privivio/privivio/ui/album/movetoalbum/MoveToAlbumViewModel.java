@@ -12,7 +12,7 @@ import com.privivio.privivio.data.staff.StaffProfileRepository;
 import com.privivio.privivio.data.transfermedia.TransferMediaResponse;
 
 import h.p.MutableLiveData;
-import h.p.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.ViewModel;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.privivio.privivio.ui.album.movetoalbum;
 
-import h.p.ViewModelStore;
-import h.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.v.b.Function0;
 import q.v.c.Intrinsics;

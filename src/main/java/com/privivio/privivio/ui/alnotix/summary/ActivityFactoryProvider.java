@@ -28,12 +28,12 @@ public final class ActivityFactoryProvider extends k_2 implements a {
             case 0: {
                 final ComponentActivity requireActivity = ((m_2) this.owner).c1();
                 j_2.d(requireActivity, "requireActivity()");
-                return requireActivity.y();
+                return requireActivity.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 final ComponentActivity requireActivity2 = ((m_2) this.owner).c1();
                 j_2.d(requireActivity2, "requireActivity()");
-                return requireActivity2.y();
+                return requireActivity2.getDefaultViewModelProviderFactory();
             }
             default: {
                 // Any other index throws NullPointerException.

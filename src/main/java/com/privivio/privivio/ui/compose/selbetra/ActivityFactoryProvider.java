@@ -26,10 +26,10 @@ public final class ActivityFactoryProvider extends k_2 implements a {
         switch (this.variant) {
             case 0:
                 ComponentActivity activity = ((m_2) this.$this_activityViewModels).c1();
-                return activity.y();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
                 ComponentActivity otherActivity = ((m_2) this.$this_activityViewModels).c1();
-                return otherActivity.y();
+                return otherActivity.getDefaultViewModelProviderFactory();
             default:
                 // Any other variant throws a NullPointerException.
                 throw null;

@@ -88,7 +88,7 @@ public final class AlbumSelectClassroomFragment extends InjectableSelectClassroo
 
     /**
      * The classes live data belongs to the activity-scoped model, so observers tied to this
-     * fragment are removed here explicitly. The loop ends when the iterator runs out.
+     * fragment are removed here explicitly.
      */
     @Override
     public void C0() {
@@ -96,18 +96,7 @@ public final class AlbumSelectClassroomFragment extends InjectableSelectClassroo
         // Removes every observer of the selected classes that is bound to this fragment
         LiveData classesLiveData = this.getNewAlbumViewModel().getClassesLiveData();
         Objects.requireNonNull(classesLiveData);
-        LiveData.a("removeObservers");
-        Iterator iterator = classesLiveData.c.iterator();
-        while (true) {
-            h.c.a.b.b_2.e observers = (h.c.a.b.b_2.e) iterator;
-            if (!observers.hasNext()) {
-                return;
-            }
-            Map.Entry entry = (Map.Entry) observers.next();
-            if (((LiveData.c) entry.getValue()).d(this)) {
-                classesLiveData.j((c0) entry.getKey());
-            }
-        }
+        classesLiveData.removeObservers(this);
     }
 
     @Override
@@ -122,7 +111,7 @@ public final class AlbumSelectClassroomFragment extends InjectableSelectClassroo
         recyclerView.setAdapter(this.getClassroomAdapter());
         // The value comes from a new default LinearLayoutManager, so it matches the manager set
         // above.
-        recyclerView.addItemDecoration(new l_2(recyclerView.getContext(), (new LinearLayoutManager(recyclerView.getContext())).r));
+        recyclerView.addItemDecoration(new l_2(recyclerView.getContext(), (new LinearLayoutManager(recyclerView.getContext())).getOrientation()));
         this.getClassroomAdapter().f_3 = new ClassroomSelectionAction(this);
 
         ((AlbumSelectClassroomViewModel) this.classroomViewModelDelegate.getValue()).schoolLiveData.observe(this, new SchoolNameObserver(this));

@@ -11,7 +11,7 @@ import com.privivio.privivio.data.staff.School;
 import core.data.Resource;
 
 import h.p.b0;
-import h.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.l0;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class AlbumSelectClassroomViewModel extends l0 {
     public b0<School> schoolLiveData;
     public b0<Resource<List<Classroom>>> classesLiveData;
 
-    public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, h0 savedStateHandle) {
+    public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, SavedStateHandle savedStateHandle) {
         super();
         j_2.e(classRepository, "classRepository");
         j_2.e(api, "api");
