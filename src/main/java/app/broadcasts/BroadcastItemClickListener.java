@@ -13,9 +13,9 @@ import com.privivio.privivio.data.userinfo.UserInfo;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Opens broadcast detail for a list row using the same action and keys as

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.util.ViewExtensionsKt;
 import app.debug.ui.EdgeSpacingDecoration;
 
-import app.core.resource.DownloadLiveData;
-import app.core.resource.Resource2;
-import app.core.resource.ResourceStatus;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,10 +42,10 @@ import java.util.List;
 public final class BroadcastsFragment extends BaseHiltFragment {
     public StaffProfileRepository staffProfileRepository;
 
-    public final q.d mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
+    public final kotlin.Lazy mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
             new ViewModelOwnerProvider(0, this), new ActivityOwnerProvider(this));
 
-    public final q.d broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
+    public final kotlin.Lazy broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
             new ViewModelOwnerProvider(1, new FragmentOwnerProvider(this)), null);
 
     public int selectedStatusIndex = -1;
@@ -69,7 +69,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
             q.v.c.j_2.e(broadcastId, "broadcastId");
             q.v.c.j_2.e(date, "date");
             // LOADING is posted before the request starts so observers can show progress at once.
-            model.actionLiveData.setValue(new Resource2<>(ResourceStatus.LOADING, null, null));
+            model.actionLiveData.setValue(new Resource<>(Status.LOADING, null, null));
             m.h.c0.a.Z(h.n.a.g(model), null, null, new ExtendBroadcastCoroutine(model, broadcastId, date, null), 3, null);
         }
     };
@@ -79,7 +79,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
     /**
      * Built on the first getAdapter() call; staffProfileRepository must be injected by then.
      */
-    public final q.d adapter = m.h.c0.a.b0(new AdapterInitializer());
+    public final kotlin.Lazy adapter = m.h.c0.a.b0(new AdapterInitializer());
 
     @Override
     public void V0(View view, Bundle savedInstanceState) {

@@ -2,9 +2,9 @@ package app.broadcasts;
 
 import com.privivio.privivio.data.searchbroadcasts.Hit;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * List row wrapping one search hit. Equality and hash depend on the hit alone.

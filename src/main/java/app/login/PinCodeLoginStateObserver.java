@@ -10,7 +10,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.ui.login.PINCodeLoginFragment;
 
 import app.common.util.ViewExtensionsKt;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.ToastHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     androidx.fragment.app.FragmentActivity activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     View fragmentView = fragment.H;
                     ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                             .setEnabled(true);
@@ -51,7 +51,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
                 }
             } else {
                 androidx.fragment.app.FragmentActivity activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
+                ViewExtensionsKt.showProgressBar(activity, false);
                 View fragmentView = fragment.H;
                 ((MaterialButton) (fragmentView == null ? null : fragmentView.findViewById(R.id.buttonSendMeThePINCode)))
                         .setEnabled(true);
@@ -62,7 +62,7 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
             }
         } else {
             androidx.fragment.app.FragmentActivity activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            ViewExtensionsKt.showProgressBar(activity, true);
             View fragmentView = fragment.H;
             ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                     .setEnabled(false);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Click handler that acts on TimelineFragment's bottomSheetBehavior.
@@ -22,7 +22,7 @@ public final class BottomSheetCollapseClickListener implements View.OnClickListe
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = timelineFragment.bottomSheetBehavior;
         // Clicks are ignored while bottomSheetBehavior is still null.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.L(5);
+            bottomSheetBehavior.setState(5);
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.album.edit.EditAlbumDetailFragment;
 
-import app.main.data.resource.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
-import app.util.common.text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import h.p.c0;
 

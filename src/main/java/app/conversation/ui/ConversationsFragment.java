@@ -47,11 +47,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.common.DateFormatting;
 import app.conversations.filter.ConversationFilterDialog;
 import app.ui.extensions.ViewExtensionsKt;
-import common.outline.text.format.MessageFormatter;
+import app.util.MessageFormatter;
 import app.livedata.CombineWithNullObserver;
 import app.livedata.CombineWithNullObserverAlt;
-import core.resource.DownloadLiveData;
-import q.Lazy;
+import common.lifecycle.DownloadLiveData;
+import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
 import q.Pair;
 import q.q.CollectionsKt;
@@ -161,11 +161,10 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
             @Override
             public Object invoke() {
-                b.v.a.d.d.a badge = b.v.a.d.d.a.b(ConversationsFragment.this.d1());
-                badge.setVisible(true, false);
-                badge.h_4.j = true;
+                com.google.android.material.badge.BadgeDrawable badge = com.google.android.material.badge.BadgeDrawable.create(ConversationsFragment.this.d1());
+                badge.setVisible(true);
                 // Gravity.TOP | Gravity.START
-                badge.i(8388659);
+                badge.setBadgeGravity(8388659);
                 return badge;
             }
         }
@@ -242,8 +241,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (Pair) filterAdapters.getValue();
     }
 
-    public final b.v.a.d.d.a getBadgeDrawable() {
-        return (b.v.a.d.d.a) badgeDrawable.getValue();
+    public final com.google.android.material.badge.BadgeDrawable getBadgeDrawable() {
+        return (com.google.android.material.badge.BadgeDrawable) badgeDrawable.getValue();
     }
 
     public final ConversationsViewModel getConversationViewModel() {
@@ -643,8 +642,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         String filterValue = filterBy.getQueryStringValue();
 
-        r.a.e0 scope = h.n.a.g(viewModel);
-        CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+        kotlinx.coroutines.CoroutineScope scope = h.n.a.g(viewModel);
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         // Failures inside SearchBlock are routed to SearchExceptionHandler, which is given the
         // view model.
         m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, new SearchBlock(viewModel, query, filterValue, null), 2, null);

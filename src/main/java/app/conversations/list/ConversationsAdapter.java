@@ -18,7 +18,6 @@ import app.common.DateTimeConverters;
 import app.common.util.ViewExtensionsKt;
 import app.conversation.ui.ChildAdapter;
 import app.conversation.ui.ConversationTextKt;
-import app.image.ImageBinding;
 import app.model.RequestStatus;
 import app.timeline.ApprovalStatusKt;
 import app.ui.recycler.LoadMoreAdapter;
@@ -42,7 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -162,7 +161,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             UserInfo userInfo = conversationDatum.getUserInfo();
             CircleImageView circleImageView = (CircleImageView) findViewById(R.id.circleImageViewProfile);
             Intrinsics.d(circleImageView, "circleImageViewProfile");
-            ImageBinding.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
+            app.ui.extensions.ViewExtensionsKt.loadImage(circleImageView, userInfo == null ? null : userInfo.getPhoto());
             ((TextView) findViewById(R.id.textViewProfileName)).setText(userInfo == null ? null : userInfo.getName());
             LastMessage lastMessage = conversationDatum.getLastMessage();
             String created;
@@ -214,7 +213,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             }
             // When there is no usable sentiment text, the row shows the conversation subject
             // instead.
-            if (spanned == null || StringsKt.n(spanned)) {
+            if (spanned == null || StringsKt.isBlank(spanned)) {
                 TextView textView5 = (TextView) findViewById(R.id.textViewSentiment);
                 Conversation conversation2 = conversationDatum.getConversation();
                 textView5.setText(conversation2 == null ? null : conversation2.getSubject());
@@ -293,15 +292,15 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
                 // child is kept.
                 for (UserInfo child : children) {
                     List childIds = metadata.getChildIds();
-                    if (childIds == null ? false : CollectionsKt.h(childIds, child.getId())) {
+                    if (childIds == null ? false : CollectionsKt.contains(childIds, child.getId())) {
                         arrayList.add(child);
                     }
                 }
-                adapter.setItems(CollectionsKt.S(arrayList));
+                adapter.setItems(CollectionsKt.toList(arrayList));
                 String startDate = metadata.getStartDate();
                 String endDate = metadata.getEndDate();
                 // A range is shown only when both dates are present
-                if (!(startDate == null || StringsKt.n(startDate)) && !(endDate == null || StringsKt.n(endDate))) {
+                if (!(startDate == null || StringsKt.isBlank(startDate)) && !(endDate == null || StringsKt.isBlank(endDate))) {
                     ((TextView) findViewById(R.id.textViewDateHeader)).setText(getContext().getString(R.string.start_end_date));
                     String startText = null;
                     Date start;

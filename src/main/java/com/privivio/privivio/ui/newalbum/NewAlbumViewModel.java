@@ -1,12 +1,12 @@
 package com.privivio.privivio.ui.newalbum;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 import app.common.DateFormatting;
 
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.newalbum.NewAlbumResponse;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.p.b0;
 import androidx.lifecycle.SavedStateHandle;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import m.h.c0.a;
 
-import q.d;
+import kotlin.Lazy;
 import q.q.i_2;
 import q.v.c.j_2;
 
@@ -28,8 +28,8 @@ import q.v.c.j_2;
  */
 public final class NewAlbumViewModel extends l0 {
     public final Api api;
-    public final d responseLiveData;
-    public final d classesLiveData;
+    public final Lazy responseLiveData;
+    public final Lazy classesLiveData;
 
     public String title;
     public String description;
@@ -64,7 +64,7 @@ public final class NewAlbumViewModel extends l0 {
         return (b0) this.responseLiveData.getValue();
     }
 
-    public final b0<List<Classroom>> getClassesLiveData() {
+    public final b0<List<Classroom2>> getClassesLiveData() {
         return (b0) this.classesLiveData.getValue();
     }
 
