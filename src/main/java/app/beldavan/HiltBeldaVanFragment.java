@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -35,7 +35,7 @@ public abstract class HiltBeldaVanFragment extends h.n.c.m_2 implements j.a.b.b_
   @Override
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater inflater = Y();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class HiltBeldaVanFragment extends h.n.c.m_2 implements j.a.b.b_
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
     }
   }
 

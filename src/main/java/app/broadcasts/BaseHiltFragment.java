@@ -10,7 +10,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
   @Override
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater localInflater = Y();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     // Built once and kept, so later calls reuse the first wrapper.
     if (contextWrapper == null) {
       Context context = super.O();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.drawer;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -32,7 +33,7 @@ public abstract class BaseDrawerFragment extends h.n.c.m_2 implements j.a.b.b_2,
         // Inflation goes through a FragmentContextWrapper, so views inflated here see the
         // fragment's wrapped context.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class BaseDrawerFragment extends h.n.c.m_2 implements j.a.b.b_2,
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

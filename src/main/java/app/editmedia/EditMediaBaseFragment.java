@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -45,7 +45,7 @@ public abstract class EditMediaBaseFragment extends m_2 implements j.a.b.b_2, Tr
         LayoutInflater inflater = Y();
         // Views inflated through this inflater get the fragment's wrapped context instead of a
         // bare one.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class EditMediaBaseFragment extends m_2 implements j.a.b.b_2, Tr
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.O();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

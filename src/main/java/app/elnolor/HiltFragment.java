@@ -13,7 +13,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -41,12 +40,12 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2, TraceF
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
         // Wraps the inflater so inflated views receive the fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void createContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

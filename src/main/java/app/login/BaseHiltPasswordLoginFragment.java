@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @Instrumented
 public abstract class BaseHiltPasswordLoginFragment extends h.n.c.m_2 implements j.a.b.b_2, TraceFieldInterface {
@@ -25,7 +25,7 @@ public abstract class BaseHiltPasswordLoginFragment extends h.n.c.m_2 implements
         // The inflater is wrapped so views inflated here get a context tied to this fragment, not
         // just the activity.
         LayoutInflater inflater =  Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseHiltPasswordLoginFragment extends h.n.c.m_2 implements
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 

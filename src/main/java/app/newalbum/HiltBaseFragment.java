@@ -1,5 +1,6 @@
 package app.newalbum;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -37,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.b_2, Tr
     @Override
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.b_2, Tr
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context context = super.O();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -40,7 +40,7 @@ public abstract class InjectableNoteFragment extends Fragment implements j.a.b.b
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater localInflater = Y();
     // Views inflated here receive a context wrapper tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class InjectableNoteFragment extends Fragment implements j.a.b.b
 
   public final void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
     }
   }
 

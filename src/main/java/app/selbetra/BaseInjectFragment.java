@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -68,7 +68,7 @@ public abstract class BaseInjectFragment extends m_2 implements j.a.b.b_2, Trace
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
 
     }
@@ -102,7 +102,7 @@ public abstract class BaseInjectFragment extends m_2 implements j.a.b.b_2, Trace
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater inflater = Y();
         // Wraps the inflater on every call, so inflated views reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

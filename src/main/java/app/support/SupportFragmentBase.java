@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -63,7 +64,7 @@ public abstract class SupportFragmentBase extends m_2 implements j.a.b.b_2, Trac
         // The inflater is rebuilt over a FragmentContextWrapper, so views inflated for this
         // fragment get the wrapped context.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -103,7 +104,7 @@ public abstract class SupportFragmentBase extends m_2 implements j.a.b.b_2, Trac
         // The wrapper is created once and kept. Later calls leave it unchanged.
         if (contextWrapper == null) {
             Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 

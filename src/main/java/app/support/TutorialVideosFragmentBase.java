@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -63,7 +64,7 @@ public abstract class TutorialVideosFragmentBase extends m_2 implements j.a.b.b_
         // Inflation goes through a FragmentContextWrapper, so inflated views see the wrapped
         // context rather than the bare one.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -103,7 +104,7 @@ public abstract class TutorialVideosFragmentBase extends m_2 implements j.a.b.b_
         // Built on first need from super.O() and then reused. It is never replaced afterwards.
         if (contextWrapper == null) {
             Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 

@@ -12,7 +12,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -39,7 +38,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override // h.n.c.Fragment
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -83,7 +82,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.O();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

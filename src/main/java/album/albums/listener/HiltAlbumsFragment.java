@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -34,7 +34,7 @@ public abstract class HiltAlbumsFragment extends m_2
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater inflater = Y();
     // Views inflated through this inflater see the fragment-bound context wrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class HiltAlbumsFragment extends m_2
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
     }
   }
 

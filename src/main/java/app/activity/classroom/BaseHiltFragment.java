@@ -10,7 +10,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     @Override
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.O();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

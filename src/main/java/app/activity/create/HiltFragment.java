@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt's view component and injects itself once on
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends h.n.c.m_2 implements j.a.b.b_2, Trace
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
         // The inflater is wrapped so views inflated here get the fragment-bound context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends h.n.c.m_2 implements j.a.b.b_2, Trace
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

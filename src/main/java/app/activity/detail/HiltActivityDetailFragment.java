@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -64,7 +64,7 @@ public abstract class HiltActivityDetailFragment extends h.n.c.m_2 implements j.
   public LayoutInflater F0(Bundle bundle) {
     LayoutInflater inflater = Y();
     // Inflated views get the fragment's component context rather than the plain inflater's.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class HiltActivityDetailFragment extends h.n.c.m_2 implements j.
   public final void ensureContextWrapper() {
     if (this.componentContext == null) {
       // Built once, and it keeps whatever base context super.O() gave on that first call.
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
     }
   }
 

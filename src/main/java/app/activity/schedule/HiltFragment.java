@@ -10,7 +10,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -37,7 +37,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2,
 	
 	public final void initComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
 		}
 	}
 	
@@ -86,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements j.a.b.b_2,
 	@Override 
 	public LayoutInflater F0(Bundle savedInstanceState) {
 		LayoutInflater inflater = Y();
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 	
 	@Override 

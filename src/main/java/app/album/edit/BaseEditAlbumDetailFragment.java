@@ -1,5 +1,6 @@
 package app.album.edit;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +39,7 @@ public abstract class BaseEditAlbumDetailFragment extends m_2 implements j.a.b.b
         LayoutInflater inflater = Y();
         // Inflating through FragmentContextWrapper gives inflated views this fragment's Hilt view
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +73,7 @@ public abstract class BaseEditAlbumDetailFragment extends m_2 implements j.a.b.b
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

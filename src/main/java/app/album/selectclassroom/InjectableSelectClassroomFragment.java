@@ -13,7 +13,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -40,7 +40,7 @@ public abstract class InjectableSelectClassroomFragment extends Fragment impleme
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater localInflater = Y();
     // Inflated views get a context wrapper bound to this fragment, not the bare host context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class InjectableSelectClassroomFragment extends Fragment impleme
 
   public final void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
     }
   }
 

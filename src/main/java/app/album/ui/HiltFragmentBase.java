@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context for injection and binds itself to its component once, when
@@ -40,13 +40,13 @@ public abstract class HiltFragmentBase extends h.n.c.m_2 implements j.a.b.b_2, T
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 
     @Override
     public LayoutInflater F0(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(Y(), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(Y(), this));
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import h.n.c.Fragment;
 import h.p.ViewModelProvider;
@@ -43,7 +42,7 @@ public abstract class HiltBaseInsertResponseFragment extends Fragment implements
         LayoutInflater inflater = Y();
         // Views inflated through this inflater get the Hilt fragment context instead of the plain
         // one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +78,7 @@ public abstract class HiltBaseInsertResponseFragment extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends m_2 implements b_2, TraceFieldI
         // The inflater is rebuilt over a wrapped context, so views inflated by this fragment can
         // reach its injection scope.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends m_2 implements b_2, TraceFieldI
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.O();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     public LayoutInflater F0(Bundle savedInstanceState) {
         // Wrapping the inflater's context lets views inflated here reach the fragment's component.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // h.n.c.m_2
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, T
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

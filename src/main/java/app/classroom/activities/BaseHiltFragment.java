@@ -14,7 +14,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -40,7 +39,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The inflater is wrapped so that views it inflates get a context tied to this fragment's
         // component.
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (this.componentContext == null) {
             // The wrapper is built once from the host context and then reused.
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 

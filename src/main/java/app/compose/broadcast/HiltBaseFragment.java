@@ -12,7 +12,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -38,7 +37,7 @@ public abstract class HiltBaseFragment
     @Override
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class HiltBaseFragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -17,7 +17,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -41,7 +40,7 @@ public abstract class HiltComposeFragment extends Fragment implements GeneratedC
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so that views inflated by this fragment can reach the fragment's Hilt
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,7 +77,7 @@ public abstract class HiltComposeFragment extends Fragment implements GeneratedC
     // Built once. Later calls keep the first wrapper, so it stays tied to the first host.
     if (componentContext == null) {
       Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
     }
   }
 

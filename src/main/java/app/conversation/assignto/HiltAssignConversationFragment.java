@@ -13,7 +13,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -41,7 +41,7 @@ public abstract class HiltAssignConversationFragment extends m_2
   @Override
   public LayoutInflater F0(Bundle savedInstanceState) {
     LayoutInflater localInflater = Y();
-    return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class HiltAssignConversationFragment extends m_2
     // Built once and kept, so later calls keep the context captured first.
     if (componentContext == null) {
       Context injectorContext = super.O();
-      componentContext = new FragmentContextWrapper(injectorContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(injectorContext, this);
     }
   }
 

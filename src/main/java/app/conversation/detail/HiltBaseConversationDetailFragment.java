@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ConversationDetailFragment: it wraps the context, builds the component manager
@@ -40,7 +40,7 @@ public abstract class HiltBaseConversationDetailFragment extends h.n.c.m_2
         LayoutInflater inflater = Y();
         // The inflater is wrapped as well, so views it inflates can reach this fragment's Hilt
         // bindings.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class HiltBaseConversationDetailFragment extends h.n.c.m_2
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

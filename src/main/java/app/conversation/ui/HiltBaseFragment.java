@@ -10,7 +10,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of ConversationsFragment that supplies Hilt's fragment context wrapper and runs injection
@@ -41,7 +41,7 @@ public class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, TraceField
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HiltBaseFragment extends h.n.c.m_2 implements j.a.b.b_2, TraceField
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.conversations.filter;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +34,7 @@ public abstract class HiltFragment extends b.v.a.d.h.e implements j.a.b.b_2 {
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.F0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +73,7 @@ public abstract class HiltFragment extends b.v.a.d.h.e implements j.a.b.b_2 {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

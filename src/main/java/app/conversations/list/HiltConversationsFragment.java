@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -41,7 +41,7 @@ public abstract class HiltConversationsFragment extends m_2
         LayoutInflater inflater = Y();
         // Wraps the inflater in the component context so inflated views can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -79,7 +79,7 @@ public abstract class HiltConversationsFragment extends m_2
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.O();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -39,7 +39,7 @@ public abstract class InjectableFeedbackFragment extends m_2 implements j.a.b.b_
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class InjectableFeedbackFragment extends m_2 implements j.a.b.b_
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context original = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(original, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(original, this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.n.c.m_2;
 import h.p.n0;
@@ -44,7 +44,7 @@ public abstract class JourneyBaseFragment extends m_2 implements j.a.b.b_2, Trac
     public LayoutInflater F0(Bundle bundle) {
         LayoutInflater inflater = Y();
         // Inflated views receive the fragment's wrapped context rather than the plain one.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class JourneyBaseFragment extends m_2 implements j.a.b.b_2, Trac
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.O();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

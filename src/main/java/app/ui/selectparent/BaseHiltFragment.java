@@ -1,5 +1,6 @@
 package app.ui.selectparent;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -42,7 +43,7 @@ public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFi
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater localInflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class BaseHiltFragment extends m_2 implements j.a.b.b_2, TraceFi
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once and cached, so later calls keep the first wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

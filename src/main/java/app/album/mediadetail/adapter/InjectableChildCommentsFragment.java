@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -35,7 +35,7 @@ public abstract class InjectableChildCommentsFragment extends h.n.c.m_2 implemen
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater inflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class InjectableChildCommentsFragment extends h.n.c.m_2 implemen
      */
     public final void initContextWrapper() {
         if (mContextWrapper == null) {
-            mContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            mContextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.p.n0;
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater inflaterBase = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflaterBase, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflaterBase, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends h.n.c.m_2 implements j.a.b.b_2, T
     public final void createContextWrapper() {
         // Created only once. It keeps whatever super.O() returned at that first call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.O(), this);
 
         }
 

@@ -1,5 +1,6 @@
 package app.poop.ui.student.listeners;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,7 +49,7 @@ public abstract class HiltFragment extends h.n.c.m_2
     @Override
     public LayoutInflater F0(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = Y();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 baseLayoutInflater
                 , this
         ));
@@ -94,7 +95,7 @@ public abstract class HiltFragment extends h.n.c.m_2
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+                    FragmentComponentManager.createContextWrapper(super.O(), this);
         }
     }
 
