@@ -1,0 +1,8 @@
+// Another name the decompiled code gives the R8-merged Hilt helper holder b.l0.a.g_2
+// (Preconditions.checkState, DefaultViewModelFactories.getFragmentFactory).
+package app.support;
+
+public final class HiltHelpers extends b.l0.a.g_2 {
+    private HiltHelpers() {
+    }
+}
