@@ -11,14 +11,14 @@ public final class DateExtensionsKt {
     public static Date plus(Date date, Duration duration) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(duration.getUnit(), duration.getValue());
+        calendar.add(duration.unit, duration.value);
         return calendar.getTime();
     }
 
     public static Date minus(Date date, Duration duration) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(duration.getUnit(), -duration.getValue());
+        calendar.add(duration.unit, -duration.value);
         return calendar.getTime();
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for Khronos' khronos.Duration (an amount of one Calendar field, e.g. 1.day).
+// Stands in for khronos.Duration (Khronos date extensions, not served): an amount of one
+// java.util.Calendar field, such as 1.day.
 package khronos;
 
-public class Duration {
-    private final int unit;
-    private final int value;
+public final class Duration {
+    public final int unit;
+    public final int value;
 
     public Duration(int unit, int value) {
         this.unit = unit;
         this.value = value;
-    }
-
-    public int getUnit() {
-        return unit;
-    }
-
-    public int getValue() {
-        return value;
     }
 }

@@ -4,10 +4,10 @@ import com.amazonaws.regions.Regions;
 
 public final class RegionConfig {
 
-    public static final RegionConfig instance = null;
+    public static final RegionConfig INSTANCE = new RegionConfig();
 
     /**
      * Static and final, so every reader sees the same AWS region.
      */
-    public static final Regions defaultRegion = Regions.AP_SOUTHEAST_1;
+    public static final Regions REGION = Regions.AP_SOUTHEAST_1;
 }

@@ -59,7 +59,7 @@ class Uploader(
    * Changed by singleUploadGeneric when the server names an S3 region, so later uploads keep using
    * that region.
    */
-  private var region: Region = Region.getRegion(AmazonConstants.REGION)
+  private var region: Region = Region.getRegion(AmazonConstants.INSTANCE.getREGION())
 
   private suspend fun compressMedia(
     compressor: Compressor,

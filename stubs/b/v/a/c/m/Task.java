@@ -9,7 +9,8 @@ public class Task<TResult> extends i_2<TResult> {
     }
 
     @Override
-    public Task<TResult> addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<TResult> listener) {
+    @SuppressWarnings("rawtypes")
+    public Task<TResult> addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener listener) {
         super.addOnCompleteListener(listener);
         return this;
     }

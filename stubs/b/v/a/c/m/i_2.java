@@ -8,7 +8,8 @@ public class i_2<TResult> extends com.google.android.gms.tasks.Task<TResult> {
         super(result, exception, canceled);
     }
 
-    public i_2<TResult> c(com.google.android.gms.tasks.OnCompleteListener<TResult> listener) {
+    @SuppressWarnings("rawtypes")
+    public i_2<TResult> c(com.google.android.gms.tasks.OnCompleteListener listener) {
         addOnCompleteListener(listener);
         return this;
     }

@@ -127,6 +127,7 @@ public class OSSClient {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
+            @SuppressWarnings("unchecked")
             OSSProgressCallback<PutObjectRequest> callback = request.getProgressCallback();
             long total = file.length();
             long written = 0L;

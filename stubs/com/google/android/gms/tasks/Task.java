@@ -40,7 +40,9 @@ public class Task<TResult> {
         return exception;
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    // Raw, as the code's listeners implement the raw interfaces.
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Task<TResult> addOnCompleteListener(OnCompleteListener listener) {
         post(() -> listener.onComplete(this));
         return this;
     }

@@ -9,7 +9,9 @@ public class PutObjectRequest {
     private final String objectKey;
     private final String uploadFilePath;
     private ObjectMetadata metadata;
-    private OSSProgressCallback<PutObjectRequest> progressCallback;
+    // Raw, as the code's callbacks implement the raw interface.
+    @SuppressWarnings("rawtypes")
+    private OSSProgressCallback progressCallback;
 
     public PutObjectRequest(String bucketName, String objectKey, String uploadFilePath) {
         this(bucketName, objectKey, uploadFilePath, null);
@@ -42,11 +44,13 @@ public class PutObjectRequest {
         this.metadata = metadata;
     }
 
-    public OSSProgressCallback<PutObjectRequest> getProgressCallback() {
+    @SuppressWarnings("rawtypes")
+    public OSSProgressCallback getProgressCallback() {
         return progressCallback;
     }
 
-    public void setProgressCallback(OSSProgressCallback<PutObjectRequest> progressCallback) {
+    @SuppressWarnings("rawtypes")
+    public void setProgressCallback(OSSProgressCallback progressCallback) {
         this.progressCallback = progressCallback;
     }
 }
