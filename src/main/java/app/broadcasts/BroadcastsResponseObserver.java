@@ -9,17 +9,17 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.data.broadcasts.Broadcast;
 import com.privivio.privivio.data.broadcasts.BroadcastsResponse;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Same flow as SearchBroadcastsObserver, but for the broadcast list. Rows become BroadcastListItem
@@ -35,7 +35,7 @@ public final class BroadcastsResponseObserver implements h.p.c0 {
     int i2 = BroadcastsFragment.DEFAULT_FILTER_INDEX;
     Objects.requireNonNull(broadcastsFragment);
     y.a.a.d.d(Intrinsics.j("observeBroadcastsResponse() called with response = ", response), new Object[0]);
-    ResourceStatus responseStatus = response == null ? null : response.status;
+    Status responseStatus = response == null ? null : response.status;
     // A null response maps to -1 and is only logged.
     int i3 = responseStatus == null ? -1 : BroadcastsFragment.StatusSwitchMap.statusMap[responseStatus.ordinal()];
     Collection items = null;

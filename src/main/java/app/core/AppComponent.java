@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
-import androidx.recyclerview.R$dimen;
+import androidx.room.Room;
 
 import b.v.b.b.u_2;
 import b.v.b.b.x_2;
@@ -146,7 +146,6 @@ import com.privivio.poop.ui.table.TableViewModel;
 import app.data.region.Region2;
 import app.data.settings.AppSettings;
 import app.data.token.AccessTokenProvider;
-import app.core.data.analytics.FirebaseAnalyticsTracker;
 import app.coroutine.AppCoroutineDispatchers;
 import app.session.AppDataCleaner;
 import app.session.LearningAreaNameFilter;
@@ -171,7 +170,7 @@ import app.api.ProductionApiEndpoints;
 import app.api.StagingApiEndpoints;
 import app.api.StsService;
 import app.config2.RegionConfig;
-import app.poop.data.preferences.PoopPreferences;
+import app.poop.preferences.AppPreferences2;
 import app.auth.AuthHelper;
 import app.poop.network.AuthInterceptor;
 import app.activity.schedule.NowFragment;
@@ -197,10 +196,10 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import r.a.c0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import r.a.h2.o_2;
 import r.a.p0;
-import r.a.q1;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import u.a0;
 import u.d0;
@@ -233,7 +232,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<AppSettings> analyticsPrefsProvider;
 
-    public n.a.a<PoopPreferences> poopPreferencesProvider;
+    public n.a.a<AppPreferences2> poopPreferencesProvider;
 
     public n.a.a<AppCoroutineDispatchers> dispatchersProvider;
 
@@ -277,7 +276,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<OSSClient> chinaOssClientProvider;
 
-    public n.a.a<l.a.a.a> compressorProvider;
+    public n.a.a<id.zelory.compressor.Compressor> compressorProvider;
 
     public n.a.a<Uploader> mediaUploadProvider;
 
@@ -332,7 +331,7 @@ public final class AppComponent extends BasePushActivity {
                     // needs a Context reads it the same way.
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
-                    return (T) new FirebaseAnalyticsTracker(firebaseAnalytics);
+                    return (T) new AnalyticsTracker(firebaseAnalytics);
                 }
                 case 1: {
                     // Takes AppPreferences from appPreferencesProvider rather than building its
@@ -369,7 +368,7 @@ public final class AppComponent extends BasePushActivity {
                     // SharedPrefsNameProvider case.
                     AppSettings iSharedPrefsProvider = appComponent.analyticsPrefsProvider.get();
 
-                    return (T) new PoopPreferences(context, iSharedPrefsProvider);
+                    return (T) new AppPreferences2(context, iSharedPrefsProvider);
                 }
                 case 6: {
                     return (T) new SharedPrefsNameProvider();
@@ -386,8 +385,8 @@ public final class AppComponent extends BasePushActivity {
                 case 8: {
                     // Reading these statics makes sure the coroutine dispatcher classes are initialised.
                     p0 coroutineDispatchers = p0.a;
-                    q1 mainDispatcher = o_2.c;
-                    c0 backgroundDispatcher = p0.c;
+                    MainCoroutineDispatcher mainDispatcher = o_2.c;
+                    CoroutineDispatcher backgroundDispatcher = p0.c;
                     return (T) new AppCoroutineDispatchers(mainDispatcher, backgroundDispatcher);
                 }
                 case 9: {
@@ -425,12 +424,12 @@ public final class AppComponent extends BasePushActivity {
                     Context context =
                             b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    h.w.j_2.a databaseBuilder = R$dimen.e(context, AppDatabase.class, "offline-database");
+                    androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "offline-database");
                     // MIGRATION_1_2 is the only migration registered. Changing the name
                     // "offline-database" opens a different file and leaves the existing data
                     // behind.
-                    databaseBuilder.a(MigrationKt.getMIGRATION_1_2());
-                    h.w.j_2 database = databaseBuilder.b();
+                    databaseBuilder.addMigrations(MigrationKt.getMIGRATION_1_2());
+                    AppDatabase database = databaseBuilder.build();
                     return (T) database;
                 }
                 case 13: {
@@ -446,7 +445,7 @@ public final class AppComponent extends BasePushActivity {
 
                     PersistentCookieJar persistentCookieJar = appComponent.cookieJarProvider.get();
 
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     // Constructor arguments come in a different order from the fetches above.
                     // Match them to AppDataCleaner's parameter order, not to the order of the
@@ -490,7 +489,7 @@ public final class AppComponent extends BasePushActivity {
                     return (T) new LearningAreaNameFilter(staffProfileRepository, elnoLorRepository);
                 }
                 case 18: {
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     d0 okHttpClient = appComponent.okHttpClientProvider.get();
 
@@ -499,10 +498,10 @@ public final class AppComponent extends BasePushActivity {
                     // Country and environment flags are read when this case runs, and the client
                     // built below keeps the server URL chosen here. Changing the preferences
                     // afterwards does not move a client that has already been built.
-                    Region2 apiCountry = poopPreferences.getApiCountry();
+                    Region2 apiCountry = poopPreferences.getCountry();
                     b.d.a.e.a builder = new b.d.a.e.a();
-                    boolean isStaging = poopPreferences.isStaging();
-                    Boolean isPreProd = poopPreferences.isPreProd();
+                    boolean isStaging = !poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd());
+                    Boolean isPreProd = poopPreferences.getForcePreProd();
                     ApiEndpoints endpoints;
                     // Staging takes precedence: with both flags set, the staging endpoints are
                     // used. isPreProd is a Boolean that may be null. Boolean.TRUE.equals treats
@@ -711,7 +710,7 @@ public final class AppComponent extends BasePushActivity {
 
                     OSSClient chinaOssClient = appComponent.chinaOssClientProvider.get();
 
-                    l.a.a.a compressor = appComponent.compressorProvider.get();
+                    id.zelory.compressor.Compressor compressor = appComponent.compressorProvider.get();
 
                     Api api = appComponent.apiProvider.get();
 
@@ -774,7 +773,7 @@ public final class AppComponent extends BasePushActivity {
                 case 29: {
                     b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    return (T) l.a.a.a.a_4;
+                    return (T) id.zelory.compressor.Compressor.INSTANCE;
                 }
                 case 30: {
                     Api api = appComponent.apiProvider.get();
@@ -784,7 +783,7 @@ public final class AppComponent extends BasePushActivity {
                     return (T) new ClassroomRepository(api, appDatabase);
                 }
                 case 31: {
-                    PoopPreferences poopPreferences = appComponent.poopPreferencesProvider.get();
+                    AppPreferences2 poopPreferences = appComponent.poopPreferencesProvider.get();
 
                     d0 okHttpClient = appComponent.okHttpClientProvider.get();
 
@@ -794,7 +793,7 @@ public final class AppComponent extends BasePushActivity {
                     // Only isStaging is consulted here; the pre-prod flag read in the GraphQL
                     // client case is not. With pre-prod set and staging off, the STS URL comes
                     // from ProductionApiEndpoints.
-                    retrofitBuilder.a((poopPreferences.isStaging() ? StagingApiEndpoints.INSTANCE
+                    retrofitBuilder.a((!poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd()) ? StagingApiEndpoints.INSTANCE
                             : ProductionApiEndpoints.INSTANCE).getStsUrl());
                     retrofitBuilder.c(okHttpClient);
                     x.f0.a.a gsonConverterFactory = new x.f0.a.a(gson);
@@ -922,7 +921,7 @@ public final class AppComponent extends BasePushActivity {
         this.gsonProvider = !(gson instanceof j.b.a) ? new j.b.a<>(gson) : gson;
         n.a.a<AppSettings> analyticsPrefs = new SwitchingProvider<>(self, 6);
         this.analyticsPrefsProvider = !(analyticsPrefs instanceof j.b.a) ? new j.b.a<>(analyticsPrefs) : analyticsPrefs;
-        n.a.a<PoopPreferences> poopPreferences = new SwitchingProvider<>(self, 5);
+        n.a.a<AppPreferences2> poopPreferences = new SwitchingProvider<>(self, 5);
         this.poopPreferencesProvider = !(poopPreferences instanceof j.b.a)
                 ? new j.b.a<>(poopPreferences) : poopPreferences;
         n.a.a<AppCoroutineDispatchers> dispatchers = new SwitchingProvider<>(self, 8);
@@ -978,7 +977,7 @@ public final class AppComponent extends BasePushActivity {
                 ? new j.b.a<>(singaporeOssClient) : singaporeOssClient;
         n.a.a<OSSClient> chinaOssClient = new SwitchingProvider<>(self, 28);
         this.chinaOssClientProvider = !(chinaOssClient instanceof j.b.a) ? new j.b.a<>(chinaOssClient) : chinaOssClient;
-        n.a.a<l.a.a.a> compressor = new SwitchingProvider<>(self, 29);
+        n.a.a<id.zelory.compressor.Compressor> compressor = new SwitchingProvider<>(self, 29);
         this.compressorProvider = !(compressor instanceof j.b.a) ? new j.b.a<>(compressor) : compressor;
         n.a.a<Uploader> mediaUpload = new SwitchingProvider<>(self, 24);
         this.mediaUploadProvider = !(mediaUpload instanceof j.b.a) ? new j.b.a<>(mediaUpload) : mediaUpload;
@@ -1369,7 +1368,7 @@ public final class AppComponent extends BasePushActivity {
         }
 
         @Override
-        public Map<String, n.a.a<l0>> getHiltViewModelMap() {
+        public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
             // 41 is the number of entries added below. It must stay equal to the 41 keys built in
             // ActivityCImpl.getViewModelKeys, so update both lists together when a view model is
             // added, removed or renamed.
@@ -1889,6 +1888,17 @@ public final class AppComponent extends BasePushActivity {
         public ServiceCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            return new ServiceCImpl(appComponent, service);
+        }
     }
 
     /**
@@ -1906,6 +1916,17 @@ public final class AppComponent extends BasePushActivity {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(h0 savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
         }
     }
 
@@ -1928,6 +1949,17 @@ public final class AppComponent extends BasePushActivity {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = (m_2) fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -1945,6 +1977,17 @@ public final class AppComponent extends BasePushActivity {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+        }
     }
 
     /**
@@ -1956,6 +1999,11 @@ public final class AppComponent extends BasePushActivity {
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }

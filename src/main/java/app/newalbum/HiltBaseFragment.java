@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import h.n.c.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.privivio.privivio.ui.newalbum.NewAlbumFragment;
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.b_2, Tr
         // The flag is set before injecting, so attaching again never repeats injection.
         if (!this.injected) {
             this.injected = true;
-            ((NewAlbumInjection) k()).inject((NewAlbumFragment) this);
+            ((NewAlbumInjection) k()).injectNewAlbumFragment((NewAlbumFragment) this);
         }
     }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import com.privivio.privivio.ui.newalbum.NewAlbumFragment;
 import com.privivio.privivio.ui.newalbum.NewAlbumViewModel;
 
-import app.classes.Classroom;
+import app.classes.Classroom2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -29,7 +29,7 @@ public final class SelectedClassroomObserver implements Observer {
         List list2 = (List) obj;
         int i = NewAlbumFragment.initialValue;
         Objects.requireNonNull(this$0);
-        Timber.d.d("observeSelectedClassroom", new Object[0]);
+        Timber.d("observeSelectedClassroom", new Object[0]);
         // A null list is ignored, leaving the adapter, the selected ids and the flag unchanged.
         if (list2 == null) {
             return;
@@ -40,7 +40,7 @@ public final class SelectedClassroomObserver implements Observer {
         // Null classrooms and those without an id are left out of the ids, although the adapter
         // above still received the full list.
         for (Object item : list2) {
-            Classroom classroom = (Classroom) item;
+            Classroom2 classroom = (Classroom2) item;
             if ((classroom == null ? null : classroom.getId()) != null) {
                 arrayList.add(item);
             }
@@ -48,7 +48,7 @@ public final class SelectedClassroomObserver implements Observer {
         ArrayList arrayList2 = new ArrayList(m.h.c0.a.v(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            Classroom classroom = (Classroom) it.next();
+            Classroom2 classroom = (Classroom2) it.next();
             Intrinsics.c(classroom);
             String id = classroom.getId();
             Intrinsics.c(id);

@@ -21,9 +21,8 @@ import app.conversation.assignto.Assignee;
 import app.conversation.ui.ConversationTextKt;
 import app.conversation.ui.ConversationsFragment;
 
-import core.resource.Resource;
-import core.resource.ResourceStatus;
-import image.loader.Image_Kt;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -101,7 +100,7 @@ public final class ConversationDetailObserver implements Observer {
         Intrinsics.checkNotNull(staffResponse);
         // Any other status, including a null resource or null status, falls through all three
         // branches and leaves the screen untouched.
-        if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.ERROR) {
+        if ((conResponse == null ? null : conResponse.getStatus()) == Status.ERROR) {
             Context context = fragment.getContext();
             if (context != null) {
                 String string = conResponse.getMessage();
@@ -112,9 +111,9 @@ public final class ConversationDetailObserver implements Observer {
             // Loading is switched off on error, so the spinner does not stay up after a failed
             // load.
             fragment.updateLoadingState(false);
-        } else if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.LOADING) {
+        } else if ((conResponse == null ? null : conResponse.getStatus()) == Status.LOADING) {
             fragment.updateLoadingState(true);
-        } else if ((conResponse == null ? null : conResponse.getStatus()) == ResourceStatus.SUCCESS) {
+        } else if ((conResponse == null ? null : conResponse.getStatus()) == Status.SUCCESS) {
             ArrayList rows = new ArrayList<>();
             ConversationResponse conResponse2 = (ConversationResponse) conResponse.getData();
             ConversationData conversationData;
@@ -384,7 +383,7 @@ public final class ConversationDetailObserver implements Observer {
                         CircleImageView imageView = (CircleImageView) profileView.findViewById(R.id.circleImageViewProfile);
                         if (imageView != null) {
                             UserInfo userInfo = conversation.getUserInfo();
-                            Image_Kt.loadImage(imageView, userInfo == null ? null : userInfo.getPhoto());
+                            app.ui.extensions.ViewExtensionsKt.loadImage(imageView, userInfo == null ? null : userInfo.getPhoto());
                         }
                         TextView nameView = (TextView) profileView.findViewById(R.id.textViewProfileName);
                         if (nameView != null) {

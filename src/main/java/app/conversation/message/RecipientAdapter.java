@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.image.InitialsListener;
+import app.livedata.AvatarLoadListener;
 import app.image.ImageLoader;
 import app.list.ViewListAdapter;
-import app.userinfo.RelationshipFormatter;
+import com.privivio.privivio.data.userinfo.UserInfoKt;
 import app.util.KotlinHelpers;
 
 import com.bumptech.glide.RequestBuilder;
@@ -48,17 +48,16 @@ public final class RecipientAdapter extends ViewListAdapter<UserInfo> {
             String name = info.getName();
             // With a null name, the initials become the text "null".
             String initial = String.valueOf(name == null ? null : KotlinHelpers.initialOf(name));
-            RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).newRequest();
-            builder.L(photo);
+            RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).asDrawable();
+            builder.load(photo);
             GlideRequest request = (GlideRequest) builder;
-            InitialsListener listener = new InitialsListener(avatarImageView, initial);
-            request.G = null;
-            request.A(listener);
-            request.H(avatarImageView);
+            AvatarLoadListener listener = new AvatarLoadListener(avatarImageView, initial);
+            request.listener(listener);
+            request.into(avatarImageView);
             ((TextView) itemView.findViewById(R.id.textViewName)).setText(info.getName());
             TextView relationshipView = (TextView) itemView.findViewById(R.id.textViewRelationship);
             Context itemContext = itemView.getContext();
-            relationshipView.setText(RelationshipFormatter.format(info, itemContext));
+            relationshipView.setText(UserInfoKt.relationshipStringBuilder(info, itemContext));
         }
     }
 

@@ -12,9 +12,9 @@ import com.privivio.privivio.data.elnolor.ElnoLorRepository;
 import com.privivio.privivio.data.network.Api;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Holds the state for bulk edits of several media. Its dispatchers.io is the context in which the
