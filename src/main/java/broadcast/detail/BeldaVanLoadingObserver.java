@@ -2,8 +2,8 @@ package broadcast.detail;
 
 import android.view.View;
 
-import b.d0.a.s.ItemAdapter;
-import b.d0.a.s.ModelAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import com.privivio.privivio.R;
 
@@ -43,7 +43,7 @@ public final class BeldaVanLoadingObserver implements Observer {
             // non-null list before the bar is hidden.
             ModelAdapter adapter = (ItemAdapter) fragment.itemAdapter.getValue();
             List list = (List) resource.data;
-            adapter.j(list == null ? EmptyList.INSTANCE : list, false);
+            adapter.setNewList(list == null ? EmptyList.INSTANCE : list, false);
             View root = fragment.H;
             if (root != null) {
                 view = root.findViewById(R.id.progressBar);

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d0.a.FastAdapter;
-import b.d0.a.IAdapter;
-import b.d0.a.IItem;
-import b.d0.a.s.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel;
@@ -103,15 +103,7 @@ public final class BroadcastRecipientsFragment extends BaseHiltFragment {
         Timber.d(sb.toString(), objArr);
         F = true;
         List adapters = m.h.c0.a.c0((ItemAdapter) this.itemAdapter.getValue());
-        FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter = new FastAdapter<>();
-        fastAdapter.e.addAll(adapters);
-        int size = fastAdapter.e.size();
-        for (int i = 0; i < size; i++) {
-            IAdapter itemAdapter = (IAdapter) fastAdapter.e.get(i);
-            itemAdapter.b(fastAdapter);
-            itemAdapter.c(i);
-        }
-        fastAdapter.z();
+        FastAdapter<IItem<? extends RecyclerView.ViewHolder>> fastAdapter = FastAdapter.with(adapters);
         this.adapter = fastAdapter;
         View view = H;
         RecyclerView recyclerView = (RecyclerView) (view == null ? null

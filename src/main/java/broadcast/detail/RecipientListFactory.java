@@ -1,6 +1,6 @@
 package broadcast.detail;
 
-import b.d0.a.s.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import q.v.b.Function0;
 import q.v.c.Lambda;

@@ -178,28 +178,11 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
             @Override
             public Object invoke() {
-                // Creates one item adapter and registers it at index 0 of the fast adapter. Each
-                // registered adapter is then given its index as its order.
-                b.d0.a.s.a itemAdapter = new b.d0.a.s.a<>();
-                b.d0.a.b_2 fastAdapter = new b.d0.a.b_2<>();
-                ArrayList adapters = fastAdapter.e;
-                int order = 0;
-                adapters.add(0, itemAdapter);
-                itemAdapter.b(fastAdapter);
-                // Give every registered adapter its position
-                for (Object adapter : fastAdapter.e) {
-                    int nextOrder = order + 1;
-                    // A negative order is only possible after int overflow; the loop aborts
-                    // instead of assigning it.
-                    if (order < 0) {
-                        CollectionsKt.J();
-                        throw null;
-                    }
-                    ((b.d0.a.c) adapter).c(order);
-                    order = nextOrder;
-                }
-                fastAdapter.z();
-                fastAdapter.m = new AdditionalFilterClickListener(itemAdapter, fastAdapter, ConversationsFragment.this);
+                // Creates one item adapter and registers it at index 0 of the fast adapter, with
+                // its index as its order.
+                com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+                com.mikepenz.fastadapter.FastAdapter fastAdapter = com.mikepenz.fastadapter.FastAdapter.with(itemAdapter);
+                fastAdapter.setOnClickListener(new AdditionalFilterClickListener(itemAdapter, fastAdapter, ConversationsFragment.this));
                 // Pair order is item adapter first, fast adapter second. getFilterAdapters and V0
                 // rely on this order.
                 return new Pair<>(itemAdapter, fastAdapter);
@@ -238,7 +221,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (ConversationsAdapter) conversationAdapter.getValue();
     }
 
-    public final Pair<b.d0.a.s.a<FilterItem>, b.d0.a.b_2<FilterItem>> getFilterAdapters() {
+    public final Pair<com.mikepenz.fastadapter.adapters.ItemAdapter<FilterItem>, com.mikepenz.fastadapter.FastAdapter<FilterItem>> getFilterAdapters() {
         return (Pair) filterAdapters.getValue();
     }
 
@@ -574,7 +557,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         // The fast adapter half of the pair drives the list; the item adapter receives the filter
         // items.
         recyclerViewAdditionalFilter.setAdapter((RecyclerView.e) getFilterAdapters().e());
-        ((b.d0.a.s.a) getFilterAdapters().d()).h((List) additionalFilters.getValue());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).set((List) additionalFilters.getValue());
         // Observers use the view lifecycle. They are dropped with the view, so re-adding them in
         // each V0 does not stack duplicates.
         getConversationViewModel().conversationsLiveData.f(l0(), new ConversationsObserver(this));
@@ -622,7 +605,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
     }
 
     public final void searchConversations() {
-        Iterator<FilterItem> iterator = ((b.d0.a.s.a) getFilterAdapters().d()).f().iterator();
+        Iterator<FilterItem> iterator = ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).getAdapterItems().iterator();
 
         FilterItem activeFilter = null;
         while (iterator.hasNext()) {

@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Footer row of the search filter list with Clear all and Apply buttons. It shows no item data.
  */
-public class FilterBottomItem extends b.d0.a.v.a {
+public class FilterBottomItem extends com.mikepenz.fastadapter.items.AbstractItem {
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
 
         return new FilterBottomViewHolder(v);
     }
 
-    public static final class FilterBottomViewHolder extends b.d0.a.b_2.c {
+    public static final class FilterBottomViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
         public final View root;
         public final MaterialButton clearAllButton;
         public final MaterialButton applyButton;
@@ -45,14 +45,14 @@ public class FilterBottomItem extends b.d0.a.v.a {
          * set on them.
          */
         @Override
-        public void a(b.d0.a.l_2 item, List list) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List list) {
             q.v.c.j_2.e((FilterBottomItem) item, "item");
             q.v.c.j_2.e(list, "payloads");
 
         }
 
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             q.v.c.j_2.e((FilterBottomItem) item, "item");
 
         }
@@ -69,7 +69,7 @@ public class FilterBottomItem extends b.d0.a.v.a {
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_conversation_search_filter_bottom;
     }
 }

@@ -20,14 +20,14 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.d0.a.v.b_2 iItem = this.typesContentItem;
+        com.mikepenz.fastadapter.items.BaseItem iItem = this.typesContentItem;
         boolean z = this.isSelected;
         h.p.b0 mutableLiveData = this.liveData;
         FilterContentItem filterContentItem = this.owner;
         q.v.c.j_2.e(iItem, "$typesContentItem");
         q.v.c.j_2.e(filterContentItem, "this$0");
         // Cleared before either branch, so the flag ends false whichever path runs.
-        iItem.b_4 = false;
+        iItem.setSelected(false);
         // When selected, the captured LiveData is used; otherwise the owner's selectedFilter is.
         // If that LiveData is null, nothing is fed.
         if (z) {

@@ -18,7 +18,7 @@ import java.util.List;
  * Row of chips for the chosen content filters: first one per flagged entry of selectedFilters,
  * then one for selectedFilter.
  */
-public class FilterContentItem extends b.d0.a.v.a {
+public class FilterContentItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public h.p.b0<TypesContentItem> selectedFilter;
     public final h.p.b0<List<TypesContentItem>> selectedFilters;
 
@@ -35,7 +35,7 @@ public class FilterContentItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View view) {
+    public RecyclerView.b0 getViewHolder(View view) {
         q.v.c.j_2.e(view, "v");
 
         return new FilterContentViewHolder(view);
@@ -45,7 +45,7 @@ public class FilterContentItem extends b.d0.a.v.a {
         this(null, null, 3);
     }
 
-    public final class FilterContentViewHolder extends b.d0.a.b_2.c {
+    public final class FilterContentViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
         public final View itemView;
 
         public ChipGroup chipGroup;
@@ -63,7 +63,7 @@ public class FilterContentItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List list) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List list) {
             FilterContentItem filterContentItem = (FilterContentItem) item;
             q.v.c.j_2.e(filterContentItem, "item");
             q.v.c.j_2.e(list, "payloads");
@@ -76,7 +76,7 @@ public class FilterContentItem extends b.d0.a.v.a {
                 Iterator it = d.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (((TypesContentItem) next).b_4) arrayList.add(next);
+                    if (((TypesContentItem) next).isSelected()) arrayList.add(next);
                 }
                 for (TypesContentItem typesContentItem : (ArrayList<TypesContentItem>) arrayList) {
                     ((ChipGroup) chipGroup).addView(createChip(typesContentItem, true, filterContentItem.selectedFilters));
@@ -88,7 +88,7 @@ public class FilterContentItem extends b.d0.a.v.a {
             if (f != null) {
                 TypesContentItem f2 = f.d();
 
-                if (f2 == null || !f2.b_4) {
+                if (f2 == null || !f2.isSelected()) {
                     return;
                 }
 
@@ -101,7 +101,7 @@ public class FilterContentItem extends b.d0.a.v.a {
          * stacking them.
          */
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             q.v.c.j_2.e((FilterContentItem) item, "item");
 
             ((ChipGroup) chipGroup).removeAllViews();
@@ -134,7 +134,7 @@ public class FilterContentItem extends b.d0.a.v.a {
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_conversation_search_filter_content;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * One selectable label in the additional-filter list. The shown text is filter, and the selected
  * state mirrors the item's b_4 flag.
  */
-public class FilterItem extends b.d0.a.v.a {
+public class FilterItem extends com.mikepenz.fastadapter.items.AbstractItem {
     public String filter;
     public final FilterBy filterBy;
 
@@ -29,13 +29,13 @@ public class FilterItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
 
         return new FilterViewHolder(v);
     }
 
-    public static final class FilterViewHolder extends b.d0.a.b_2.c {
+    public static final class FilterViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
         public TextView textView;
 
         public FilterViewHolder(View view) {
@@ -49,21 +49,21 @@ public class FilterItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List list) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List list) {
             FilterItem filterItem = (FilterItem) item;
 
             q.v.c.j_2.e(filterItem, "item");
             q.v.c.j_2.e(list, "payloads");
 
             ((TextView) textView).setText(filterItem.filter);
-            ((TextView) textView).setSelected(filterItem.b_4);
+            ((TextView) textView).setSelected(filterItem.isSelected());
         }
 
         /**
          * Clears the text on unbind so a recycled view never keeps an old label.
          */
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             q.v.c.j_2.e((FilterItem) item, "item");
 
             ((TextView) textView).setText(null);
@@ -80,7 +80,7 @@ public class FilterItem extends b.d0.a.v.a {
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_additional_filter;
     }
 }

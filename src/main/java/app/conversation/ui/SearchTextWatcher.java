@@ -35,11 +35,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (!z) {
             ConversationsFragment conversationsFragment = this.owner;
             boolean z2 = ConversationsFragment.isPendingRefresh;
-            Iterator it = ((b.d0.a.s.a) conversationsFragment.getFilterAdapters().d()).f().iterator();
+            Iterator it = ((com.mikepenz.fastadapter.adapters.ItemAdapter) conversationsFragment.getFilterAdapters().d()).getAdapterItems().iterator();
             while (it.hasNext()) {
-                ((FilterItem) it.next()).b_4 = false;
+                ((FilterItem) it.next()).isSelected() = false;
             }
-            ((b.d0.a.b_2) this.owner.getFilterAdapters().e()).E();
+            ((com.mikepenz.fastadapter.FastAdapter) this.owner.getFilterAdapters().e()).notifyAdapterDataSetChanged();
             this.owner.loadConversations();
         }
         View view2 = this.owner.H;

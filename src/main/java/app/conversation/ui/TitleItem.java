@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Header row in the search filter list. The title is mutable and is read each time a row is bound.
  */
-public class TitleItem extends b.d0.a.v.a {
+public class TitleItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public String title;
 
@@ -21,12 +21,12 @@ public class TitleItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         return new TitleViewHolder(v);
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_conversation_search_filter_title;
     }
 
@@ -36,7 +36,7 @@ public class TitleItem extends b.d0.a.v.a {
         return R.id.type_conversation_search_filter_title;
     }
 
-    public static final class TitleViewHolder extends b.d0.a.b_2.c {
+    public static final class TitleViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
 
         public TextView titleView;
 
@@ -49,7 +49,7 @@ public class TitleItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List payloads) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List payloads) {
             TitleItem titleItem = (TitleItem) item;
             q.v.c.j_2.e(titleItem, "item");
             q.v.c.j_2.e(payloads, "payloads");
@@ -58,7 +58,7 @@ public class TitleItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             TitleItem titleItem = (TitleItem) item;
             q.v.c.j_2.e(titleItem, "item");
             // Clearing on unbind stops a reused holder from showing the previous title before its

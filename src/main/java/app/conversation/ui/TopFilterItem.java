@@ -12,15 +12,15 @@ import java.util.List;
  * Top row of the search filter list. It carries no data, so bind and unbind do nothing with the
  * item.
  */
-public class TopFilterItem extends b.d0.a.v.a {
+public class TopFilterItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         return new TopFilterViewHolder(v);
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_conversation_search_filter_top;
     }
 
@@ -30,21 +30,21 @@ public class TopFilterItem extends b.d0.a.v.a {
         return R.id.type_conversation_search_filter_top;
     }
 
-    public static final class TopFilterViewHolder extends b.d0.a.b_2.c {
+    public static final class TopFilterViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
 
         public TopFilterViewHolder(View view) {
             super(view);
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List payloads) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List payloads) {
             TopFilterItem topFilterItem = (TopFilterItem) item;
             q.v.c.j_2.e(topFilterItem, "item");
             q.v.c.j_2.e(payloads, "payloads");
         }
 
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             TopFilterItem topFilterItem = (TopFilterItem) item;
             q.v.c.j_2.e(topFilterItem, "item");
         }

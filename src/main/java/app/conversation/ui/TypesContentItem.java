@@ -14,7 +14,7 @@ import java.util.List;
  * One row of the content-type filter list. equals and hashCode both cover content, queryType and
  * queryValue, so two rows with the same three values are interchangeable.
  */
-public final class TypesContentItem extends b.d0.a.v.a {
+public final class TypesContentItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public final ConversationQueryKey queryType;
     public final String content;
@@ -31,7 +31,7 @@ public final class TypesContentItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
         return new TypesContentHolder(v);
     }
@@ -73,7 +73,7 @@ public final class TypesContentItem extends b.d0.a.v.a {
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return  R.layout.item_conversation_search_filter_types_content;
     }
 
@@ -82,7 +82,7 @@ public final class TypesContentItem extends b.d0.a.v.a {
         return "TypesContentItem(content=" + this.content + ", queryType=" + this.queryType + ", queryValue=" + this.queryValue + ')';
     }
 
-    public static final class TypesContentHolder extends b.d0.a.b_2.c {
+    public static final class TypesContentHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
         public final TextView contentTextView;
 
         public TypesContentHolder(View view) {
@@ -92,19 +92,19 @@ public final class TypesContentItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List payloads) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List payloads) {
             TypesContentItem contentItem = (TypesContentItem)item;
             q.v.c.j_2.e(contentItem, "item");
             q.v.c.j_2.e(payloads, "payloads");
             this.contentTextView.setText(contentItem.content);
             // The selected state and the bold typeface both follow the inherited b_4 flag, so they
             // always change together.
-            this.contentTextView.setSelected(contentItem.b_4);
-            this.contentTextView.setTypeface(null, contentItem.b_4 ? Typeface.BOLD : Typeface.NORMAL);
+            this.contentTextView.setSelected(contentItem.isSelected());
+            this.contentTextView.setTypeface(null, contentItem.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
         }
 
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             // Only validates the argument; there is nothing to release.
             TypesContentItem contentItem = (TypesContentItem)item;
             q.v.c.j_2.e(contentItem, "item");

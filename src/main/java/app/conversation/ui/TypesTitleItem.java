@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Header row of a filter group, with a title and a select-all label.
  */
-public class TypesTitleItem extends b.d0.a.v.a {
+public class TypesTitleItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     public final String title;
     public final int position;
@@ -31,7 +31,7 @@ public class TypesTitleItem extends b.d0.a.v.a {
     }
 
     @Override
-    public RecyclerView.b0 o(View v) {
+    public RecyclerView.b0 getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
         TypesTitleHolder holder = new TypesTitleHolder(v);
         if(selected != null) {
@@ -49,12 +49,12 @@ public class TypesTitleItem extends b.d0.a.v.a {
     }
 
     @Override
-    public int n() {
+    public int getLayoutRes() {
         return R.layout.item_conversation_search_filter_types_title;
     }
 
 
-    public static final class TypesTitleHolder extends b.d0.a.b_2.c {
+    public static final class TypesTitleHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
         public final TextView titleTextView;
         public final TextView selectAllTextView;
 
@@ -66,7 +66,7 @@ public class TypesTitleItem extends b.d0.a.v.a {
         }
 
         @Override
-        public void a(b.d0.a.l_2 item, List payloads) {
+        public void bindView(com.mikepenz.fastadapter.IItem item, List payloads) {
             TypesTitleItem titleItem = (TypesTitleItem)item;
             q.v.c.j_2.e(titleItem, "item");
             q.v.c.j_2.e(payloads, "payloads");
@@ -74,12 +74,12 @@ public class TypesTitleItem extends b.d0.a.v.a {
             TextView selectAll = this.selectAllTextView;
             Resources resources = selectAll.getContext().getResources();
             // The label text switches between deselect and select on the inherited b_4 flag.
-            selectAll.setText(titleItem.b_4 ? resources.getString(R.string.deselect_all) :  resources.getString(R.string.select_all));
+            selectAll.setText(titleItem.isSelected() ? resources.getString(R.string.deselect_all) :  resources.getString(R.string.select_all));
 
         }
 
         @Override
-        public void b(b.d0.a.l_2 item) {
+        public void unbindView(com.mikepenz.fastadapter.IItem item) {
             TypesTitleItem titleItem = (TypesTitleItem)item;
             q.v.c.j_2.e(titleItem, "item");
         }

@@ -27,18 +27,18 @@ import y.a.Timber;
  * Binds clicks for the select-all text of title rows and for the apply and clear-all buttons of
  * the bottom row.
  */
-public final class ClickEventHandler extends b.d0.a.w.a {
-    public final b.d0.a.s.a<b.d0.a.v.a<?>> adapter;
+public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.ClickEventHook {
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> adapter;
     public final ConversationFilterDialog fragment;
 
-    public ClickEventHandler(b.d0.a.s.a<b.d0.a.v.a<?>> itemAdapter, ConversationFilterDialog conversationFilterDialog) {
+    public ClickEventHandler(com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> itemAdapter, ConversationFilterDialog conversationFilterDialog) {
         super();
         this.adapter = itemAdapter;
         this.fragment = conversationFilterDialog;
     }
 
     @Override
-    public View a(RecyclerView.ViewHolder viewHolder) {
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.e(viewHolder, "viewHolder");
         if (viewHolder instanceof TypesTitleItem.TypesTitleHolder) {
             return ((TypesTitleItem.TypesTitleHolder) viewHolder).selectAllTextView;
@@ -48,7 +48,7 @@ public final class ClickEventHandler extends b.d0.a.w.a {
     }
 
     @Override
-    public List<View> b(RecyclerView.ViewHolder viewHolder) {
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.e(viewHolder, "viewHolder");
         if (viewHolder instanceof FilterBottomItem.FilterBottomViewHolder) {
             FilterBottomItem.FilterBottomViewHolder holder = (FilterBottomItem.FilterBottomViewHolder) viewHolder;
@@ -59,14 +59,14 @@ public final class ClickEventHandler extends b.d0.a.w.a {
     }
 
     @Override
-    public void c(View view, int i, b.d0.a.b_2 fastAdapter, b.d0.a.l_2 clickedItem) {
-        b.d0.a.v.b_2 item = (b.d0.a.v.a) clickedItem;
+    public void onClick(View view, int i, com.mikepenz.fastadapter.FastAdapter fastAdapter, com.mikepenz.fastadapter.IItem clickedItem) {
+        com.mikepenz.fastadapter.items.BaseItem item = (com.mikepenz.fastadapter.items.AbstractItem) clickedItem;
         Intrinsics.e(view, "v");
         Intrinsics.e(fastAdapter, "fastAdapter");
         Intrinsics.e(item, "item");
         if (item instanceof TypesTitleItem) {
             // Toggling a title applies its state to all of its children
-            item.b_4 ^= true;
+            item.setSelected(!item.isSelected());
             String positionMessage = Intrinsics.j("position = ", i);
             Object[] objArr = new Object[0];
             Timber.Tree tree = Timber.d;
@@ -75,15 +75,15 @@ public final class ClickEventHandler extends b.d0.a.w.a {
             tree.d(Intrinsics.j("position = ", Integer.valueOf(titleItem.count)));
             // The children are the next count entries after position i. For example, i = 2 with
             // count 3 gives indices 3 to 5. Only TypesContentItem children copy the title's flag.
-            Iterator it = this.adapter.f().subList(i + 1, titleItem.count + (i + 1)).iterator();
+            Iterator it = this.adapter.getAdapterItems().subList(i + 1, titleItem.count + (i + 1)).iterator();
             while (it.hasNext()) {
-                b.d0.a.v.b_2 child = (b.d0.a.v.a) it.next();
+                com.mikepenz.fastadapter.items.BaseItem child = (com.mikepenz.fastadapter.items.AbstractItem) it.next();
                 if (child instanceof TypesContentItem) {
-                    child.b_4 = item.b_4;
+                    child.setSelected(item.isSelected());
                 }
             }
             // Refreshes the title and its children together: count + 1 rows starting at i.
-            fastAdapter.a_4.d(i, titleItem.count + 1, null);
+            fastAdapter.notifyAdapterItemRangeChanged(i, titleItem.count + 1, null);
         } else if (item instanceof FilterBottomItem) {
             // The buttons act only in content type 0. In other types a bottom-row click does
             // nothing.
@@ -93,7 +93,7 @@ public final class ClickEventHandler extends b.d0.a.w.a {
                         ArrayList arrayList = new ArrayList();
                         // Gathers both the single and the list selections from every
                         // FilterContentItem. Null LiveData and null values are skipped.
-                        for (Object element : m.h.c0.a.H(this.adapter.f(), FilterContentItem.class)) {
+                        for (Object element : m.h.c0.a.H(this.adapter.getAdapterItems(), FilterContentItem.class)) {
                             FilterContentItem filterContentItem = (FilterContentItem) element;
                             LiveData selectedFilter = filterContentItem.selectedFilter;
                             if (selectedFilter != null) {
@@ -115,7 +115,7 @@ public final class ClickEventHandler extends b.d0.a.w.a {
                             TypesContentItem teacher = (TypesContentItem) selectedTeacher.d();
                             // The teacher is dropped only when its flag is off. Otherwise it is
                             // left as it is.
-                            if (teacher != null && !teacher.b_4) {
+                            if (teacher != null && !teacher.isSelected()) {
                                 selectedTeacher.k(null);
                             }
                         }
@@ -126,7 +126,7 @@ public final class ClickEventHandler extends b.d0.a.w.a {
                             if (types != null) {
                                 ArrayList selectedOnly = new ArrayList();
                                 for (Object type : types) {
-                                    if (((TypesContentItem) type).b_4) {
+                                    if (((TypesContentItem) type).isSelected()) {
                                         selectedOnly.add(type);
                                     }
                                 }
@@ -142,7 +142,7 @@ public final class ClickEventHandler extends b.d0.a.w.a {
                             for (Object element : arrayList) {
                                 // The callback gets only the flagged items, in gathered order: the
                                 // single selection, then the list, for each content item.
-                                if (((TypesContentItem) element).b_4) {
+                                if (((TypesContentItem) element).isSelected()) {
                                     arrayList2.add(element);
                                 }
                             }

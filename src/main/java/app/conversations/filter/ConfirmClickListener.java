@@ -24,10 +24,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int contentType = this.fragment.getContentType();
         if (contentType == 1) {
-            Iterable iterable = ((b.d0.a.s.a) this.fragment.getFastAdapter().d()).f();
+            Iterable iterable = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).getAdapterItems();
             ArrayList arrayList = new ArrayList();
             for (Object element : iterable) {
-                if (((b.d0.a.v.a) element).b_4) {
+                if (((com.mikepenz.fastadapter.items.AbstractItem) element).isSelected()) {
                     arrayList.add(element);
                 }
             }
@@ -39,10 +39,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 selectedClass.l(q.q.f.q(selectedItems));
             }
         } else if (contentType == 2) {
-            Iterable iterable2 = ((b.d0.a.s.a) this.fragment.getFastAdapter().d()).f();
+            Iterable iterable2 = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).getAdapterItems();
             ArrayList arrayList2 = new ArrayList();
             for (Object element2 : iterable2) {
-                if (((b.d0.a.v.a) element2).b_4) {
+                if (((com.mikepenz.fastadapter.items.AbstractItem) element2).isSelected()) {
                     arrayList2.add(element2);
                 }
             }

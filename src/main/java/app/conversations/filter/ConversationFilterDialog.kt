@@ -74,8 +74,8 @@ class ConversationFilterDialog(
             fastAdapter.getSelectExtension()
                 .apply {
                     isSelectable = true
-                    b = false
-                    c = false
+                    multiSelect = false
+                    selectOnLongClick = false
                 }
         }
         Pair(itemAdapter, fastAdapter)

@@ -24,10 +24,10 @@ import q.v.c.Lambda;
  */
 public final class ItemClickHandler extends Lambda implements r_2 {
     public final ConversationFilterDialog dialog;
-    public final b.d0.a.b_2<b.d0.a.v.a<?>> fastAdapter;
-    public final b.d0.a.s.a<b.d0.a.v.a<?>> itemAdapter;
+    public final com.mikepenz.fastadapter.FastAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> fastAdapter;
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> itemAdapter;
 
-    public ItemClickHandler(ConversationFilterDialog conversationFilterDialog, b.d0.a.s.a<b.d0.a.v.a<?>> itemAdapter, b.d0.a.b_2<b.d0.a.v.a<?>> fastAdapter) {
+    public ItemClickHandler(ConversationFilterDialog conversationFilterDialog, com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> itemAdapter, com.mikepenz.fastadapter.FastAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> fastAdapter) {
         super(4);
         this.dialog = conversationFilterDialog;
         this.itemAdapter = itemAdapter;
@@ -37,8 +37,8 @@ public final class ItemClickHandler extends Lambda implements r_2 {
     @Override
     public Object a(Object o, Object o1, Object o2, Object o3) {
         View view = (View) o;
-        b.d0.a.c adapter = (b.d0.a.c) o1;
-        b.d0.a.v.b_2 item = (b.d0.a.v.a) o2;
+        com.mikepenz.fastadapter.IAdapter adapter = (com.mikepenz.fastadapter.IAdapter) o1;
+        com.mikepenz.fastadapter.items.BaseItem item = (com.mikepenz.fastadapter.items.AbstractItem) o2;
         ((Number) o3).intValue();
         Intrinsics.e(adapter, "adapter");
         Intrinsics.e(item, "item");
@@ -50,9 +50,9 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                 if (item instanceof TypesContentItem) {
                     // Flip the clicked item's flag, then recompute every title's flag from its
                     // children, since the item may belong to any group.
-                    item.b_4 ^= true;
-                    List titleItems = m.h.c0.a.H(this.itemAdapter.f(), TypesTitleItem.class);
-                    b.d0.a.s.c modelAdapter = this.itemAdapter;
+                    item.setSelected(!item.isSelected());
+                    List titleItems = m.h.c0.a.H(this.itemAdapter.getAdapterItems(), TypesTitleItem.class);
+                    com.mikepenz.fastadapter.adapters.ModelAdapter modelAdapter = this.itemAdapter;
                     Iterator iterator = titleItems.iterator();
                     // A title is selected when all of its children are selected
                     while (iterator.hasNext()) {
@@ -61,8 +61,8 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                         // Children are the count entries right after the title. For example, a
                         // title at index 3 with count 4 covers indices 4 to 7. A count larger than
                         // the entries that follow makes subList throw.
-                        int start = modelAdapter.f().indexOf(typesTitleItem) + 1;
-                        List children = modelAdapter.f().subList(start, typesTitleItem.count + start);
+                        int start = modelAdapter.getAdapterItems().indexOf(typesTitleItem) + 1;
+                        List children = modelAdapter.getAdapterItems().subList(start, typesTitleItem.count + start);
                         // A title with no children counts as all selected.
                         if ((children instanceof Collection) && children.isEmpty()) {
                             allSelected = true;
@@ -70,22 +70,22 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                             allSelected = true;
                             Iterator it = children.iterator();
                             while (it.hasNext()) {
-                                if (!((b.d0.a.v.a) it.next()).b_4) {
+                                if (!((com.mikepenz.fastadapter.items.AbstractItem) it.next()).isSelected()) {
                                     allSelected = false;
                                     break;
                                 }
                             }
                         }
-                        typesTitleItem.b_4 = allSelected;
+                        typesTitleItem.setSelected(allSelected);
                     }
                     // The whole list is refreshed because any title's flag may have changed.
-                    this.fastAdapter.E();
+                    this.fastAdapter.notifyAdapterDataSetChanged();
                 }
             }
         } else {
             FragmentManager fragmentManager;
             FragmentActivity activity;
-            List titleItems = m.h.c0.a.H(this.itemAdapter.f(), TitleItem.class);
+            List titleItems = m.h.c0.a.H(this.itemAdapter.getAdapterItems(), TitleItem.class);
             Intrinsics.e(titleItems, "$this$indexOf");
             // The title's position among TitleItems picks the sub-dialog. The first title opens
             // content type 1 with selectedTeacher, the second opens type 2 with selectedTypes, and

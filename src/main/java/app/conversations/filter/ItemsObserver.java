@@ -24,6 +24,6 @@ public final class ItemsObserver implements Observer {
         ConversationFilterDialog fragment = this.fragment;
         List list = (List) o;
         Timber.b("bbb").d(Intrinsics.j("data = ", list));
-        ((b.d0.a.s.a) fragment.getFastAdapter().d()).h(fragment.buildFilterItems());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().d()).set(fragment.buildFilterItems());
     }
 }

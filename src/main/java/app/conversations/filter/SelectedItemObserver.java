@@ -24,6 +24,6 @@ public final class SelectedItemObserver implements Observer {
         ConversationFilterDialog fragment = this.fragment;
         TypesContentItem typesContentItem = (TypesContentItem) o;
         Timber.b("bbb").d(Intrinsics.j("data = ", typesContentItem));
-        ((b.d0.a.s.a) fragment.getFastAdapter().d()).h(fragment.buildFilterItems());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().d()).set(fragment.buildFilterItems());
     }
 }

@@ -188,7 +188,7 @@ public final class StateObserver implements Observer {
                 boolean matches;
                 // Items are re-marked only when the current selected class has its b_4 flag set.
                 // Matching is by id, so every item sharing that id is marked.
-                if (selected != null && selected.b_4) {
+                if (selected != null && selected.isSelected()) {
                     LiveData selectedClass2 = this.fragment.selectedClass;
                     TypesContentItem current;
                     String selectedId;
@@ -208,9 +208,9 @@ public final class StateObserver implements Observer {
             // Flags are only ever set here, never cleared. An item that was flagged before stays
             // flagged.
             for (Object element : matchingItems) {
-                ((TypesContentItem) element).b_4 = true;
+                ((TypesContentItem) element).setSelected(true);
             }
-            ((b.d0.a.s.a) this.fragment.getFastAdapter().d()).h(arrayList);
+            ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).set(arrayList);
         } else if (ordinal == 2) {
             // An error shows a short toast only when there is a message and L() returns an
             // activity. Otherwise it passes silently.

@@ -27,21 +27,21 @@ import app.media.MediaTypeToken;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import b.v.a.b.e0;
-import b.v.a.b.h2;
+
+
 import b.v.a.b.l1;
-import b.v.a.b.m1;
-import b.v.a.b.o1;
-import b.v.a.b.p1;
+
+
+
 import b.v.a.b.p3.o_2;
 import b.v.a.b.r3.g0;
-import b.v.a.b.r3.q_2;
-import b.v.a.b.r3.r_2;
+
+
 import b.v.a.b.v2;
 import b.v.a.b.x1;
-import b.v.a.b.x2;
-import b.v.b.b.n0;
-import b.v.b.b.s_2;
+
+
+
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
@@ -128,105 +128,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
             // The activity keeps one listener, so this is the same instance initializePlayer
             // handed to z.
             currentPlayer.q(playerListener);
-            currentPlayer.c.a();
-            m1 exoPlayer = currentPlayer.b_4;
-            Objects.requireNonNull(exoPlayer);
-            String identityHash = Integer.toHexString(System.identityHashCode(exoPlayer));
-            String deviceInfo = g0.e;
-            HashSet<String> hashSet = p1.a;
-            String moduleInfo;
-            synchronized (p1.class) {
-                moduleInfo = p1.b;
-            }
-            StringBuilder builder = b.i.a.a.a.Z(b.i.a.a.a.I(moduleInfo, b.i.a.a.a.I(deviceInfo, b.i.a.a.a.I(identityHash, 36))), "Release ", identityHash, " [", "ExoPlayerLib/2.17.1");
-            b.i.a.a.a.E0(builder, "] [", deviceInfo, "] [", moduleInfo);
-            Log.i("ExoPlayerImpl", builder.append("]").toString());
-            exoPlayer.z0();
-            if (g0.a_4 < 21) {
-                AudioTrack audioTrack = exoPlayer.Q;
-                if (audioTrack != null) {
-                    audioTrack.release();
-                    exoPlayer.Q = null;
-                }
-            }
-            exoPlayer.A.a(false);
-            x2 volumeManager = exoPlayer.C;
-            x2.c receiver = volumeManager.e;
-            if (receiver != null) {
-                try {
-                    volumeManager.a.unregisterReceiver(receiver);
-                } catch (RuntimeException e) {
-                    r_2.c("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                }
-                volumeManager.e = null;
-            }
-            exoPlayer.D.d = false;
-            exoPlayer.D.a();
-            exoPlayer.E.d = false;
-            exoPlayer.E.a();
-            exoPlayer.B.c = null;
-            exoPlayer.B.a();
-            o1 internalPlayer = exoPlayer.l;
-            boolean released;
-            synchronized (internalPlayer) {
-                // Only waits when the playback thread is alive and has not already reported
-                // release. Otherwise the release counts as done.
-                if (!internalPlayer.z && internalPlayer.i.isAlive()) {
-                    internalPlayer.h.e(7);
-                    long remaining = internalPlayer.v;
-                    // Waits until the playback thread reports release or the timeout runs out.
-                    synchronized (internalPlayer) {
-                        // The deadline is fixed once and remaining is recomputed after each wake,
-                        // so spurious wakeups and interrupts never stretch the total wait. With
-                        // remaining 500 and a wake after 200, the next wait is 300. Locking the
-                        // same monitor again is re-entrant and does not block.
-                        long deadline = internalPlayer.q.d() + remaining;
-                        boolean interrupted = false;
-                        while (!Boolean.valueOf(internalPlayer.z).booleanValue() && remaining > 0) {
-                            try {
-                                internalPlayer.q.c();
-                                internalPlayer.wait(remaining);
-                            } catch (InterruptedException e) {
-                                // An interrupt is remembered rather than ending the wait, and the
-                                // flag is restored on the thread once the loop ends.
-                                interrupted = true;
-                            }
-                            remaining = deadline - internalPlayer.q.d();
-                        }
-                        if (interrupted) {
-                            Thread.currentThread().interrupt();
-                        }
-                    }
-                    released = internalPlayer.z;
-                } else {
-                    released = true;
-                }
-            }
-            // The wait ran out before release was reported, so listeners get one last event before
-            // they are cleared below.
-            if (!released) {
-                q_2 listeners = exoPlayer.m;
-                listeners.b(10, e0.a);
-                listeners.a();
-            }
-            exoPlayer.m.c();
-            exoPlayer.j.i(null);
-            exoPlayer.u.e(exoPlayer.s);
-            h2 playbackInfo = exoPlayer.k0.f(1);
-            exoPlayer.k0 = playbackInfo;
-            h2 resetInfo = playbackInfo.a(playbackInfo.c);
-            exoPlayer.k0 = resetInfo;
-            resetInfo.r = resetInfo.t;
-            exoPlayer.k0.s = 0L;
-            exoPlayer.s.release();
-            exoPlayer.q0();
-            Surface surface = exoPlayer.S;
-            if (surface != null) {
-                surface.release();
-                exoPlayer.S = null;
-            }
-            b.v.b.b.a<Object> emptyList = s_2.b_4;
-            exoPlayer.e0 = (List<b.v.a.b.n3.b_2>) (List) n0.c;
+            currentPlayer.release();
         }
         // Cleared even when there was no player, so the null check in onResume builds a fresh one.
         this.player = null;
@@ -287,8 +189,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         // from the field defaults.
         newPlayer.i(this.resumeWindow, this.resumePosition);
         newPlayer.z(this.playerListener);
-        newPlayer.c.a();
-        newPlayer.b_4.e();
+        newPlayer.prepare();
         this.player = newPlayer;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.broadcast.responses.ResponseItem
 import app.coroutine.AppCoroutineDispatchers
 import app.resource.Resource
-import b.d0.a.l_2
+import com.mikepenz.fastadapter.IItem
 import b.u.d.a.d.f
 import com.privivio.privivio.data.broadcast.BroadcastResponse
 import com.privivio.privivio.data.network.Api
