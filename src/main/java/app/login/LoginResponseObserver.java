@@ -10,7 +10,7 @@ import com.privivio.privivio.ui.login.PINCodeFragment;
 import com.privivio.privivio.ui.main.MainActivity;
 
 import app.common.util.ViewExtensionsKt;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.ToastHelper;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -40,8 +40,8 @@ public final class LoginResponseObserver implements h.p.c0 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    h.n.c.p_2 activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    androidx.fragment.app.FragmentActivity activity = fragment.c1();
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     // A message equal to the parent role value is replaced by the
                     // could-not-get-profile text; any other message is shown as is.
                     String errorMessage = Objects.equals(resource.message, UserRole.PARENT.getValue())
@@ -51,9 +51,9 @@ public final class LoginResponseObserver implements h.p.c0 {
                             .setPositiveButton(R.string.ok, NoOpDialogClickListener.INSTANCE).show();
                 }
             } else {
-                h.n.c.p_2 activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
-                h.n.c.p_2 hostActivity = fragment.L();
+                androidx.fragment.app.FragmentActivity activity = fragment.c1();
+                ViewExtensionsKt.showProgressBar(activity, false);
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                 if (hostActivity != null) {
                     ToastHelper.showToast(hostActivity, "Welcome", 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                 }
@@ -65,7 +65,7 @@ public final class LoginResponseObserver implements h.p.c0 {
                     // Cleared before the restart is scheduled, so it is already false when the new
                     // process starts.
                     appPreferences.setDidLogOut(false);
-                    h.n.c.p_2 currentActivity = fragment.L();
+                    androidx.fragment.app.FragmentActivity currentActivity = fragment.L();
                     if (currentActivity != null) {
                         ToastHelper.showToast(currentActivity, "Changed Country. Restarting app!", 0,
                                 "makeText(this, message, \u2026ly {\n        show()\n    }");
@@ -78,13 +78,13 @@ public final class LoginResponseObserver implements h.p.c0 {
                     Context context = fragment.d1();
                     // No country change: open MainActivity and finish the host activity so back
                     // does not return to login.
-                    fragment.p1(MainActivity.Companion.createIntent$default(companion, context, null, 2));
+                    fragment.p1(companion.createIntent(context, null));
                     fragment.c1().finish();
                 }
             }
         } else {
-            h.n.c.p_2 activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            androidx.fragment.app.FragmentActivity activity = fragment.c1();
+            ViewExtensionsKt.showProgressBar(activity, true);
         }
     }
 }

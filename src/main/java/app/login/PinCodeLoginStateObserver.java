@@ -10,7 +10,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.ui.login.PINCodeLoginFragment;
 
 import app.common.util.ViewExtensionsKt;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.util.ToastHelper;
 
 /**
@@ -36,33 +36,33 @@ public final class PinCodeLoginStateObserver implements h.p.c0 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    h.n.c.p_2 activity = fragment.c1();
-                    ViewExtensionsKt.setLoading(activity, false);
+                    androidx.fragment.app.FragmentActivity activity = fragment.c1();
+                    ViewExtensionsKt.showProgressBar(activity, false);
                     View fragmentView = fragment.H;
                     ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                             .setEnabled(true);
                     // A null message becomes the text "null" rather than throwing.
                     String message = String.valueOf(resource.message);
-                    h.n.c.p_2 hostActivity = fragment.L();
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.L();
                     // The toast is skipped when the fragment has no host activity.
                     if (hostActivity != null) {
                         ToastHelper.showToast(hostActivity, message, 0, "makeText(this, message, \u2026ly {\n        show()\n    }");
                     }
                 }
             } else {
-                h.n.c.p_2 activity = fragment.c1();
-                ViewExtensionsKt.setLoading(activity, false);
+                androidx.fragment.app.FragmentActivity activity = fragment.c1();
+                ViewExtensionsKt.showProgressBar(activity, false);
                 View fragmentView = fragment.H;
                 ((MaterialButton) (fragmentView == null ? null : fragmentView.findViewById(R.id.buttonSendMeThePINCode)))
                         .setEnabled(true);
                 // The button is re-enabled before navigating so it is usable if the user returns
                 // to this screen.
                 NavController controller = NavHostFragment.findNavController(fragment);
-                controller.g(R.id.PINCodeFragment, null, null);
+                controller.navigate(R.id.PINCodeFragment, null, null);
             }
         } else {
-            h.n.c.p_2 activity = fragment.c1();
-            ViewExtensionsKt.setLoading$default(activity, false, 1);
+            androidx.fragment.app.FragmentActivity activity = fragment.c1();
+            ViewExtensionsKt.showProgressBar(activity, true);
             View fragmentView = fragment.H;
             ((MaterialButton) (fragmentView != null ? fragmentView.findViewById(R.id.buttonSendMeThePINCode) : view))
                     .setEnabled(false);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import h.n.c.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import b.l0.a.g_2;
@@ -72,7 +72,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
@@ -85,7 +85,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((TimelineFragment_GeneratedInjector) k()).onFragmentReady((TimelineFragment) this);
+            ((TimelineFragmentListener) k()).injectTimelineFragment((TimelineFragment) this);
         }
     }
 

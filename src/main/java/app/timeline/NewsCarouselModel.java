@@ -3,7 +3,7 @@ package app.timeline;
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.CarouselModel_;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Carousel model that adds its dot indicator decoration in bind and removes the controller and

@@ -50,8 +50,8 @@ import app.ui.extensions.ViewExtensionsKt;
 import common.outline.text.format.MessageFormatter;
 import app.livedata.CombineWithNullObserver;
 import app.livedata.CombineWithNullObserverAlt;
-import core.resource.DownloadLiveData;
-import q.Lazy;
+import common.lifecycle.DownloadLiveData;
+import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
 import q.Pair;
 import q.q.CollectionsKt;
@@ -129,7 +129,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                     new Pair<>("is_open_conversation", Boolean.valueOf(isOpenConversation)),
                     new Pair<>("conversation_count", Integer.valueOf(conversationCount))});
             // Opens the all-conversations screen with the two values in its arguments bundle.
-            h.n.a.f(ConversationsFragment.this).g(R.id.action_communications_to_all_conversations, bundle, null);
+            h.n.a.f(ConversationsFragment.this).navigate(R.id.action_communications_to_all_conversations, bundle, null);
         }
     };
 
@@ -161,11 +161,10 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
             @Override
             public Object invoke() {
-                b.v.a.d.d.a badge = b.v.a.d.d.a.b(ConversationsFragment.this.d1());
-                badge.setVisible(true, false);
-                badge.h_4.j = true;
+                com.google.android.material.badge.BadgeDrawable badge = com.google.android.material.badge.BadgeDrawable.create(ConversationsFragment.this.d1());
+                badge.setVisible(true);
                 // Gravity.TOP | Gravity.START
-                badge.i(8388659);
+                badge.setBadgeGravity(8388659);
                 return badge;
             }
         }
@@ -225,8 +224,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (Pair) filterAdapters.getValue();
     }
 
-    public final b.v.a.d.d.a getBadgeDrawable() {
-        return (b.v.a.d.d.a) badgeDrawable.getValue();
+    public final com.google.android.material.badge.BadgeDrawable getBadgeDrawable() {
+        return (com.google.android.material.badge.BadgeDrawable) badgeDrawable.getValue();
     }
 
     public final ConversationsViewModel getConversationViewModel() {
@@ -556,17 +555,17 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         recyclerViewAdditionalFilter.setLayoutManager(layoutManager);
         // The fast adapter half of the pair drives the list; the item adapter receives the filter
         // items.
-        recyclerViewAdditionalFilter.setAdapter((RecyclerView.e) getFilterAdapters().e());
+        recyclerViewAdditionalFilter.setAdapter((RecyclerView.Adapter) getFilterAdapters().e());
         ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).set((List) additionalFilters.getValue());
         // Observers use the view lifecycle. They are dropped with the view, so re-adding them in
         // each V0 does not stack duplicates.
-        getConversationViewModel().conversationsLiveData.f(l0(), new ConversationsObserver(this));
+        getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
 
         DownloadLiveData updateConversationStatusLiveData = getConversationViewModel().actionResultEvent;
         h.p.t_2 viewLifecycleOwner = l0();
         Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
-        updateConversationStatusLiveData.f(viewLifecycleOwner, new ConversationStatusObserver(this));
-        getConversationViewModel().getHitsLiveData().f(l0(), new SearchResultsObserver(this));
+        updateConversationStatusLiveData.observe(viewLifecycleOwner, new ConversationStatusObserver(this));
+        getConversationViewModel().getHitsLiveData().observe(l0(), new SearchResultsObserver(this));
         h.p.b0 liveData = (h.p.b0) statusLiveData.getValue();
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
@@ -579,7 +578,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         // FilterStateObserver runs only when the combined value actually changes.
         LiveData filterCountLiveData = h.n.a.d(combined);
         Intrinsics.b(filterCountLiveData, "Transformations.distinctUntilChanged(this)");
-        filterCountLiveData.f(l0(), new FilterStateObserver(this));
+        filterCountLiveData.observe(l0(), new FilterStateObserver(this));
     }
 
     /**
@@ -626,8 +625,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         String filterValue = filterBy.getQueryStringValue();
 
-        r.a.e0 scope = h.n.a.g(viewModel);
-        CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.a.a;
+        kotlinx.coroutines.CoroutineScope scope = h.n.a.g(viewModel);
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         // Failures inside SearchBlock are routed to SearchExceptionHandler, which is given the
         // view model.
         m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, new SearchBlock(viewModel, query, filterValue, null), 2, null);

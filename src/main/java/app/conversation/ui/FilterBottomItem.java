@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class FilterBottomItem extends com.mikepenz.fastadapter.items.AbstractItem {
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
 
         return new FilterBottomViewHolder(v);

@@ -35,7 +35,7 @@ public class FilterContentItem extends com.mikepenz.fastadapter.items.AbstractIt
     }
 
     @Override
-    public RecyclerView.b0 getViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         q.v.c.j_2.e(view, "v");
 
         return new FilterContentViewHolder(view);

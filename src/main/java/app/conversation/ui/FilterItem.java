@@ -29,7 +29,7 @@ public class FilterItem extends com.mikepenz.fastadapter.items.AbstractItem {
     }
 
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
 
         return new FilterViewHolder(v);

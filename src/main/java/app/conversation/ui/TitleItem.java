@@ -21,7 +21,7 @@ public class TitleItem extends com.mikepenz.fastadapter.items.AbstractItem {
     }
 
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return new TitleViewHolder(v);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class TopFilterItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return new TopFilterViewHolder(v);
     }
 

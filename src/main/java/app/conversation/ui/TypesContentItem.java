@@ -31,7 +31,7 @@ public final class TypesContentItem extends com.mikepenz.fastadapter.items.Abstr
     }
 
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
         return new TypesContentHolder(v);
     }

@@ -31,7 +31,7 @@ public class TypesTitleItem extends com.mikepenz.fastadapter.items.AbstractItem 
     }
 
     @Override
-    public RecyclerView.b0 getViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         q.v.c.j_2.e(v, "v");
         TypesTitleHolder holder = new TypesTitleHolder(v);
         if(selected != null) {

@@ -2,11 +2,11 @@ package app.main.coroutines;
 
 import com.privivio.privivio.ui.main.MainViewModel;
 
-import app.core.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 /**
  * Forwards every emitted resource, whatever its status, into the view model's learning-areas state

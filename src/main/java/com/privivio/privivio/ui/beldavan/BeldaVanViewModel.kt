@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.broadcast.responses.ResponseItem
 import app.coroutine.AppCoroutineDispatchers
-import app.resource.Resource
+import com.privivio.poop.commons.vo.Resource
 import com.mikepenz.fastadapter.IItem
 import b.u.d.a.d.f
 import com.privivio.privivio.data.broadcast.BroadcastResponse
@@ -30,7 +30,7 @@ class BeldaVanViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseBroadcastViewModel(api, savedStateHandle) {
     val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
-    val sectionsState = MutableLiveData<Resource<List<l_2<*>>>>()
+    val sectionsState = MutableLiveData<Resource<List<IItem<*>>>>()
     val toggleState = MutableLiveData<Resource<Pair<String, Boolean>>>()
     val itemsState = MutableLiveData<Resource<List<ResponseItem>>>()
     val detailState = MutableLiveData<Resource<f>>()

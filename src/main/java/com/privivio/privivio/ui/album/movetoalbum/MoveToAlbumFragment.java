@@ -26,8 +26,8 @@ import album.movetoalbum.adapter.MoveToAlbumObserver;
 import album.movetoalbum.adapter.MoveToAlbumSearchWatcher;
 import album.movetoalbum.adapter.MoveToAlbumTransferObserver;
 import album.movetoalbum.adapter.TransferMediaCoroutine;
-import app.main.shared.resource.Resource;
-import app.main.shared.resource.ResourceStatus;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.gson.Gson;
 import com.privivio.privivio.R;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q.Lazy;
+import kotlin.Lazy;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
 import q.v.c.Lambda;
@@ -162,7 +162,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         getAdapter().K(b.u.f.a.a.b.a.SINGLE);
         recyclerView.setAdapter(getAdapter());
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPx(8), false, 2));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPx(8), false, 2));
         getAdapter().albumClickHandler = new AlbumClickHandler(this);
         View view2 = this.H;
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.textInputSearch))).addTextChangedListener(new MoveToAlbumSearchWatcher(this));
@@ -176,7 +176,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         int selectedYear = viewModel.staffProfileRepository.getSelectedYear();
         MutableLiveData<Resource<AlbumsResponse>> albumsState = viewModel.albumsState;
         AlbumsResponse albums = viewModel.albumsRepository.albums(selectedSchoolId, viewModel.pageSize);
-        albumsState.k(new Resource<>(ResourceStatus.LOADING, albums, null));
+        albumsState.k(new Resource<>(Status.LOADING, albums, null));
         m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, new LoadAlbumsCoroutine(viewModel, selectedSchoolId, selectedYear, null), 2, null);
     }
 
