@@ -131,7 +131,7 @@ fun ImageView.loadImageResized(url: String?, size: Int) {
 fun getRequestManager(context: Context): GlideRequestManager = Glide.with(context) as GlideRequestManager
 
 fun getRequestManagerForView(view: View): GlideRequestManager {
-  val lifecycleRequestManagerRetriever = Glide.getRetriever(view.context)
+  val lifecycleRequestManagerRetriever = Glide.get(view.context).requestManagerRetriever
 
   // Off the main thread, the application-context manager is used, so the load is not tied to any
   // activity or fragment lifecycle.
