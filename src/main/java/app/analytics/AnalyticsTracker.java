@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.model.User;
+import app.model2.User2;
 import app.tracking.TrackingSink;
 
 import b.p.a.d.e0;
@@ -41,7 +41,7 @@ public final class AnalyticsTracker implements TrackingSink {
     }
 
     @Override
-    public void logEntry(User user) {
+    public void logEntry(User2 user) {
         Intrinsics.e(user, "user");
         String value = user.role;
         // Throws when Crashlytics is not set up, instead of dropping the user data.

@@ -152,8 +152,7 @@ import app.session.LearningAreaNameFilter;
 import app.uploader.Uploader;
 import app.network.ApiFactory;
 import app.network.HttpErrorInterceptor;
-import app.core.network.NetworkValidatorInterceptor;
-import app.network.TokenSupport;
+import app.network.Network;
 import app.repo.ClassroomRepository;
 import app.broadcast.detail.BroadcastMessageFragment;
 import broadcast.detail.BroadcastRecipientsFragment;
@@ -172,7 +171,7 @@ import app.api.StsService;
 import app.config2.RegionConfig;
 import app.poop.preferences.AppPreferences2;
 import app.auth.AuthHelper;
-import app.poop.network.AuthInterceptor;
+import app.auth.AuthInterceptor;
 import app.activity.schedule.NowFragment;
 import app.activity.classroom.TableFragment;
 import app.classroom.activities.TimelineFragment2;
@@ -212,7 +211,7 @@ import u.z;
 public final class AppComponent extends BasePushActivity {
     public final AppComponent self = this;
 
-    public final TokenSupport applicationModule;
+    public final Network applicationModule;
 
     public final j.a.a.c.d.a applicationContextModule;
 
@@ -294,7 +293,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<Api> apiCProvider;
 
-    public AppComponent(TokenSupport applicationModule, j.a.a.c.d.a applicationContextModule,
+    public AppComponent(Network applicationModule, j.a.a.c.d.a applicationContextModule,
             ApiFactory networkModule, AuthHelper retrofitModule) {
 
         this.applicationModule = applicationModule;
@@ -663,7 +662,7 @@ public final class AppComponent extends BasePushActivity {
                     // This client for SixApi gets the NetworkValidatorInterceptor first, then
                     // HttpErrorInterceptor, then Sentry. Unlike the client from
                     // okHttpClientProvider, it carries no AuthInterceptor.
-                    clientBuilder.a(new NetworkValidatorInterceptor(networkValidator));
+                    clientBuilder.a(new app.network.AuthInterceptor(networkValidator));
                     // Build-type check; Stetho is only added for debug and beta builds.
                     if ("release".equals("debug") || "release".equals("beta")) {
                         clientBuilder.b(new StethoInterceptor());

@@ -17,7 +17,7 @@ public abstract class BaseHiltActivity extends h.b.c.h_2 implements j.a.b.b_2, T
 
     public BaseHiltActivity() {
         u(
-            new HiltActivityContextListener(this)
+            new LoginActivityInjectorHolder(this)
         );
     }
 

@@ -6,5 +6,5 @@ import com.privivio.privivio.ui.login.LoginActivity;
  * Callback that receives a LoginActivity; implementations decide what to do with it.
  */
 public interface LoginActivityConsumer {
-    void accept(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 }

@@ -23,7 +23,7 @@ public class LoginActivityInjectorHolder implements OnContextAvailableListener {
     // inject twice.
     if (!component.injectionDone) {
       component.injectionDone = true;
-      ((LoginActivityInjector) component.generatedComponent()).injectLoginActivity((LoginActivity) component);
+      ((LoginActivityConsumer) component.generatedComponent()).inject((LoginActivity) component);
     }
   }
 }

@@ -93,9 +93,9 @@ class LoginClickListener(
                 // A stored forceChina value overrides the guess; only when it is null does
                 // CountryGuesser decide. In that case the checkbox must be selected, otherwise the
                 // dialog is shown instead of logging in.
-                if (fragment.appPreferences.forceChina ?: CountryGuesser.isChina()) {
+                if (fragment.appPreferences.forceChina ?: CountryGuesser.INSTANCE.isChina()) {
                     if (fragment.view!!.findViewById<ImageView>(R.id.imageViewCheckBox).isSelected.not()) {
-                        confirmDialog(fragment.requireContext(), fragment).apply {
+                        ConfirmDialog(fragment.requireContext(), fragment).apply {
                             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             show()
                         }

@@ -35,7 +35,7 @@ class PasswordLoginCoroutine(
             val loginResponse: LoginResponse = selectedCountryApi.login(loginRequest)
 
             //Stop parent from logging-in Mobile App
-            if (loginResponse.role == ParentRoleType.PARENT.value) {
+            if (loginResponse.role == UserRole.PARENT.value) {
                 viewModel.booleanLiveData.k(
                     Resource(ResourceStatus.ERROR, null, loginResponse.role.toString())
                 )

@@ -38,7 +38,7 @@ class VerifyLoginCodeCoroutine(
             Timber.d("loginResponse = $loginResponse")
 
             //Stop parent from logging-in Mobile App
-            if (loginResponse.role == ParentRoleType.PARENT.value) {
+            if (loginResponse.role == UserRole.PARENT.value) {
                 viewModel.booleanLiveData.k(
                     Resource(ResourceStatus.ERROR, null, loginResponse.role.toString())
                 )

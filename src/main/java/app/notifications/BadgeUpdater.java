@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.common.util.BadgeUtils;
+import app.common.util.ViewExtensionsKt;
 
 /**
  * Updates the launcher badge count, first by reflection and otherwise by broadcast.
@@ -24,7 +24,7 @@ public class BadgeUpdater implements Runnable {
   @Override
   public void run() {
     try {
-      Notification notification = BadgeUtils.createBadgeNotification(context, count);
+      Notification notification = ViewExtensionsKt.createBadgeNotification(context, count);
 
       // Sets the badge count through the notification's hidden extraNotification object
       Field field = notification.getClass().getDeclaredField("extraNotification");
@@ -34,9 +34,9 @@ public class BadgeUpdater implements Runnable {
 
       // Cancel first so a count of 0 or less clears the badge; only positive counts repost under
       // tag "BadgerUtil", id 10.
-      BadgeUtils.notificationManager.cancel("BadgerUtil", 10);
+      ViewExtensionsKt.notificationManager.cancel("BadgerUtil", 10);
       if (count > 0) {
-        BadgeUtils.notificationManager.notify("BadgerUtil", 10, notification);
+        ViewExtensionsKt.notificationManager.notify("BadgerUtil", 10, notification);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -44,7 +44,7 @@ public class BadgeUpdater implements Runnable {
       // Falls back to the message update broadcast
       Intent intentShortcutBadger = new Intent("android.intent.action.APPLICATION_MESSAGE_UPDATE");
       // Component is "package/launcherActivity".
-      intentShortcutBadger.putExtra("android.intent.extra.update_application_component_name", context.getPackageName() + "/" + BadgeUtils.getLauncherActivityName(context));
+      intentShortcutBadger.putExtra("android.intent.extra.update_application_component_name", context.getPackageName() + "/" + ViewExtensionsKt.getLauncherActivityName(context));
       // Zero sends an empty string; 5 sends "5".
       intentShortcutBadger.putExtra("android.intent.extra.update_application_message_text", String.valueOf(count == 0 ? "" : (Object) Integer.valueOf(count)));
       context.sendBroadcast(intentShortcutBadger);

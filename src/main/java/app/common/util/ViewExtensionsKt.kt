@@ -166,9 +166,9 @@ fun updateBadgeCount(context: Context, badgeCount: Int) {
   }
 }
 
-private var notificationManager : NotificationManager? = null
+@JvmField var notificationManager : NotificationManager? = null
 @TargetApi(Build.VERSION_CODES.O)
-private fun createBadgeNotification(context: Context, badgeCount: Int): Notification {
+fun createBadgeNotification(context: Context, badgeCount: Int): Notification {
     // The manager and the "badge" channel are set up once per process. The channel id must match
     // the one given to the builder below.
     if (notificationManager == null) {

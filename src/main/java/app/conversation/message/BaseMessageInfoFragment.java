@@ -80,7 +80,7 @@ public abstract class BaseMessageInfoFragment extends Fragment implements Genera
         // instance.
         if (!injected) {
             injected = true;
-            ((MessageInfoFragment_GeneratedInjector) generatedComponent()).injectMessageInfoFragment((MessageInfoFragment) this);
+            ((MessageInfoCallback) generatedComponent()).injectMessageInfoFragment((MessageInfoFragment) this);
         }
     }
 

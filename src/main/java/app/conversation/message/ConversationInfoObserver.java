@@ -110,8 +110,8 @@ public final class ConversationInfoObserver implements Observer {
 					// info.
 					if (z) {
 						View view2 = conversationInfoFragment.H;
-						((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerView))).setAdapter((ParentListAdapter) conversationInfoFragment.adapter.getValue());
-						b.u.f.a.a.a.a parentAdapter = (ParentListAdapter) conversationInfoFragment.adapter.getValue();
+						((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerView))).setAdapter((RecipientAdapter) conversationInfoFragment.adapter.getValue());
+						b.u.f.a.a.a.a parentAdapter = (RecipientAdapter) conversationInfoFragment.adapter.getValue();
 						ArrayList<UserInfo> userInfoList = new ArrayList<>();
 						Iterator<ConversationParent> it = arrayList2.iterator();
 						while (it.hasNext()) {

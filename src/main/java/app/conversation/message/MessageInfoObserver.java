@@ -93,7 +93,7 @@ public final class MessageInfoObserver implements Observer {
                         }
                     }
                 }
-                ((MessageInfoAdapter) messageInfoFragment.adapter.getValue()).submitList(arrayList);
+                ((MessageListAdapter) messageInfoFragment.adapter.getValue()).submitList(arrayList);
             }
         } else {
             FragmentActivity requireActivity3 = messageInfoFragment.requireActivity();

@@ -102,13 +102,13 @@ fun Conversation.get(context: Context): Spanned {
   )
 
   val conversationCategory = listOf(
-      ConversationSubjectCategory.ADMIN,
-      ConversationSubjectCategory.ATTENDANCE,
-      ConversationSubjectCategory.FEES,
-      ConversationSubjectCategory.HEALTH,
-      ConversationSubjectCategory.SAFETY,
-      ConversationSubjectCategory.LEARNING,
-      ConversationSubjectCategory.OTHERS
+      ConversationCategory2.ADMIN,
+      ConversationCategory2.ATTENDANCE,
+      ConversationCategory2.FEES,
+      ConversationCategory2.HEALTH,
+      ConversationCategory2.SAFETY,
+      ConversationCategory2.LEARNING,
+      ConversationCategory2.OTHERS
   ).indexOfFirst {
     it.rawValue.lowercase(Locale.getDefault()) == this.subjectCategory?.lowercase(Locale.getDefault())
   }

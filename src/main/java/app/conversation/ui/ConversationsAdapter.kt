@@ -46,7 +46,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import timber.log.Timber
 
-internal class ConversationsAdapter(val context: Context, val listener: Listener) : b.u.f.a.b.a.a<ConversationListItem>(), b.q.a.d.b_2, b.q.a.d.a {
+internal class ConversationsAdapter(val context: Context, val listener: Listener) : b.u.f.a.b.a.a<ConversationItemMarker>(), b.q.a.d.b_2, b.q.a.d.a {
     var recyclerView: RecyclerView? = null
     val viewBinderHelper = b.q.a.c.b_2(this)
     /**
@@ -160,13 +160,13 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 // This index is parallel to subjectCategories (7 entries each), so any reordering
                 // must be done to both lists together.
                 val subjectCategoryIndex = listOf(
-                    ConversationSubjectCategory.ADMIN,
-                    ConversationSubjectCategory.ATTENDANCE,
-                    ConversationSubjectCategory.FEES,
-                    ConversationSubjectCategory.HEALTH,
-                    ConversationSubjectCategory.SAFETY,
-                    ConversationSubjectCategory.LEARNING,
-                    ConversationSubjectCategory.OTHERS,
+                    ConversationCategory2.ADMIN,
+                    ConversationCategory2.ATTENDANCE,
+                    ConversationCategory2.FEES,
+                    ConversationCategory2.HEALTH,
+                    ConversationCategory2.SAFETY,
+                    ConversationCategory2.LEARNING,
+                    ConversationCategory2.OTHERS,
                 ).indexOfFirst { category -> category.rawValue.lowercase(Locale.getDefault()) == source.subjectCategory?.lowercase(Locale.getDefault()) }
                 val moods = listOf(
                     view.context.getString(R.string.happy),
@@ -252,7 +252,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 )
                 view.findViewById<TextView>(R.id.textViewDate).setTextColor(ContextCompat.getColor(view.context, R.color.colorPrimary))
                 view.setOnClickListener(
-                    SearchConversationClickListener(
+                    HitClickListener(
                         view = view,
                         item = item,
                     )

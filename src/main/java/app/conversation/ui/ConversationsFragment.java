@@ -199,7 +199,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                     order = nextOrder;
                 }
                 fastAdapter.z();
-                fastAdapter.m = new AdditionalFilterClickListener(itemAdapter, fastAdapter, ConversationsFragment.this);
+                fastAdapter.m = new ItemSelectLambda(itemAdapter, fastAdapter, ConversationsFragment.this);
                 // Pair order is item adapter first, fast adapter second. getFilterAdapters and V0
                 // rely on this order.
                 return new Pair<>(itemAdapter, fastAdapter);
@@ -550,7 +550,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         ((PowerSpinnerView) powerSpinnerView).setOnSpinnerItemSelectedListener(new StatusFilterAction(this));
         FrameLayout frameLayoutFilters = (H == null) ? null : (FrameLayout) H.findViewById(R.id.frameLayoutFilter);
-        frameLayoutFilters.setOnClickListener(new FilterClickListener2(this));
+        frameLayoutFilters.setOnClickListener(new ContentTypeFilterClickListener(this));
         View v3 = H == null ? null : H.findViewById(R.id.recyclerViewAdditionalFilter);
         Intrinsics.d(v3, "recyclerViewAdditionalFilter");
 
@@ -588,7 +588,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
         // Emit a combined value whenever either source changes
-        FilterStatePairFactory combineBlock = FilterStatePairFactory.INSTANCE;
+        ItemListPairLambda combineBlock = ItemListPairLambda.INSTANCE;
         // Both sources feed one combined value.
         h.p.z combined = new h.p.z<>();
         combined.m(liveData, new CombineWithNullObserver(combined, combineBlock, liveData, liveData2));

@@ -93,7 +93,7 @@ public final class ConversationsObserver implements h.p.c0 {
             items.addAll(mapped);
             owner.getConversationAdapter().setItems(items);
           } else {
-            PagedConversationsAdapter adapter = owner.getConversationAdapter();
+            ConversationsAdapter adapter = owner.getConversationAdapter();
             // A result is appended only while the adapter is loading more. The loading state is
             // cleared before the rows are added.
             if (adapter.isLoadingMore) {

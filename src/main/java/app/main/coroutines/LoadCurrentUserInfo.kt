@@ -21,7 +21,7 @@ class LoadCurrentUserInfo(
         viewModel.schoolsState.value = Resource2(ResourceStatus.LOADING, null, null)
         val response = viewModel.api.currentUserInfo()
         val isExecutiveRole =
-            CurrentUserConstant.isExecutiveRole(response.subRole ?: "")
+            CurrentUserConstant.INSTANCE.isExecutiveRole(response.subRole ?: "")
         viewModel.appPreferences.executiveRole = isExecutiveRole
         Timber.d("staffProfile() called response with name = ${response.name}")
         // Repository and preference writes run on the IO dispatcher; state updates stay on the

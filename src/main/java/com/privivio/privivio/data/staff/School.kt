@@ -10,5 +10,13 @@ data class School(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("classrooms")
-    var classrooms: List<Classroom>? = null
-)
+    var classrooms: List<Classroom>? = null,
+    @SerializedName("settings")
+    val settings: Settings? = null
+) {
+    /** The school's feature settings. */
+    data class Settings(
+        @SerializedName("use_next_comments")
+        val useNextComments: Boolean? = null
+    )
+}

@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import common.lifecycle.DownloadLiveData
 import com.privivio.poop.commons.vo.Resource as Resource2
 import app.repo.ClassroomRepository
-import app.core.staff.ui.conversation.AttendanceRequestItem
-import app.core.staff.ui.conversation.ConversationMessageItem
-import app.core.staff.ui.conversation.assignee.AssigneeOption
+import app.conversation.detail.AbsenceRequestAudit as AttendanceRequestItem
+import app.conversation.detail.ConversationMessage as ConversationMessageItem
+import app.conversation.assignto.Assignee as AssigneeOption
 import app.conversation.assignto.AssignItem
 import app.core.staff.util.date.toDate
 import app.core.staff.util.extensions.isMultiChildMessage
@@ -375,7 +375,7 @@ class ConversationDetailViewModel(
 
             val classInfo = classRepository.loadRemoteAndSave()
             classInfo.let { classInfo ->
-                val classItems = classInfo.map { classData -> AssignItem(classData) }
+                val classItems = classInfo.map { classData -> AssigneeOption(classData) }
 
                 classesResult.value = Resource2.success(classItems)
             }

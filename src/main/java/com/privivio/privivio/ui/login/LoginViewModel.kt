@@ -102,7 +102,7 @@ class LoginViewModel constructor(
      * forceChina overrides the guess when it is set. Only when it is null does CountryGuesser
      * choose between the China and Singapore endpoints.
      */
-    fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.isChina()) {
+    fun selectCountryApi() = when (appPreferences.forceChina ?: CountryGuesser.INSTANCE.isChina()) {
         true -> Pair(chinaAPI, ApiCountry.CHINA)
         false -> Pair(singaporeAPI, ApiCountry.SINGAPORE)
     }

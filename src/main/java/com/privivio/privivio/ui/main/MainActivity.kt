@@ -32,7 +32,7 @@ import app.main.coroutines.StringIntPairObserver
 import app.main.coroutines.TabResetObserver
 import app.main.coroutines.UnreadConversationObserver
 import app.tracking.TrackingSink
-import app.core.shared.data.model.User
+import app.model2.User2 as User
 import app.poop.preferences.AppPreferences2
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.google.firebase.messaging.FirebaseMessaging
@@ -159,7 +159,7 @@ class MainActivity : BaseInjectedActivity() {
                 ResponseTypeToken().type
             )
         }
-        analytics.logEntry(User(null, null, userCredentialName(), null, null, listOf(), null))
+        analytics.logEntry(User(null, null, userCredentialName(), null, null, listOf(), null, 0, 0x80))
 
         // The first pair element names the push provider the server should use. It is "firebase"
         // when isGlobal and "aliyun" otherwise.
