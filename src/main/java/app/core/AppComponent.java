@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
-import androidx.recyclerview.R$dimen;
+import androidx.room.Room;
 
 import b.v.b.b.u_2;
 import b.v.b.b.x_2;
@@ -275,7 +275,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<OSSClient> chinaOssClientProvider;
 
-    public n.a.a<l.a.a.a> compressorProvider;
+    public n.a.a<id.zelory.compressor.Compressor> compressorProvider;
 
     public n.a.a<Uploader> mediaUploadProvider;
 
@@ -423,12 +423,12 @@ public final class AppComponent extends BasePushActivity {
                     Context context =
                             b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    h.w.j_2.a databaseBuilder = R$dimen.e(context, AppDatabase.class, "offline-database");
+                    androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "offline-database");
                     // MIGRATION_1_2 is the only migration registered. Changing the name
                     // "offline-database" opens a different file and leaves the existing data
                     // behind.
-                    databaseBuilder.a(MigrationKt.getMIGRATION_1_2());
-                    h.w.j_2 database = databaseBuilder.b();
+                    databaseBuilder.addMigrations(MigrationKt.getMIGRATION_1_2());
+                    AppDatabase database = databaseBuilder.build();
                     return (T) database;
                 }
                 case 13: {
@@ -709,7 +709,7 @@ public final class AppComponent extends BasePushActivity {
 
                     OSSClient chinaOssClient = appComponent.chinaOssClientProvider.get();
 
-                    l.a.a.a compressor = appComponent.compressorProvider.get();
+                    id.zelory.compressor.Compressor compressor = appComponent.compressorProvider.get();
 
                     Api api = appComponent.apiProvider.get();
 
@@ -772,7 +772,7 @@ public final class AppComponent extends BasePushActivity {
                 case 29: {
                     b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    return (T) l.a.a.a.a_4;
+                    return (T) id.zelory.compressor.Compressor.INSTANCE;
                 }
                 case 30: {
                     Api api = appComponent.apiProvider.get();
@@ -976,7 +976,7 @@ public final class AppComponent extends BasePushActivity {
                 ? new j.b.a<>(singaporeOssClient) : singaporeOssClient;
         n.a.a<OSSClient> chinaOssClient = new SwitchingProvider<>(self, 28);
         this.chinaOssClientProvider = !(chinaOssClient instanceof j.b.a) ? new j.b.a<>(chinaOssClient) : chinaOssClient;
-        n.a.a<l.a.a.a> compressor = new SwitchingProvider<>(self, 29);
+        n.a.a<id.zelory.compressor.Compressor> compressor = new SwitchingProvider<>(self, 29);
         this.compressorProvider = !(compressor instanceof j.b.a) ? new j.b.a<>(compressor) : compressor;
         n.a.a<Uploader> mediaUpload = new SwitchingProvider<>(self, 24);
         this.mediaUploadProvider = !(mediaUpload instanceof j.b.a) ? new j.b.a<>(mediaUpload) : mediaUpload;
@@ -1367,7 +1367,7 @@ public final class AppComponent extends BasePushActivity {
         }
 
         @Override
-        public Map<String, n.a.a<l0>> getHiltViewModelMap() {
+        public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
             // 41 is the number of entries added below. It must stay equal to the 41 keys built in
             // ActivityCImpl.getViewModelKeys, so update both lists together when a view model is
             // added, removed or renamed.
@@ -1887,6 +1887,17 @@ public final class AppComponent extends BasePushActivity {
         public ServiceCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            return new ServiceCImpl(appComponent, service);
+        }
     }
 
     /**
@@ -1904,6 +1915,17 @@ public final class AppComponent extends BasePushActivity {
                 ActivityRetainedCImpl activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(h0 savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
         }
     }
 
@@ -1926,6 +1948,17 @@ public final class AppComponent extends BasePushActivity {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = (m_2) fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -1943,6 +1976,17 @@ public final class AppComponent extends BasePushActivity {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+        }
     }
 
     /**
@@ -1954,6 +1998,11 @@ public final class AppComponent extends BasePushActivity {
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }
