@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.util.ViewExtensionsKt;
 import app.debug.ui.EdgeSpacingDecoration;
 
-import app.core.resource.DownloadLiveData;
-import app.core.resource.Resource2;
-import app.core.resource.ResourceStatus;
+import common.lifecycle.DownloadLiveData;
+import com.privivio.poop.commons.vo.Resource;
+import com.privivio.poop.commons.vo.Status;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,10 +42,10 @@ import java.util.List;
 public final class BroadcastsFragment extends BaseHiltFragment {
     public StaffProfileRepository staffProfileRepository;
 
-    public final q.d mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
+    public final kotlin.Lazy mainViewModel = h.n.a.c(this, q.v.c.z.a(MainViewModel.class),
             new ViewModelOwnerProvider(0, this), new ActivityOwnerProvider(this));
 
-    public final q.d broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
+    public final kotlin.Lazy broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
             new ViewModelOwnerProvider(1, new FragmentOwnerProvider(this)), null);
 
     public int selectedStatusIndex = -1;
@@ -69,7 +69,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
             q.v.c.j_2.e(broadcastId, "broadcastId");
             q.v.c.j_2.e(date, "date");
             // LOADING is posted before the request starts so observers can show progress at once.
-            model.actionLiveData.k(new Resource2<>(ResourceStatus.LOADING, null, null));
+            model.actionLiveData.setValue(new Resource<>(Status.LOADING, null, null));
             m.h.c0.a.Z(h.n.a.g(model), null, null, new ExtendBroadcastCoroutine(model, broadcastId, date, null), 3, null);
         }
     };
@@ -79,7 +79,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
     /**
      * Built on the first getAdapter() call; staffProfileRepository must be injected by then.
      */
-    public final q.d adapter = m.h.c0.a.b0(new AdapterInitializer());
+    public final kotlin.Lazy adapter = m.h.c0.a.b0(new AdapterInitializer());
 
     @Override
     public void V0(View view, Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
         b.a.a.b_2.x(recyclerView, 0, new IsLoadingProperty(getAdapter()),
                 new BroadcastsHasAllItemsProperty(getBroadcastsViewModel()), new RefreshSearchAction(this));
 
-        recyclerView.g(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false));
         recyclerView.h(new ScrollStateListener(this));
 
         PowerSpinnerView powerSpinnerStatus =
@@ -175,11 +175,11 @@ public final class BroadcastsFragment extends BaseHiltFragment {
         F = true;
         // Registration status is cast to DownloadLiveData; any other type throws here.
         DownloadLiveData registrationLiveData = (DownloadLiveData) getMainViewModel().registrationStatus.getValue();
-        registrationLiveData.f(l0(), new PositionObserver(this));
+        registrationLiveData.observe(l0(), new PositionObserver(this));
 
-        getBroadcastsViewModel().broadcastsLiveData.f(l0(), new BroadcastsResponseObserver(this));
+        getBroadcastsViewModel().broadcastsLiveData.observe(l0(), new BroadcastsResponseObserver(this));
         getBroadcastsViewModel().deleteBroadcastResult.f(l0(), new BroadcastStatusObserver(this));
-        getBroadcastsViewModel().getSearchLiveData().f(l0(), new SearchBroadcastsObserver(this));
+        getBroadcastsViewModel().getSearchLiveData().observe(l0(), new SearchBroadcastsObserver(this));
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.privivio.privivio.R;
 import com.privivio.privivio.ui.timeline.TimelineFragment;
 
-import common.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -40,7 +40,7 @@ public final class TimelineDtoObserver implements Observer<Resource<TimelineDTOR
         if (!(timelineDTOResponse == null || (list = timelineDTOResponse.timelineDTOList) == null)) {
             num = Integer.valueOf(list.size());
         }
-        Timber.d.d(Intrinsics.stringPlus("observeTimelineDTOResponse() called with: response size = ", num), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("observeTimelineDTOResponse() called with: response size = ", num), new Object[0]);
         // Ordinal 0 starts the spinner, 1 rebuilds the list, and 2 stops the spinner and reports
         // the message. Any other ordinal is ignored.
         int ordinal = resource2.status.ordinal();
@@ -72,21 +72,9 @@ public final class TimelineDtoObserver implements Observer<Resource<TimelineDTOR
                 TimelineModelsBuilder timelineModelsBuilder = new TimelineModelsBuilder(timelineFragment, timelineDTOResponse2);
                 Objects.requireNonNull(epoxyRecyclerView);
                 Intrinsics.e(timelineModelsBuilder, "buildModels");
-                // Reuses the recycler's WithModelsController if one is already set. Otherwise a
-                // new one is installed, so later updates keep the same controller.
-                EpoxyController epoxyController = epoxyRecyclerView.U0;
-                if (!(epoxyController instanceof EpoxyRecyclerView.WithModelsController)) {
-                    epoxyController = null;
-                }
-                EpoxyRecyclerView.WithModelsController withModelsController = (EpoxyRecyclerView.WithModelsController) epoxyController;
-                if (withModelsController == null) {
-                    withModelsController = new EpoxyRecyclerView.WithModelsController();
-                    epoxyRecyclerView.setController(withModelsController);
-                }
-                // The callback is replaced on each update, so the next model build uses this
-                // response's data.
-                withModelsController.setCallback(timelineModelsBuilder);
-                withModelsController.requestModelBuild();
+                // Reuses the recycler's models controller if one is already set, so later updates
+                // keep the same controller; the next model build uses this response's data.
+                epoxyRecyclerView.withModels(timelineModelsBuilder);
             }
             View view4 = timelineFragment.H;
             ((SwipeRefreshLayout) (view4 != null ? view4.findViewById(R.id.swipeRefreshLayout) : null)).setRefreshing(false);

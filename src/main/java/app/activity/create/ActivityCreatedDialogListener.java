@@ -9,7 +9,7 @@ import com.privivio.poop.ui.create.CreateActivityFragment;
 import com.privivio.poop.ui.main.SharedViewModel;
 
 import app.data.settings.AppSettings;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 
 public final class ActivityCreatedDialogListener implements DialogInterface.OnClickListener {
     public ActivityCreatedDialogListener(CreateActivityFragment fragment){
@@ -26,7 +26,7 @@ public final class ActivityCreatedDialogListener implements DialogInterface.OnCl
         Intrinsics.f(fragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
-        controller.i();
+        controller.navigateUp();
 
 
         CreateActivityFragment createFragment = this.fragment;

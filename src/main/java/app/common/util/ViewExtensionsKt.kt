@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.common.util
 
 import android.annotation.TargetApi
@@ -106,6 +108,7 @@ fun ViewGroup.bindDebugPanel(context: Context, appPreferences: AppPreferences, p
   }
 }
 
+@JvmOverloads
 fun Activity.showProgressBar(isVisible: Boolean = true) {
   // The overlay goes on the window root so it covers the whole screen.
   val linearLayout = this.findViewById<ViewGroup>(android.R.id.content).rootView as ViewGroup
@@ -392,6 +395,11 @@ fun Calendar.endOfDay(): Date {
 }
 
 fun dpToPixels(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("dpToPixelsOf")
+fun Int.dpToPixels(): Int = dpToPixels(this)
+
+val Int.dpToPixels: Int get() = dpToPixels(this)
 /**
  * This is a substring match checked in this order, so the first reason found wins. Text with none
  * of them yields "".
@@ -418,7 +426,7 @@ fun isMedicalCancelRequestKey(k: String?): Boolean = if (k.isNullOrBlank()) fals
 fun NotificationType.isMedicalCancelRequest() = this == NotificationType.MEDICAL_CANCEL_REQUEST
 
 fun ImageView.loadAvatarImage(mediaFile: MediaFile?) {
-  getRequestManager(context).m(mediaFile?.non360Photo).H(this)
+  getRequestManager(context).load(mediaFile?.non360Photo).into(this)
 }
 
 /**
@@ -464,13 +472,11 @@ fun Fragment.hideKeyboardInFragment() {
 
 // glide helpers
 fun ImageView.loadImage(url: String?, placeholder: Int, progressBar: ProgressBar? = null) {
-  val request = getRequestManagerForView(this).d()
-  request.F = url
-  request.J = true
-  request.O(placeholder).apply {
-    G = null
-    A(ProgressBarListener(null))
-  }.H(this)
+  val request = getRequestManagerForView(this).asDrawable()
+  request.load(url)
+  request.placeholder(placeholder).apply {
+    listener(ProgressBarListener(null))
+  }.into(this)
 }
 
 /**
@@ -490,7 +496,7 @@ fun TextView.setMarkdownText(context: Context, text: String?) {
   } else {
     Markwon.builder(context)
         .usePlugins(listOf(m.f.a.w.d(), m.f.a.v.a.a()))
-        .usePlugin(m.f.a.x.n.a(GlideImageLoader(context)))
+        .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(GlideImageLoader(context)))
         .build()
         .setMarkdown(this, markdown)
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import app.conversation.ui.ConversationQueryKey;
 import app.conversation.ui.TypesContentItem;
 import app.conversation.ui.TypesTitleItem;
-import app.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 import app.login.UserRole;
 
 import com.privivio.privivio.R;
@@ -21,7 +21,7 @@ import com.privivio.privivio.data.schoolstaff.StaffData;
 import com.privivio.privivio.data.schoolstaff.User;
 import com.privivio.privivio.data.staff.StaffProfileRepository;
 
-import h.n.c.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import h.p.Observer;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.app.common.data.DownloadLiveData;
+import common.lifecycle.DownloadLiveData;
 import app.ui.binding.MediaFullscreenBinding;
 import common.download.DownloadContinuation;
 import app.image2.GlideRequestManager;
@@ -25,7 +25,8 @@ import app.media.MediaLoadListener;
 import app.media.MediaPermissionListener;
 import app.media.MediaTypeToken;
 
-import b.m.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import b.v.a.b.e0;
 import b.v.a.b.h2;
 import b.v.a.b.l1;
@@ -60,7 +61,7 @@ import m.h.a0.e.e.l_2;
 import m.h.m_2;
 
 import q.a0.h_2;
-import q.d;
+import kotlin.Lazy;
 import q.v.b.Function0;
 import q.v.c.DefaultConstructorMarker;
 import q.v.c.Intrinsics;
@@ -86,8 +87,8 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
     public int resumeWindow;
     public long resumePosition;
 
-    public final d permissions$delegate;
-    public final d viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy permissions$delegate;
+    public final Lazy viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
     public final PlayerListener playerListener = new PlayerListener();
 
     @Override
@@ -364,18 +365,17 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
             TextView textView = mediaFullscreenBinding4.textView;
             Intrinsics.d(textView, "binding.textView");
             textView.setVisibility(8);
-            i_2 requestBuilder = ((GlideRequestManager) b.m.a.c.b(this).h.h(this)).d();
-            requestBuilder.L(thumbnailUrl);
+            RequestBuilder requestBuilder = ((GlideRequestManager) Glide.with(this)).asDrawable();
+            requestBuilder.load(thumbnailUrl);
             GlideRequest glideRequest = (GlideRequest) requestBuilder;
             MediaLoadListener mediaLoadListener = new MediaLoadListener(this);
-            glideRequest.G = null;
-            glideRequest.A(mediaLoadListener);
+            glideRequest.listener(mediaLoadListener);
             MediaFullscreenBinding mediaFullscreenBinding5 = this.binding;
             if (mediaFullscreenBinding5 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            glideRequest.H(mediaFullscreenBinding5.photoView);
+            glideRequest.into(mediaFullscreenBinding5.photoView);
         } else {
             CommonMedia commonMedia3 = this.media;
             if (commonMedia3 != null && commonMedia3.isNote()) {

@@ -26,8 +26,8 @@ import app.activities.WeightInfo1;
 import app.activity.create.ActivityInfo;
 import app.ui.DateFormatterKt;
 import app.ui.decoration.RightSpacingItemDecoration;
-import app.recycler.adapter.core.base.list.SelectableAdapter;
-import app.recycler.adapter.core.base.selection.SelectionMode;
+import app.ui.adapter.SelectableAdapter;
+
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.privivio.privivio.R;
@@ -59,7 +59,6 @@ import kotlin.jvm.functions.Function2;
 
 import org.angmarch.views.NiceSpinner;
 
-import time.Today;
 
 public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
     public final StudentDetailFragment fragment;
@@ -189,7 +188,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             // With no date chosen, the fragment is asked to select today, and the date text is not
             // written in this pass.
             if (datePicker.date == null) {
-                fragment.selectDate(Today.date);
+                fragment.selectDate(p.b_2.a_4);
             } else {
                 ((TextView) dateView.findViewById(R.id.textViewDate)).setText(DateFormatterKt.formatDayMonth(datePicker.date));
             }
@@ -197,7 +196,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             ((ImageView) dateView.findViewById(R.id.imageViewCaretRight)).setOnClickListener(new StartDateClickListener(this, datePicker));
             ((ImageView) dateView.findViewById(R.id.imageViewToday)).setOnClickListener(new ClearDateClickListener(this));
 
-            Date today = Today.date;
+            Date today = p.b_2.a_4;
             ((TextView) dateView.findViewById(R.id.textViewToday)).setText(new SimpleDateFormat("dd").format(today));
         } else if (view instanceof CarriedOutByView) {
             CarriedOutByView carriedOutByView = (CarriedOutByView) view;
@@ -320,7 +319,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
             RecyclerView recyclerViewFilterActivity = findViewById(R.id.recyclerViewFilterActivity);
             // Six activity types fit per grid row, and only one can be selected at a time.
             recyclerViewFilterActivity.setLayoutManager(new GridLayoutManager(context, 6));
-            getAdapter().setSelectionMode(SelectionMode.SINGLE);
+            getAdapter().setSelectionMode(b.u.f.a.a.b.a.SINGLE);
             recyclerViewFilterActivity.setAdapter(getAdapter());
 
             // Every activity type is offered, in declaration order.

@@ -51,7 +51,7 @@ import com.privivio.privivio.ui.main.MainViewModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import core.data.Resource;
+import com.privivio.poop.commons.vo.Resource;
 
 import h.n.a;
 
@@ -63,7 +63,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -103,7 +103,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
 
         // Both the store and the factory come from the same activity object, so MainViewModel is
         // held in the activity's store rather than this fragment's.
-        this.mainViewModel$delegate = a.c(this, Reflection.a(MainViewModel.class), new Function0<ViewModelStore>() {
+        this.mainViewModel$delegate = a.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
@@ -121,7 +121,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.tabFragments = new ArrayList<>();
         this.tabTitles = new ArrayList<>();
         this.broadcastId = "";
-        this.beldaVanViewModel$delegate = a.c(this, Reflection.a(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
+        this.beldaVanViewModel$delegate = a.c(this, Reflection.getOrCreateKotlinClass(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore store = ownerProducer.invoke().q();
                 Intrinsics.d(store, "ownerProducer().viewModelStore");
@@ -143,7 +143,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.l1(true);
         // The order here must match the title order built in onViewCreated: message, recipients,
         // then responses.
-        this.tabFragments.addAll(CollectionsKt.w(new Fragment[]{new BroadcastMessageFragment(), new BroadcastRecipientsFragment(), new BroadcastResponsesFragment()}));
+        this.tabFragments.addAll(CollectionsKt.listOf(new Fragment[]{new BroadcastMessageFragment(), new BroadcastRecipientsFragment(), new BroadcastResponsesFragment()}));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             Intrinsics.f(this, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(this);
             Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-            navController.j();
+            navController.popBackStack();
         } else {
             this.broadcastId = argumentId;
         }
@@ -227,23 +227,9 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         ViewPager2 viewPager = (ViewPager2) (pagerRoot == null ? null : pagerRoot.findViewById(R.id.viewpager2));
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new BeldaVanActionListener(this));
         // Links the tabs and the pager both ways and keeps the tabs in step with the adapter
-        if (tabLayoutMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        } else {
-            tabLayoutMediator.adapter = viewPager.getAdapter();
-            if (tabLayoutMediator.adapter == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            } else {
-                tabLayoutMediator.attached = true;
-                tabLayoutMediator.pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-                viewPager.b(tabLayoutMediator.pageChangeCallback);
-                tabLayoutMediator.tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager);
-                tabLayout.a(tabLayoutMediator.tabSelectedListener);
-                TabLayoutMediator.PagerAdapterObserver adapterObserver = (TabLayoutMediator.PagerAdapterObserver) (tabLayoutMediator.adapterObserver = tabLayoutMediator.new PagerAdapterObserver());
-                tabLayoutMediator.adapter.a.registerObserver(adapterObserver);
+        {
+            {
                 tabLayoutMediator.attach();
-                // Puts the tab strip on the pager's current page once attachment is done.
-                tabLayout.n(viewPager.getCurrentItem(), 0.0F, true, true);
                 // The load starts only when broadcastState holds nothing. Recreating the view over
                 // a view model that already has data does not fetch again.
                 if (this.getBeldaVanViewModel().broadcastState.d() == null) {
@@ -300,7 +286,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             String deletedAt = broadcast.getDeletedAt();
             // A broadcast counts as not deleted when deletedAt is null or passes the StringsKt.n
             // check.
-            notDeleted = deletedAt == null || StringsKt.n(deletedAt);
+            notDeleted = deletedAt == null || StringsKt.isBlank(deletedAt);
         } else {
             notDeleted = false;
         }
