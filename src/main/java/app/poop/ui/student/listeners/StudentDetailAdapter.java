@@ -296,7 +296,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
 
             setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
-            ((MaterialButtonToggleGroup) findViewById(R.id.buttonGroupFilterByExecutor)).e.add(new ExecutorToggleListener(StudentDetailAdapter.this, this, context));
+            ((MaterialButtonToggleGroup) findViewById(R.id.buttonGroupFilterByExecutor)).addOnButtonCheckedListener(new ExecutorToggleListener(StudentDetailAdapter.this, this, context));
         }
     }
 

@@ -34,7 +34,7 @@ import app.beldavan.UserInfoTypeToken;
 import app.broadcast.detail.BroadcastMessageFragment;
 import broadcast.detail.BroadcastRecipientsFragment;
 import app.broadcast.responses.BroadcastResponsesFragment;
-import app.communications.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.login.UserRole;
 
 import com.google.android.material.tabs.TabLayout;

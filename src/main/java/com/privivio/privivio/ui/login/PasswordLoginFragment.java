@@ -98,7 +98,7 @@ public final class PasswordLoginFragment extends BaseHiltPasswordLoginFragment {
         // them on.
         this.setPhoneLoginVisible(isChina ? true : this.getAppPreferences().isPhoneNumberLoginActivated());
 
-        ((MaterialButtonToggleGroup) (H == null ? null : H.findViewById(R.id.toggleButton))).e.add(new LoginToggleListener(this));
+        ((MaterialButtonToggleGroup) (H == null ? null : H.findViewById(R.id.toggleButton))).addOnButtonCheckedListener(new LoginToggleListener(this));
 
         ((EditText) (H == null ? null : H.findViewById(R.id.editTextMobileNo))).addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
