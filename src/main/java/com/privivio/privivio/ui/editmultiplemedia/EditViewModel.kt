@@ -17,9 +17,9 @@ import com.privivio.privivio.data.students.Student
 import com.privivio.privivio.ui.album.AlbumFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import h.p.b0
-import h.p.h0
+import androidx.lifecycle.SavedStateHandle
 import h.p.l0
-import u.d0
+import okhttp3.OkHttpClient
 import y.a.a
 
 @Instrumented
@@ -30,9 +30,9 @@ class EditViewModel(
 
         // Network
         private val api: Api,
-        okHttpClient: d0,
+        okHttpClient: OkHttpClient,
 
-        savedStateHandle: h0
+        savedStateHandle: SavedStateHandle
 ) : l0() {
     private val state by lazy { DownloadLiveData<Any>() }
     private val liveData by lazy { b0<Resource<Holder<DeleteMediasResponse>>>() }
