@@ -16,8 +16,8 @@ public final class TimeoutLiveDataMapper<I, O> implements Function {
         Integer integer = (Integer) input;
         // A fresh block per input, so every new value starts its own load.
         LoadActivitiesBlock block = new LoadActivitiesBlock(viewModel, integer, null);
-        q.s.h_2 context = q.s.h_2.a;
-        return new h.p.h_2<>(context, 5000L, block);
+        kotlin.coroutines.CoroutineContext context = q.s.h_2.a;
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(context, 5000L, block);
     }
 
     public TimeoutLiveDataMapper(PoopViewModel viewModel) {
