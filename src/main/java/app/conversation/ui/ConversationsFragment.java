@@ -53,7 +53,7 @@ import app.livedata.CombineWithNullObserverAlt;
 import common.lifecycle.DownloadLiveData;
 import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
-import q.Pair;
+import kotlin.Pair;
 import q.q.CollectionsKt;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
@@ -177,28 +177,11 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
             @Override
             public Object invoke() {
-                // Creates one item adapter and registers it at index 0 of the fast adapter. Each
-                // registered adapter is then given its index as its order.
-                b.d0.a.s.a itemAdapter = new b.d0.a.s.a<>();
-                b.d0.a.b_2 fastAdapter = new b.d0.a.b_2<>();
-                ArrayList adapters = fastAdapter.e;
-                int order = 0;
-                adapters.add(0, itemAdapter);
-                itemAdapter.b(fastAdapter);
-                // Give every registered adapter its position
-                for (Object adapter : fastAdapter.e) {
-                    int nextOrder = order + 1;
-                    // A negative order is only possible after int overflow; the loop aborts
-                    // instead of assigning it.
-                    if (order < 0) {
-                        CollectionsKt.J();
-                        throw null;
-                    }
-                    ((b.d0.a.c) adapter).c(order);
-                    order = nextOrder;
-                }
-                fastAdapter.z();
-                fastAdapter.m = new AdditionalFilterClickListener(itemAdapter, fastAdapter, ConversationsFragment.this);
+                // Creates one item adapter and registers it at index 0 of the fast adapter, with
+                // its index as its order.
+                com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+                com.mikepenz.fastadapter.FastAdapter fastAdapter = com.mikepenz.fastadapter.FastAdapter.with(itemAdapter);
+                fastAdapter.setOnClickListener(new ItemSelectLambda(itemAdapter, fastAdapter, ConversationsFragment.this));
                 // Pair order is item adapter first, fast adapter second. getFilterAdapters and V0
                 // rely on this order.
                 return new Pair<>(itemAdapter, fastAdapter);
@@ -237,7 +220,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (ConversationsAdapter) conversationAdapter.getValue();
     }
 
-    public final Pair<b.d0.a.s.a<FilterItem>, b.d0.a.b_2<FilterItem>> getFilterAdapters() {
+    public final Pair<com.mikepenz.fastadapter.adapters.ItemAdapter<FilterItem>, com.mikepenz.fastadapter.FastAdapter<FilterItem>> getFilterAdapters() {
         return (Pair) filterAdapters.getValue();
     }
 
@@ -475,7 +458,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
             ConversationItem updatedItem = null;
             for (Object item : conversationItems) {
                 Conversation conversation = ((ConversationItem) item).conversationDatum.getConversation();
-                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.d())) {
+                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.getFirst())) {
                     updatedItem = (ConversationItem) item;
                     break;
                 }
@@ -488,7 +471,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                 updatedConversation = null;
             }
             if (updatedConversation != null) {
-                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.e())));
+                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.getSecond())));
             }
             // Cleared even when no row matched.
             pendingConversationMetadata = null;
@@ -549,7 +532,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         ((PowerSpinnerView) powerSpinnerView).setOnSpinnerItemSelectedListener(new StatusFilterAction(this));
         FrameLayout frameLayoutFilters = (H == null) ? null : (FrameLayout) H.findViewById(R.id.frameLayoutFilter);
-        frameLayoutFilters.setOnClickListener(new FilterClickListener2(this));
+        frameLayoutFilters.setOnClickListener(new ContentTypeFilterClickListener(this));
         View v3 = H == null ? null : H.findViewById(R.id.recyclerViewAdditionalFilter);
         Intrinsics.d(v3, "recyclerViewAdditionalFilter");
 
@@ -573,13 +556,13 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         // The fast adapter half of the pair drives the list; the item adapter receives the filter
         // items.
         recyclerViewAdditionalFilter.setAdapter((RecyclerView.Adapter) getFilterAdapters().e());
-        ((b.d0.a.s.a) getFilterAdapters().d()).h((List) additionalFilters.getValue());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).set((List) additionalFilters.getValue());
         // Observers use the view lifecycle. They are dropped with the view, so re-adding them in
         // each V0 does not stack duplicates.
         getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
 
         DownloadLiveData updateConversationStatusLiveData = getConversationViewModel().actionResultEvent;
-        h.p.t_2 viewLifecycleOwner = l0();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = l0();
         Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
         updateConversationStatusLiveData.observe(viewLifecycleOwner, new ConversationStatusObserver(this));
         getConversationViewModel().getHitsLiveData().observe(l0(), new SearchResultsObserver(this));
@@ -587,7 +570,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
         // Emit a combined value whenever either source changes
-        FilterStatePairFactory combineBlock = FilterStatePairFactory.INSTANCE;
+        ItemListPairLambda combineBlock = ItemListPairLambda.INSTANCE;
         // Both sources feed one combined value.
         h.p.z combined = new h.p.z<>();
         combined.m(liveData, new CombineWithNullObserver(combined, combineBlock, liveData, liveData2));
@@ -621,7 +604,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
     }
 
     public final void searchConversations() {
-        Iterator<FilterItem> iterator = ((b.d0.a.s.a) getFilterAdapters().d()).f().iterator();
+        Iterator<FilterItem> iterator = ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).getAdapterItems().iterator();
 
         FilterItem activeFilter = null;
         while (iterator.hasNext()) {

@@ -11,7 +11,7 @@ import com.privivio.privivio.data.staff.School;
 import com.privivio.poop.commons.vo.Resource;
 
 import h.p.b0;
-import h.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.l0;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class AlbumSelectClassroomViewModel extends l0 {
     public b0<School> schoolLiveData;
     public b0<Resource<List<Classroom2>>> classesLiveData;
 
-    public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, h0 savedStateHandle) {
+    public AlbumSelectClassroomViewModel(ClassRepository classRepository, Api api, SavedStateHandle savedStateHandle) {
         super();
         j_2.e(classRepository, "classRepository");
         j_2.e(api, "api");
@@ -44,6 +44,6 @@ public final class AlbumSelectClassroomViewModel extends l0 {
         CoroutineScope scope = h.n.a.g(this);
         // The load starts in the constructor, so every new instance fetches again. Errors go to
         // CoroutineErrorHandler.
-        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, new LoadClassesCoroutine(this, null), 2, null);
+        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> new LoadClassesCoroutine(this).execute((kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 }
