@@ -152,8 +152,7 @@ import app.session.LearningAreaNameFilter;
 import app.uploader.Uploader;
 import app.network.ApiFactory;
 import app.network.HttpErrorInterceptor;
-import app.core.network.NetworkValidatorInterceptor;
-import app.network.TokenSupport;
+import app.network.Network;
 import app.repo.ClassroomRepository;
 import app.broadcast.detail.BroadcastMessageFragment;
 import broadcast.detail.BroadcastRecipientsFragment;
@@ -172,13 +171,13 @@ import app.api.StsService;
 import app.config2.RegionConfig;
 import app.poop.preferences.AppPreferences2;
 import app.auth.AuthHelper;
-import app.poop.network.AuthInterceptor;
+import app.auth.AuthInterceptor;
 import app.activity.schedule.NowFragment;
 import app.activity.classroom.TableFragment;
 import app.classroom.activities.TimelineFragment2;
 
 import h.n.c.m_2;
-import h.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.l0;
 
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
@@ -210,7 +209,7 @@ import okhttp3.OkHttpClient;
 public final class AppComponent extends BasePushActivity {
     public final AppComponent self = this;
 
-    public final TokenSupport applicationModule;
+    public final Network applicationModule;
 
     public final j.a.a.c.d.a applicationContextModule;
 
@@ -292,7 +291,7 @@ public final class AppComponent extends BasePushActivity {
 
     public n.a.a<Api> apiCProvider;
 
-    public AppComponent(TokenSupport applicationModule, j.a.a.c.d.a applicationContextModule,
+    public AppComponent(Network applicationModule, j.a.a.c.d.a applicationContextModule,
             ApiFactory networkModule, AuthHelper retrofitModule) {
 
         this.applicationModule = applicationModule;
@@ -582,7 +581,7 @@ public final class AppComponent extends BasePushActivity {
                     // This client for SixApi gets the NetworkValidatorInterceptor first, then
                     // HttpErrorInterceptor, then Sentry. Unlike the client from
                     // okHttpClientProvider, it carries no AuthInterceptor.
-                    clientBuilder.addInterceptor(new NetworkValidatorInterceptor(networkValidator));
+                    clientBuilder.addInterceptor(new app.network.AuthInterceptor(networkValidator));
                     // Build-type check; Stetho is only added for debug and beta builds.
                     if ("release".equals("debug") || "release".equals("beta")) {
                         clientBuilder.addNetworkInterceptor(new StethoInterceptor());
@@ -595,7 +594,7 @@ public final class AppComponent extends BasePushActivity {
                     // null fields into request bodies instead of omitting them. setLenient()
                     // accepts JSON that strict parsing would reject.
                     Gson gson = b.y.a.a.a.b()
-                            .registerTypeAdapter(w.d.a.g_2.class, new LocalDateTimeTypeAdapter().nullSafe())
+                            .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeTypeAdapter().nullSafe())
                             .serializeNulls().setLenient().create();
                     // Base URL depends on the endpoint mode and API country stored at the time
                     // this case runs.
@@ -1030,7 +1029,7 @@ public final class AppComponent extends BasePushActivity {
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
-        public final h0 savedStateHandle;
+        public final SavedStateHandle savedStateHandle;
 
         public n.a.a<ActivityDetailViewModel> activityDetailViewModelProvider;
 
@@ -1115,7 +1114,7 @@ public final class AppComponent extends BasePushActivity {
         public n.a.a<com.privivio.poop.ui.timeline.TimelineViewModel> timelineViewModelProvider2;
 
         public ViewModelCImpl(AppComponent appComponent,
-                ActivityRetainedCImpl activityRetainedCImpl, h0 savedStateHandle) {
+                ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.savedStateHandle = savedStateHandle;
@@ -1136,7 +1135,7 @@ public final class AppComponent extends BasePushActivity {
                 // Read on every get(), so each view model built here uses the savedStateHandle of
                 // the ViewModelCImpl that owns this provider.
                 AppComponent appComponent = viewModelCImpl.appComponent;
-                h0 savedStateHandle = viewModelCImpl.savedStateHandle;
+                SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
                 switch (id) {
                     case 0: {
                         return (T) new ActivityDetailViewModel(appComponent.poopPreferencesProvider.get(), appComponent.apolloClientProvider.get(), savedStateHandle);
@@ -1825,7 +1824,7 @@ public final class AppComponent extends BasePushActivity {
      * savedStateHandle is the per-view-model input a ViewModelCImpl is built with.
      */
     public static final class ViewModelCBuilder implements j.a.a.c.a.e {
-        public h0 savedStateHandle;
+        public SavedStateHandle savedStateHandle;
 
         public final AppComponent appComponent;
 

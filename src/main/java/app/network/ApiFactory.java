@@ -21,7 +21,7 @@ import q.v.c.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -61,7 +61,7 @@ public final class ApiFactory {
         // serializeNulls writes null fields as JSON null instead of dropping them; setLenient
         // accepts loosely formed JSON.
         Gson gson = b.y.a.a.a.b()
-                .registerTypeAdapter(g_2.class, new LocalDateTimeTypeAdapter().nullSafe())
+                .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeAdapter().nullSafe())
                 .serializeNulls()
                 .setLenient()
                 .create();

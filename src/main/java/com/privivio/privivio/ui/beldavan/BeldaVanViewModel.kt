@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.broadcast.responses.ResponseItem
 import app.coroutine.AppCoroutineDispatchers
 import com.privivio.poop.commons.vo.Resource
-import b.d0.a.l_2
+import com.mikepenz.fastadapter.IItem
 import b.u.d.a.d.f
 import com.privivio.privivio.data.broadcast.BroadcastResponse
 import com.privivio.privivio.data.network.Api
@@ -30,7 +30,7 @@ class BeldaVanViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseBroadcastViewModel(api, savedStateHandle) {
     val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
-    val sectionsState = MutableLiveData<Resource<List<l_2<*>>>>()
+    val sectionsState = MutableLiveData<Resource<List<IItem<*>>>>()
     val toggleState = MutableLiveData<Resource<Pair<String, Boolean>>>()
     val itemsState = MutableLiveData<Resource<List<ResponseItem>>>()
     val detailState = MutableLiveData<Resource<f>>()
