@@ -475,7 +475,7 @@ fun ImageView.loadImage(url: String?, placeholder: Int, progressBar: ProgressBar
   val request = getRequestManagerForView(this).asDrawable()
   request.load(url)
   request.placeholder(placeholder).apply {
-    listener(ProgressBarListener(null))
+    listener(ProgressBarListener(null) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
   }.into(this)
 }
 

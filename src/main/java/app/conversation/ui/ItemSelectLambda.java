@@ -36,7 +36,7 @@ public final class ItemSelectLambda extends Lambda implements q.v.b.r_2 {
                 filterItem.setSelected(false);
             }
         }
-        this.fastAdapter.a_4.b();
+        this.fastAdapter.notifyDataSetChanged();
         ConversationsFragment conversationsFragment = this.owner;
         boolean z = ConversationsFragment.isPendingRefresh;
         // The search reruns after every tap, including one that deselects.
