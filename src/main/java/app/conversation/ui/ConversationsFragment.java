@@ -53,7 +53,7 @@ import app.livedata.CombineWithNullObserverAlt;
 import common.lifecycle.DownloadLiveData;
 import kotlin.Lazy;
 import q.NoWhenBranchMatchedException;
-import q.Pair;
+import kotlin.Pair;
 import q.q.CollectionsKt;
 import q.v.b.Function0;
 import q.v.c.Intrinsics;
@@ -181,7 +181,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                 // its index as its order.
                 com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
                 com.mikepenz.fastadapter.FastAdapter fastAdapter = com.mikepenz.fastadapter.FastAdapter.with(itemAdapter);
-                fastAdapter.setOnClickListener(new AdditionalFilterClickListener(itemAdapter, fastAdapter, ConversationsFragment.this));
+                fastAdapter.setOnClickListener(new ItemSelectLambda(itemAdapter, fastAdapter, ConversationsFragment.this));
                 // Pair order is item adapter first, fast adapter second. getFilterAdapters and V0
                 // rely on this order.
                 return new Pair<>(itemAdapter, fastAdapter);
@@ -458,7 +458,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
             ConversationItem updatedItem = null;
             for (Object item : conversationItems) {
                 Conversation conversation = ((ConversationItem) item).conversationDatum.getConversation();
-                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.d())) {
+                if (Intrinsics.a(conversation == null ? null : conversation.getId(), pendingMetadata.getFirst())) {
                     updatedItem = (ConversationItem) item;
                     break;
                 }
@@ -471,7 +471,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                 updatedConversation = null;
             }
             if (updatedConversation != null) {
-                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.e())));
+                updatedConversation.setMetadata(GsonInstrumentation.toJson(gson, new ConversationMetadata(pendingMetadata.getSecond())));
             }
             // Cleared even when no row matched.
             pendingConversationMetadata = null;
@@ -532,7 +532,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         ((PowerSpinnerView) powerSpinnerView).setOnSpinnerItemSelectedListener(new StatusFilterAction(this));
         FrameLayout frameLayoutFilters = (H == null) ? null : (FrameLayout) H.findViewById(R.id.frameLayoutFilter);
-        frameLayoutFilters.setOnClickListener(new FilterClickListener2(this));
+        frameLayoutFilters.setOnClickListener(new ContentTypeFilterClickListener(this));
         View v3 = H == null ? null : H.findViewById(R.id.recyclerViewAdditionalFilter);
         Intrinsics.d(v3, "recyclerViewAdditionalFilter");
 
@@ -562,7 +562,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
 
         DownloadLiveData updateConversationStatusLiveData = getConversationViewModel().actionResultEvent;
-        h.p.t_2 viewLifecycleOwner = l0();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = l0();
         Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
         updateConversationStatusLiveData.observe(viewLifecycleOwner, new ConversationStatusObserver(this));
         getConversationViewModel().getHitsLiveData().observe(l0(), new SearchResultsObserver(this));
@@ -570,7 +570,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
         // Emit a combined value whenever either source changes
-        FilterStatePairFactory combineBlock = FilterStatePairFactory.INSTANCE;
+        ItemListPairLambda combineBlock = ItemListPairLambda.INSTANCE;
         // Both sources feed one combined value.
         h.p.z combined = new h.p.z<>();
         combined.m(liveData, new CombineWithNullObserver(combined, combineBlock, liveData, liveData2));

@@ -50,7 +50,7 @@ import com.privivio.common.download.DownloadViewModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import h.p.m0;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -88,7 +88,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
     public long resumePosition;
 
     public final Lazy permissions$delegate;
-    public final Lazy viewModel$delegate = new m0(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.a(DownloadViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this));
     public final PlayerListener playerListener = new PlayerListener();
 
     @Override
@@ -229,11 +229,11 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         }
         Toolbar toolbar = mediaFullscreenBinding.toolbar;
         F().x(toolbar);
-        h.b.c.a actionBar = G();
+        androidx.appcompat.app.ActionBar actionBar = G();
         if (actionBar != null) {
-            actionBar.s(getResources().getString(com.privivio.privivio.R.string.app_name));
-            actionBar.n(true);
-            actionBar.o(true);
+            actionBar.setTitle(getResources().getString(com.privivio.privivio.R.string.app_name));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         CommonMedia commonMedia = this.media;
         // A photo loads its thumbnail URL into photoView. A note shows its text and turns
@@ -418,7 +418,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
                 CommonMedia commonMedia = this.media;
                 String downloadUrl = commonMedia == null ? null : commonMedia.getDownloadUrl();
                 Objects.requireNonNull(viewModel);
-                m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new DownloadContinuation(viewModel, downloadUrl, null), 3, null);
+                m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> common.download.DownloadContinuationKt.download(viewModel, downloadUrl, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
             }
         }
         return super.onOptionsItemSelected(item);
