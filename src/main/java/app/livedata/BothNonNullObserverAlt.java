@@ -24,15 +24,15 @@ public final class BothNonNullObserverAlt implements c0 {
     public final void a(Object v) {
         LiveData source = this.source1;
         LiveData other = this.source2;
-        b0 result = this.result;
+        z result = this.result;
         p_2 block = this.block;
         j_2.e(source, "$this_combineWith");
         j_2.e(other, "$liveData");
         j_2.e(result, "$result");
         j_2.e(block, "$block");
-        // If either source's d() is null, result is not updated and keeps its last value.
-        if ((source.d() != null) && (other.d() != null)) {
-            result.k(block.invoke(source.d(), other.d()));
+        // If either source's value is null, result is not updated and keeps its last value.
+        if ((source.getValue() != null) && (other.getValue() != null)) {
+            result.k(block.invoke(source.getValue(), other.getValue()));
         }
     }
 

@@ -31,11 +31,13 @@ import kotlinx.coroutines.launch
  * Combines this and [other] into a single LiveData through [block].
  */
 fun <T : Any, K : Any, R : Any> LiveData<T>.combineLatest(other: LiveData<K>, block: (T, K) -> R): LiveData<R> {
-  val result = MediatorLiveData<R>()
+  val result = h.p.z<R>()
   // Both sources are registered, so a change in either one runs an observer that receives both
   // LiveData, the result and block; what gets emitted is decided by those observer classes.
-  result.addSource(this, BothNonNullObserverAlt(this, other, result, block))
-  result.addSource(other, BothNonNullObserver(this, other, result, block))
+  @Suppress("UNCHECKED_CAST")
+  val anyBlock = block as (Any, Any) -> Any
+  result.addSource(this, BothNonNullObserverAlt(this, other, result, anyBlock))
+  result.addSource(other, BothNonNullObserver(this, other, result, anyBlock))
   return result
 }
 
@@ -131,7 +133,7 @@ fun ImageView.loadImageResized(url: String?, size: Int) {
 fun getRequestManager(context: Context): GlideRequestManager = Glide.with(context) as GlideRequestManager
 
 fun getRequestManagerForView(view: View): GlideRequestManager {
-  val lifecycleRequestManagerRetriever = Glide.getRetriever(view.context)
+  val lifecycleRequestManagerRetriever = Glide.get(view.context).requestManagerRetriever
 
   // Off the main thread, the application-context manager is used, so the load is not tied to any
   // activity or fragment lifecycle.

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,9 +30,9 @@ public abstract class a<T> extends RecyclerView.Adapter<b.u.f.a.a.c.a> {
     public List<T> items = e_3;
 
     /** Called with (view, position) after a click has updated the selection. */
-    public Function2<? super View, ? super Integer, Unit> f_3;
-    public Function2<? super View, ? super Integer, Unit> selectionListener;
-    public Function2<? super View, ? super Integer, Unit> onSelectionChanged;
+    public Function2<? super View, ? super Integer, ?> f_3;
+    public Function2<? super View, ? super Integer, ?> selectionListener;
+    public Function2<? super View, ? super Integer, ?> onSelectionChanged;
 
     /** Selected positions (also read as selectedPositions / selectedItems). */
     public final SparseBooleanArray h_4 = new SparseBooleanArray();
@@ -124,6 +123,15 @@ public abstract class a<T> extends RecyclerView.Adapter<b.u.f.a.a.c.a> {
         }
         java.util.Collections.sort(positions);
         return positions;
+    }
+
+    /** Inserts items at position. */
+    public void addItems(Collection<? extends T> more, int position) {
+        if (more == null || more.isEmpty()) {
+            return;
+        }
+        e_3.addAll(position, more);
+        notifyItemRangeInserted(position, more.size());
     }
 
     public List<Integer> selectedPositions() {
@@ -231,6 +239,26 @@ public abstract class a<T> extends RecyclerView.Adapter<b.u.f.a.a.c.a> {
     }
 
     // ---- RecyclerView.Adapter
+
+    /** Called when the adapter is attached to a RecyclerView. */
+    public void p(RecyclerView recyclerView) {
+    }
+
+    /** Called when a row's view is recycled. */
+    public void x(RecyclerView.ViewHolder holder) {
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        p(recyclerView);
+    }
+
+    @Override
+    public void onViewRecycled(b.u.f.a.a.c.a holder) {
+        super.onViewRecycled(holder);
+        x(holder);
+    }
 
     @Override
     public b.u.f.a.a.c.a onCreateViewHolder(ViewGroup parent, int viewType) {

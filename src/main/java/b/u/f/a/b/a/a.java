@@ -42,6 +42,10 @@ public abstract class a<T> extends b.u.f.a.a.a.a<T> {
     }
 
     public View createProgressView(ViewGroup parent, int viewType) {
+        return createLoadingView(parent, viewType);
+    }
+
+    public View createLoadingView(ViewGroup parent, int viewType) {
         android.widget.ProgressBar progressBar = new android.widget.ProgressBar(parent.getContext());
         progressBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
