@@ -26,7 +26,7 @@ import app.poop.preferences.AppPreferences2;
 import app.activity.MediaInput;
 import b.a.a.a.a.i.a.b_2;
 import b.d.a.a.k_2;
-import b.d.a.e;
+import com.apollographql.apollo.ApolloClient;
 import b.l0.a.c;
 import common.lifecycle.DownloadLiveData;
 
@@ -56,7 +56,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import h.p.MutableLiveData;
-import h.p.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import h.p.ViewModel;
 
 import java.io.File;
@@ -66,15 +66,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
-import q.Unit;
+import kotlin.Unit;
 import q.q.CollectionsKt;
-import q.s.Continuation;
+import kotlin.coroutines.Continuation;
 import q.s.j.CoroutineSingletons;
 import q.v.c.Intrinsics;
 
 import r.a.Dispatchers;
 
-import w.d.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds the form state for creating an activity and queues picked media for upload through
@@ -84,7 +84,7 @@ public final class CreateActivityViewModel extends ViewModel {
     public final StsService stsApi;
     public final OSSClient ossClient;
     public final AppPreferences2 preferences;
-    public final e apolloClient;
+    public final ApolloClient apolloClient;
     public final TransferUtility transferUtility;
 
     public final MutableLiveData<School2> uiState = new MutableLiveData<>();
@@ -110,14 +110,14 @@ public final class CreateActivityViewModel extends ViewModel {
      * DownloadLiveData.
      */
     public final Lazy namesCache = m.h.c0.a.b0(ResourceHolderFactory.INSTANCE);
-    public g_2 startDate;
+    public LocalDateTime startDate;
     public Integer inventoryCount;
     public HashMap<String, NamedListItem> medicines = new HashMap<>();
     public ClassroomChild child;
     public ClassroomItem medicineInfo;
 
     public CreateActivityViewModel(AppPreferences2 poopPreferences,
-                                   e apolloClient,
+                                   ApolloClient apolloClient,
                                    StsService stsapi,
                                    TransferUtility transferUtility,
                                    OSSClient oSSClient,
@@ -142,7 +142,7 @@ public final class CreateActivityViewModel extends ViewModel {
 
     public final List<UploadProgressFile> media = new ArrayList<>();
 
-    public DateNode dateRange = new DateNode(g_2.G());
+    public DateNode dateRange = new DateNode(LocalDateTime.now());
 
     public ActivityInfoVolumeUnit volumeUnit = ActivityInfoVolumeUnit.ML;
 

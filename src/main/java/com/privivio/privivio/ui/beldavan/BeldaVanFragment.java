@@ -107,7 +107,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             public final ViewModelStore invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
-                ViewModelStore store = activity.q();
+                ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.d(store, "requireActivity().viewModelStore");
                 return store;
             }
@@ -115,7 +115,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             public final ViewModelProvider.Factory invoke() {
                 ComponentActivity activity = BeldaVanFragment.this.c1();
                 Intrinsics.d(activity, "requireActivity()");
-                return activity.i();
+                return activity.getDefaultViewModelProviderFactory();
             }
         });
         this.tabFragments = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.broadcastId = "";
         this.beldaVanViewModel$delegate = a.c(this, Reflection.getOrCreateKotlinClass(BeldaVanViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
-                ViewModelStore store = ownerProducer.invoke().q();
+                ViewModelStore store = ownerProducer.invoke().getViewModelStore();
                 Intrinsics.d(store, "ownerProducer().viewModelStore");
                 return store;
             }
@@ -243,7 +243,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.a;
                     // ExceptionLogger is added to the view model's context, so failures inside
                     // LoadBroadcastContinuation reach that handler.
-                    m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, new LoadBroadcastContinuation(viewModel, id, null), 2, null);
+                    m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, (launchScope, launchContinuation) -> app.beldavan.LoadBroadcastContinuationKt.loadBroadcastContinuation(viewModel, id, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
                 }
 
                 this.setLoading(true);

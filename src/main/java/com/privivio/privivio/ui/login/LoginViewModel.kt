@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.feedback.sdk.core.FeedbackSender
 import app.login.ForgotPasswordCoroutine
 import app.login.LoginIdentityType
 import app.login.PasswordLoginCoroutine
@@ -109,7 +108,7 @@ class LoginViewModel constructor(
 
     // Suspends until the sender reports back through the callback.
     private suspend fun awaitAppResult() = suspendCoroutine<String> { continuation ->
-        FeedbackSender(App.instance.applicationContext, null)
-            .send(DeviceInfoCallback(continuation))
+        b.a0.a.a.e(App.instance.applicationContext, null)
+            .a(DeviceInfoCallback(continuation))
     }
 }
