@@ -32,9 +32,10 @@ class App : BaseApplication() {
         }
     }
 
-    /** Starts the push service, whose device id MainActivity sends to the server. */
+    /** Starts the push service and registers this device, whose id MainActivity sends on. */
     fun initPushChannels() {
         PushServiceFactory.init(this)
+        PushServiceFactory.getCloudPushService().register(this, null)
     }
 
     fun onPrivacyConsentGiven() {
