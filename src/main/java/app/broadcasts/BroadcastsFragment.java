@@ -256,7 +256,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
                 getMainViewModel().getSelectedYearLiveData(), PairFactory.INSTANCE));
         q.v.c.j_2.b(data, "Transformations.distinctUntilChanged(this)");
         // Owner is the fragment itself, since no view exists yet during onCreate.
-        data.f(this, new RefreshObserver(this));
+        data.observe(this, new RefreshObserver(this));
     }
 
     private final class AdapterInitializer extends q.v.c.k_2 implements q.v.b.a {

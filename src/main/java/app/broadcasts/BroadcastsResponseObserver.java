@@ -43,7 +43,7 @@ public final class BroadcastsResponseObserver implements h.p.c0 {
       View view = broadcastsFragment.H;
       // Replaces rows in the first branch, appends on a pending load-more, and otherwise discards
       // the data.
-      if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).e) {
+      if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).isRefreshing()) {
         View view2 = broadcastsFragment.H;
         ((SwipeRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.swipeRefreshLayout))).setRefreshing(false);
         ArrayList<ListItem> arrayList = new ArrayList<>();

@@ -43,7 +43,7 @@ public final class SearchBroadcastsObserver implements h.p.c0 {
       View view = broadcastsFragment.H;
       // The first branch stops the refresh indicator and replaces every row. Otherwise results are
       // appended only if a load-more is pending, and are dropped if neither case applies.
-      if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).e) {
+      if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).isRefreshing()) {
         View view2 = broadcastsFragment.H;
         ((SwipeRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.swipeRefreshLayout))).setRefreshing(false);
         ArrayList arrayList2 = new ArrayList();

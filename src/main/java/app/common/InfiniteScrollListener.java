@@ -43,9 +43,9 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 // first scroll event.
                 throw new IllegalStateException("LayoutManager should derived either from LinearLayoutManager or StaggeredGridLayoutManager");
             }
-            if (((StaggeredGridLayoutManager) manager).C() > 0) {
+            if (((StaggeredGridLayoutManager) manager).getSpanCount() > 0) {
                 // Only index 0 of the returned array is used.
-                firstVisible = ((StaggeredGridLayoutManager) this.layoutManager).q1(null)[0];
+                firstVisible = ((StaggeredGridLayoutManager) this.layoutManager).findFirstVisibleItemPositions(null)[0];
             }
         }
         // Example: total 50, 10 children, first 35, threshold 5 gives 40 <= 40, so it loads. The

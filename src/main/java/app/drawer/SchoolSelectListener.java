@@ -49,7 +49,7 @@ public final class SchoolSelectListener extends q.v.c.k_2 implements p_2 {
             // commit() writes the preference synchronously, before the position live data is
             // updated.
             sharedViewModel.poopPreferences.sharedPreferences.edit().putInt("selected_school_id", parseInt).commit();
-            sharedViewModel.getPositionLiveData().k(parseInt);
+            sharedViewModel.getPositionLiveData().setValue(parseInt);
             StaffProfileRepository staffProfileRepository = drawerFragment.staffProfileRepository;
             // A null staffProfileRepository never gets past here; both null branches end in a
             // throw.

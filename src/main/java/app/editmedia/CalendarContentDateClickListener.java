@@ -40,7 +40,7 @@ public final class CalendarContentDateClickListener implements View.OnClickListe
         // The adapter's context must be an AppCompatActivity, or this cast throws
         // ClassCastException. The tag content_date_time keeps this picker apart from the
         // media-date one.
-        dialog.show(((AppCompatActivity) composeAdapter.context).A(), "content_date_time");
+        dialog.show(((AppCompatActivity) composeAdapter.context).getSupportFragmentManager(), "content_date_time");
     }
 
     public CalendarContentDateClickListener(ComposeAdapter composeAdapter, ComposeAdapter.SetContentDateHolder setContentDateHolder, EditViewModel editViewModel) {

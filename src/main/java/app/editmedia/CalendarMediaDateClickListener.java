@@ -39,7 +39,7 @@ public final class CalendarMediaDateClickListener implements View.OnClickListene
         dialog.listener = new SetMediaDateListener(setMediaDateHolder, composeAdapter, editViewModel);
         // Requires an AppCompatActivity context, or the cast throws ClassCastException. The tag
         // media_date_time differs from content_date_time, so the two pickers stay distinct.
-        dialog.show(((AppCompatActivity) composeAdapter.context).A(), "media_date_time");
+        dialog.show(((AppCompatActivity) composeAdapter.context).getSupportFragmentManager(), "media_date_time");
     }
 
     public CalendarMediaDateClickListener(ComposeAdapter composeAdapter, ComposeAdapter.SetMediaDateHolder setMediaDateHolder, EditViewModel editViewModel) {

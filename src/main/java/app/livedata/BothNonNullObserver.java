@@ -31,8 +31,8 @@ public final class BothNonNullObserver implements c0 {
         j_2.e(result, "$result");
         j_2.e(block, "$block");
         // If either source's d() is null, result is not updated and keeps its last value.
-        if ((source.d() != null) && (other.d() != null)) {
-            result.k(block.invoke(source.d(), other.d()));
+        if ((source.getValue() != null) && (other.getValue() != null)) {
+            result.k(block.invoke(source.getValue(), other.getValue()));
         }
     }
 

@@ -31,7 +31,7 @@ public final class CombineWithNullObserver implements c0 {
         j_2.e(source, "$this_combineWithNull");
         j_2.e(other, "$liveData");
         // Always emits, so block must accept null for either argument.
-        result.k(block.invoke(source.d(), other.d()));
+        result.k(block.invoke(source.getValue(), other.getValue()));
     }
 
     /**

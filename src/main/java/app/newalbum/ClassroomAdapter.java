@@ -43,7 +43,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<Classroom2> {
             // The float overload sets the size in sp, so the text scales with the user's font
             // setting.
             classroomItemView.setTextSize(18.0f);
-            classroomItemView.setTextColor(ContextCompat.b(classroomItemView.getContext(), R.color.bright_sky_blue));
+            classroomItemView.setTextColor(ContextCompat.getColor(classroomItemView.getContext(), R.color.bright_sky_blue));
             classroomItemView.setText(classroom == null ? null : classroom.getName());
         }
     }

@@ -76,7 +76,7 @@ public final class NewAlbumResponseObserver implements Observer {
                 if (icon2 != null) {
                     icon2.setAlpha(255);
                 }
-                h.n.a.k(this$0, "refresh", BundleKt.d());
+                h.n.a.k(this$0, "refresh", BundleKt.bundleOf());
                 Intrinsics.f(this$0, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(this$0);
                 Intrinsics.b(navController, "NavHostFragment.findNavController(this)");

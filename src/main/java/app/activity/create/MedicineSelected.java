@@ -70,7 +70,7 @@ public final class MedicineSelected extends Lambda implements Function2 {
       throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
     }
     // The dose field sits three rows below the medicine row
-    RecyclerView.ViewHolder nextHolder = recyclerView.H(this.helper.getAdapterPosition() + 3);
+    RecyclerView.ViewHolder nextHolder = recyclerView.findViewHolderForAdapterPosition(this.helper.getAdapterPosition() + 3);
     // When no holder comes back, nextView stays null. No spinner is preset and the unit falls back
     // to index 0 (MG).
     View nextView;

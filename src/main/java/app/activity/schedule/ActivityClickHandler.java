@@ -37,7 +37,7 @@ public final class ActivityClickHandler extends Lambda implements Function2 {
 		if (item instanceof GroupedActivity) {
 			NavController nc = h.n.a.f(this$0);
 			Pair[] pairs = new Pair[] {new Pair("activity_ids", ((GroupedActivity) item).activityIds)};
-			nc.g((R.id.activityDetailFragment), BundleKt.d(pairs), null);
+			nc.navigate((R.id.activityDetailFragment), BundleKt.bundleOf(pairs), null);
 		}
 		return Unit.a;
 	}

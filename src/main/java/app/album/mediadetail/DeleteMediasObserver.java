@@ -99,8 +99,8 @@ public final class DeleteMediasObserver implements Observer {
                     }
                     // The dialog is built after navigation, from the fragment's context.
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.c1());
-                    builder.d(R.string.success);
-                    builder.a(R.string.selected_medias_are_deleted);
+                    builder.setTitle(R.string.success);
+                    builder.setMessage(R.string.selected_medias_are_deleted);
                     builder.setPositiveButton(R.string.ok, NoOpDialogClickListener.INSTANCE).e();
                 }
             }

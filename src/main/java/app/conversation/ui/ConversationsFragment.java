@@ -257,7 +257,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         // Because it is tied to the fragment rather than its view, it survives view recreation.
         LiveData combineYearAndSchool = h.n.a.d(ViewExtensionsKt.combineLatest(((MainViewModel) mainViewModel.getValue()).getSelectedSchoolNameLiveData(), ((MainViewModel) this.mainViewModel.getValue()).getSelectedYearLiveData(), PairFactory.INSTANCE));
         Intrinsics.b(combineYearAndSchool, "Transformations.distinctUntilChanged(this)");
-        combineYearAndSchool.f(this, new RefreshObserver(this));
+        combineYearAndSchool.observe(this, new RefreshObserver(this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ConversationsObserver implements h.p.c0 {
 
           // The layout must exist. When its e flag is set the result replaces the whole list;
           // otherwise it is appended or ignored.
-          if (swipeRefreshLayout.e) {
+          if (swipeRefreshLayout.isRefreshing()) {
             // A full reload covers any refresh queued earlier, so the flag is cleared here.
             ConversationsFragment.isPendingRefresh = false;
             rootView = owner.H;

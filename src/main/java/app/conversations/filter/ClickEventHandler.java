@@ -97,14 +97,14 @@ public final class ClickEventHandler extends b.d0.a.w.a {
                             FilterContentItem filterContentItem = (FilterContentItem) element;
                             LiveData selectedFilter = filterContentItem.selectedFilter;
                             if (selectedFilter != null) {
-                                TypesContentItem typesContentItem = (TypesContentItem) selectedFilter.d();
+                                TypesContentItem typesContentItem = (TypesContentItem) selectedFilter.getValue();
                                 if (typesContentItem != null) {
                                     arrayList.add(typesContentItem);
                                 }
                             }
                             LiveData selectedFilters = filterContentItem.selectedFilters;
                             if (selectedFilters != null) {
-                                List filters = (List) selectedFilters.d();
+                                List filters = (List) selectedFilters.getValue();
                                 if (filters != null) {
                                     arrayList.addAll(filters);
                                 }

@@ -172,7 +172,7 @@ public final class StateObserver implements Observer {
             LiveData selectedTeacher = this.fragment.selectedTeacher;
             TypesContentItem passedItem;
             String passedId;
-            if (selectedTeacher != null && (passedItem = (TypesContentItem) selectedTeacher.d()) != null) {
+            if (selectedTeacher != null && (passedItem = (TypesContentItem) selectedTeacher.getValue()) != null) {
                 passedId = passedItem.id;
             } else {
                 passedId = null;
@@ -184,7 +184,7 @@ public final class StateObserver implements Observer {
             for (Object element : contentItems) {
                 TypesContentItem typesContentItem2 = (TypesContentItem) element;
                 LiveData selectedClass = this.fragment.selectedClass;
-                TypesContentItem selected = selectedClass == null ? null : (TypesContentItem) selectedClass.d();
+                TypesContentItem selected = selectedClass == null ? null : (TypesContentItem) selectedClass.getValue();
                 boolean matches;
                 // Items are re-marked only when the current selected class has its b_4 flag set.
                 // Matching is by id, so every item sharing that id is marked.
@@ -192,7 +192,7 @@ public final class StateObserver implements Observer {
                     LiveData selectedClass2 = this.fragment.selectedClass;
                     TypesContentItem current;
                     String selectedId;
-                    if (selectedClass2 != null && (current = (TypesContentItem) selectedClass2.d()) != null) {
+                    if (selectedClass2 != null && (current = (TypesContentItem) selectedClass2.getValue()) != null) {
                         selectedId = current.id;
                     } else {
                         selectedId = null;

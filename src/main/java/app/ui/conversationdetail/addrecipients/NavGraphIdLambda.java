@@ -18,6 +18,6 @@ public final class NavGraphIdLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return h.n.a.f(this.storeOwner).d(this.navGraphId);
+        return h.n.a.f(this.storeOwner).getBackStackEntry(this.navGraphId);
     }
 }

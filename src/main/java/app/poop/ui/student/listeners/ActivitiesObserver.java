@@ -66,7 +66,7 @@ public final class ActivitiesObserver implements Observer<Object> {
                     AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
                     ActionBar supportActionBar = appCompatActivity == null ? null : appCompatActivity.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.s(studentName);
+                        supportActionBar.setTitle(studentName);
                     }
                 }
                 // Row order is fixed: student, date picker, carried-out-by, filter, then one

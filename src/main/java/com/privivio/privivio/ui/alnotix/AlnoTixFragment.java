@@ -173,7 +173,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
                 ((MainViewModel) mainViewModel$delegate.getValue()).getSelectedSchoolNameLiveData(),
                 ((MainViewModel) mainViewModel$delegate.getValue()).getSelectedYearLiveData(),
                 PairCombiner.INSTANCE));
-        data.f(this, new ComposeStateObserver(this));
+        data.observe(this, new ComposeStateObserver(this));
     }
 
     @Override

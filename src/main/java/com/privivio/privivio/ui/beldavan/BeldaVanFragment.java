@@ -325,14 +325,14 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             // The progress bar is shown before the confirmation dialog opens.
             this.setProgressVisible(true);
             builder = new AlertDialog.Builder(d1());
-            builder.d(R.string.message);
-            builder.a(R.string.delete_broadcast_message);
+            builder.setTitle(R.string.message);
+            builder.setMessage(R.string.delete_broadcast_message);
             builder.setPositiveButton(R.string.ok, new DeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DismissDialogListener(this)).e();
             break;
         case R.id.edit:
             builder = new AlertDialog.Builder(d1());
-            builder.a(R.string.if_there_is_existing_image);
-            builder.setPositiveButton(R.string.ok, new EditBroadcastClickListener(this)).e();
+            builder.setMessage(R.string.if_there_is_existing_image);
+            builder.setPositiveButton(R.string.ok, new EditBroadcastClickListener(this)).show();
         }
 
         return false;

@@ -396,7 +396,7 @@ public final class ComposeFragment extends HiltComposeFragment {
         ViewExtensionsKt.launchWithHandlingDefault(viewModel, new UploadFilesCoroutine(viewModel, null), new UploadFilesErrorCoroutine(viewModel, null), null, 4);
 
         ((TempComposeViewModel) tempComposeViewModel$delegate.getValue()).responseLiveData
-                .f(this, new UploadStateObserver(this));
+                .observe(this, new UploadStateObserver(this));
     }
 
 }

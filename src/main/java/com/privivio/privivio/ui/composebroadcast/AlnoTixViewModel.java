@@ -78,8 +78,8 @@ public final class AlnoTixViewModel extends ViewModel {
    public final void clearAll() {
       Timber.d("manualClear() called", new Object[0]);
       this.media.clear();
-      this.classesResult.k(null);
-      this.createBroadcastResult.k(null);
+      this.classesResult.setValue(null);
+      this.createBroadcastResult.setValue(null);
       this.studentFilter = "";
       this.selectedClassId = "";
       this.message = "";

@@ -268,7 +268,7 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
         // Observes the result LiveData of the fragment-scoped model, so bulk edit responses reach
         // EditMediaBulkResponseObserver.
         this.F = true;
-        ((EditMultipleMediaViewModel) this.editMultipleMediaViewModel.getValue()).editMediaBulkResult.f(l0(), new EditMediaBulkResponseObserver(this));
+        ((EditMultipleMediaViewModel) this.editMultipleMediaViewModel.getValue()).editMediaBulkResult.observe(l0(), new EditMediaBulkResponseObserver(this));
     }
 
     @Override

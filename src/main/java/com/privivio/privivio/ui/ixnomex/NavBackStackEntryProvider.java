@@ -28,8 +28,8 @@ public final class NavBackStackEntryProvider extends k_2 implements a {
             if (i != 1) {
                 throw null;
             }
-            return h.n.a.f((m_2) this.owner).d(this.graphId);
+            return h.n.a.f((m_2) this.owner).getBackStackEntry(this.graphId);
         }
-        return h.n.a.f((m_2) this.owner).d(this.graphId);
+        return h.n.a.f((m_2) this.owner).getBackStackEntry(this.graphId);
     }
 }

@@ -110,7 +110,7 @@ public final class BroadcastSummaryFragment extends HiltBroadcastSummaryFragment
 
         // Registered on every V0 call, so the observer is attached anew each time the view is
         // built.
-        getComposeViewModel().createBroadcastResult.f(l0(), new BroadcastSummaryStateObserver(this));
+        getComposeViewModel().createBroadcastResult.observe(l0(), new BroadcastSummaryStateObserver(this));
     }
 
     public final AlnoTixViewModel getComposeViewModel() {
