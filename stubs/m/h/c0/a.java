@@ -70,7 +70,7 @@ public class a {
 
     /** Khronos Int.day: a duration of the given number of days */
     public static khronos.Duration O(int days) {
-        return new khronos.Duration(java.util.Calendar.DAY_OF_MONTH, days);
+        return khronos.IntExtensionsKt.getDay(days);
     }
 
     /** Array.toMutableList */
