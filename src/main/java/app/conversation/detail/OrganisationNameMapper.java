@@ -9,7 +9,7 @@ import q.v.c.Lambda;
  * Maps an Organisation to its name. A null name becomes "" so callers never get null; one shared
  * INSTANCE is used because the mapper holds no state.
  */
-public final class OrganisationNameMapper extends Lambda implements Function1<Organisation, Object> {
+public final class OrganisationNameMapper extends Lambda implements Function1<Organisation, CharSequence> {
     public static final OrganisationNameMapper INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ public final class OrganisationNameMapper extends Lambda implements Function1<Or
     }
 
     @Override
-    public final Object invoke(Organisation it) {
+    public final CharSequence invoke(Organisation it) {
         String name = it.getName();
         if (name == null) {
             name = "";
