@@ -173,10 +173,6 @@ public final class StandInServer {
         return loginCodes.get(identity);
     }
 
-    public byte[] upload(String path) {
-        return uploads.get(path);
-    }
-
     void route(String method, String template, Handler handler) {
         routes.add(new Route(method, template, false, handler));
     }
