@@ -49,7 +49,7 @@ import app.debug.ui.EndpointModeListener
 import app.debug.ui.RestartClickListener
 import app.image.GlideImageLoader
 import app.login.UserRole
-import app.media.MediaFile
+import com.mediapicker.album.MediaFile
 import app.poop.preferences.AppPreferences2
 import app.ui.conversationdetail.addrecipients.ClassroomUIModel
 import app.ui.conversationdetail.addrecipients.GroupUIModel
@@ -85,22 +85,22 @@ fun ViewGroup.bindDebugPanel(context: Context, appPreferences: AppPreferences, p
 
     val endpointMode = appPreferences.getEndpointMode()
     // Any mode other than 99 or 88 selects the staging button.
-    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupEndpoint).b(when (endpointMode) {
+    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupEndpoint).check(when (endpointMode) {
       99 -> R.id.buttonProd
       88 -> R.id.buttonPreProd
       else -> R.id.buttonStaging
     })
 
-    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupEndpoint).e
-        .add(EndpointModeListener(poopPreferences, appPreferences, this, endpointMode))
+    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupEndpoint)
+        .addOnButtonCheckedListener(EndpointModeListener(poopPreferences, appPreferences, this, endpointMode))
 
     // A null force-China preference is treated as global.
     val expectChina = appPreferences.getForceChina() ?: false
     findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupCountry)
-        .b(if (expectChina) R.id.buttonChina else R.id.buttonGlobal)
+        .check(if (expectChina) R.id.buttonChina else R.id.buttonGlobal)
 
-    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupCountry).e
-        .add(ChinaToggleListener(appPreferences, poopPreferences, this, expectChina))
+    findViewById<MaterialButtonToggleGroup>(R.id.buttonToggleGroupCountry)
+        .addOnButtonCheckedListener(ChinaToggleListener(appPreferences, poopPreferences, this, expectChina))
 
     findViewById<MaterialButton>(R.id.buttonRestart).setOnClickListener(RestartClickListener(this, context))
 
@@ -181,13 +181,13 @@ fun createBadgeNotification(context: Context, badgeCount: Int): Notification {
     }
 
     return NotificationCompat.Builder(context, "badge").apply {
-      e(context.getString(R.string.notice))
-      d(context.getString(R.string.you_still_have_unread_notif))
-      w.icon = R.drawable.ic_notification
-      t = 1
-      i = badgeCount
-      f(16, true)
-    }.a()
+      setContentTitle(context.getString(R.string.notice))
+      setContentText(context.getString(R.string.you_still_have_unread_notif))
+      setSmallIcon(R.drawable.ic_notification)
+      setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
+      setNumber(badgeCount)
+      setAutoCancel(true)
+    }.build()
 }
 
 private var launcherActivityName: String? = null
@@ -289,12 +289,12 @@ fun RelativeLayout.bindAttachment(context: Context, attachments: List<Attachment
       // Types are compared with lowercase enum names, so "photo" matches and "PHOTO" does not.
       val isPhoto = it.type == MediaTypeEnum.PHOTO.name.lowercase()
       if (isPhoto) {
-        loadImageWithPlaceholder(imageView, it.thumbnail, R.drawable.default_image)
+        imageView.loadImageWithPlaceholder(it.thumbnail, R.drawable.default_image)
       }
       val isVideo = it.type == MediaTypeEnum.VIDEO.name.lowercase()
       if (isVideo) {
         imageView.setHeightPercent(30)
-        loadImage(imageView, it.thumbnail)
+        imageView.loadImage(it.thumbnail)
         imageViewOverlay.setImageResource(R.drawable.ic_placeholder_video)
       }
       val isDocument = it.type == MediaTypeEnum.DOCUMENT.name.lowercase()

@@ -76,36 +76,36 @@ fun Media.toCommonMedia() =
     when {
         isNote() -> {
             CommonMedia(
-                source = null,
-                thumbnail = null,
-                caption = caption,
-                type = type
+                downloadUrl = null,
+                thumbnailUrl = null,
+                text = caption,
+                mediaType = type
             )
         }
         isPhoto() -> {
             CommonMedia(
-                source = source,
-                thumbnail = thumbnail,
-                caption = null,
-                type = type
+                downloadUrl = source,
+                thumbnailUrl = thumbnail,
+                text = null,
+                mediaType = type
             )
         }
         isVideo() -> {
             // Videos take originalSource as the source and the video field as the thumbnail, not
             // source and thumbnail.
             CommonMedia(
-                source = originalSource,
-                thumbnail = video,
-                caption = null,
-                type = type
+                downloadUrl = originalSource,
+                thumbnailUrl = video,
+                text = null,
+                mediaType = type
             )
         }
         else -> {
             CommonMedia(
-                source = null,
-                thumbnail = null,
-                caption = null,
-                type = MediaTypeEnum.UNKNOWN.name.lowercase(Locale.getDefault())
+                downloadUrl = null,
+                thumbnailUrl = null,
+                text = null,
+                mediaType = MediaTypeEnum.UNKNOWN.name.lowercase(Locale.getDefault())
             )
         }
     }

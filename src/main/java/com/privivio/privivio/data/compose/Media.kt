@@ -3,7 +3,7 @@ package com.privivio.privivio.data.compose
 import app.compose.broadcast.MediaAttachmentAdapter
 import app.data.CommonMedia
 import app.data.MediaType2
-import app.media.picker.MediaFile
+import com.mediapicker.album.MediaFile
 import com.privivio.privivio.data.elnolor.LearningArea
 import java.io.File
 import java.util.Date

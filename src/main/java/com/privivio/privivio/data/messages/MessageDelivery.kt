@@ -22,7 +22,7 @@ data class MessageDelivery(
     @SerializedName("broadcast_id")
     val broadcast_id: String,
     @SerializedName("viewed")
-    val viewed: g_2?,
+    val viewed: LocalDateTime?,
     @SerializedName("app_status")
     val app_status: String,
     @SerializedName("app_sent")
@@ -62,7 +62,7 @@ data class MessageDelivery(
     @SerializedName("email_reply_to_id")
     val email_reply_to_id: String,
     @SerializedName("created")
-    val created: g_2?,
+    val created: LocalDateTime?,
     @SerializedName("updated")
     val updated: String,
     @SerializedName("RefParent")

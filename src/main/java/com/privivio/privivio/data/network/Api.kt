@@ -482,16 +482,16 @@ interface Api {
     ): BaseResponse
 
     /**
-     * Same endpoint as getAwsToken, exposed through the m_2 wrapper instead of suspend.
+     * Same endpoint as getAwsToken, returned as an Observable instead of suspend.
      */
     @GET("portfolios/get_aws_token")
-    fun retrieveAwsToken(): m_2<AwsTokenResponse>
+    fun retrieveAwsToken(): Observable<AwsTokenResponse>
 
     /**
      * Same path as getAliyunToken but without the type segment.
      */
     @GET("portfolios/get_aliyun_token")
-    fun retrieveAliyunToken(): m_2<CredentialsResponse>
+    fun retrieveAliyunToken(): Observable<CredentialsResponse>
 
     @GET("/users/banners")
     suspend fun getUserBanner(): UserBannersResponse

@@ -1,6 +1,7 @@
 package com.privivio.privivio.data.searchbroadcasts
 
 import com.google.gson.annotations.SerializedName
+import com.privivio.privivio.data.broadcast.MessageDelivery
 import com.privivio.privivio.data.userinfo.UserInfo
 
 /**

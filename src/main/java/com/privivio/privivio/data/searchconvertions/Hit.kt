@@ -1,6 +1,6 @@
 package com.privivio.privivio.data.searchconvertions
 
-import app.conversation.ui.l0
+import app.conversation.ui.ConversationItemMarker
 import com.google.gson.annotations.SerializedName
 import com.privivio.privivio.data.userinfo.UserInfo
 
@@ -23,4 +23,4 @@ data class Hit(
     val type: String,
     @SerializedName("UserInfo")
     var userInfo: UserInfo?
-) : l0
+) : ConversationItemMarker

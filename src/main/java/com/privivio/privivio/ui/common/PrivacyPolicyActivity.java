@@ -130,6 +130,11 @@ public final class PrivacyPolicyActivity extends AppCompatActivity implements Tr
         throw (T) thrown;
     }
 
+    // Kotlin callers name the companion's method on the class.
+    public static Intent createIntent(Context context, boolean showPrivacyPolicy) {
+        return Companion.createIntent(context, showPrivacyPolicy);
+    }
+
     public static final class Companion {
         private Companion() {}
 

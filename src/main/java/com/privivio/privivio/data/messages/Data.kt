@@ -1,0 +1,8 @@
+package com.privivio.privivio.data.messages
+
+import com.google.gson.annotations.SerializedName
+
+data class Data(
+    @SerializedName("message")
+    val message: Message?
+)

@@ -1,0 +1,10 @@
+package com.privivio.privivio.data.searchbroadcasts
+
+import com.google.gson.annotations.SerializedName
+
+data class Hits(
+    @SerializedName("hits")
+    val hits: List<Hit>?,
+    @SerializedName("total")
+    val total: Total?
+)

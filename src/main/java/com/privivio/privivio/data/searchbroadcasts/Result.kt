@@ -1,0 +1,8 @@
+package com.privivio.privivio.data.searchbroadcasts
+
+import com.google.gson.annotations.SerializedName
+
+data class Result(
+    @SerializedName("hits")
+    val hits: Hits?
+)
