@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Form row describing one input of an activity. Dose, frequency, times, details, side and dates
  * stay assignable for the editors.
  */
-public final class ActivityInput extends FormEntry {
+public final class ActivityInput extends ChildNodeBase {
     public final InputType inputType;
     public final ActivitySubtype subtype;
     public final Pair<Double, ActivityInfoVolumeUnit> volume;

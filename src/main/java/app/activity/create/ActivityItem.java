@@ -10,7 +10,7 @@ import java.util.List;
  * Form row for an activity type with an optional medicine and subtype. Medicine can still change
  * after construction.
  */
-public final class ActivityItem extends FormEntry {
+public final class ActivityItem extends ChildNodeBase {
     public final ActivityType activityType;
     public ActivityInfoMedicine medicine;
     public final ActivitySubtype subtype;

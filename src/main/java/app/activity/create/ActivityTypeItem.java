@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Form row showing one activity type. It has no child nodes.
  */
-public final class ActivityTypeItem extends FormEntry {
+public final class ActivityTypeItem extends ChildNodeBase {
     public final ActivityType activityType;
 
     public ActivityTypeItem(ActivityType activityType) {

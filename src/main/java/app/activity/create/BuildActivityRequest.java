@@ -377,7 +377,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         // the start time.
         k_2 endDateOrAbsent = endDateSource == null ? absentEndDate : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(endDateSource)));
         List selectedList;
-        List buildList = selectedList = CreateActivityViewModel.buildMediaRequests(viewModel);
+        List buildList = selectedList = CreateActivityViewModel.buildMediaInputs(viewModel);
         // An empty media list leaves the documents field at its default, so an empty list is never
         // wrapped and sent.
         k_2 documentsValueInput = !((ArrayList) selectedList).isEmpty() ? k_2.b(buildList) : documentsInput;

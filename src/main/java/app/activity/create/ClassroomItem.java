@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A classroom entry in the create form. It holds the classroom's id, name and students, plus
  * whether it is selected.
  */
-public final class ClassroomItem extends FormEntry {
+public final class ClassroomItem extends ChildNodeBase {
     public final String classroomId;
     public final String classroomName;
     public final List<Student2> students;
@@ -22,10 +22,10 @@ public final class ClassroomItem extends FormEntry {
     public ClassroomItem(Classroom2 classroom, boolean selected) {
         super();
         Intrinsics.checkNotNullParameter(classroom, "classroom");
-        String classroomId = classroom.id;
-        String classroomName = classroom.name;
+        String classroomId = classroom.getId();
+        String classroomName = classroom.getName();
         // The students list is stored as given, not copied.
-        List<Student2> students = classroom.students;
+        List<Student2> students = classroom.getStudents();
         this.classroomId = classroomId;
         this.classroomName = classroomName;
         this.students = students;
@@ -40,7 +40,7 @@ public final class ClassroomItem extends FormEntry {
     }
 
     @Override
-    public List<BaseNode> getChildNode() {
+    public List<b.a.a.a.a.i.a.b_2> getChildNode() {
         return null;
     }
 }

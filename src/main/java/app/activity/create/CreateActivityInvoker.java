@@ -2,9 +2,9 @@ package app.activity.create;
 
 import app.activities.ActivityUtils;
 import app.activities.CreateActivitiesMutation;
-import app.data.user.UserItem;
+import app.model2.User2;
 import app.activity.ActivityInfo;
-import app.input.ActivityInput;
+import app.activity.ActivityInput;
 import app.activity.ClassStudents;
 import app.activity.DoseInput;
 import app.activity.DurationInput;
@@ -203,7 +203,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         // Both the type's inventory and the view model's inventoryCount must be non-null. If
         // either is missing, whatever info an earlier section built is kept unchanged.
         if (inventory != null) {
-            Number inventoryCount = this$0.inventoryCount;
+            Number inventoryCount = this$0.servings;
             if (inventoryCount != null) {
                 // intValue truncates a fractional count, so 2.7 is sent as 2.
                 k_2 inventoryCountInput = k_2.b(inventoryCount.intValue());
@@ -246,22 +246,22 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                 // no documents, an empty list is still sent as the scheduled value.
                 Iterable documents = model.documents;
                 ArrayList medicines = new ArrayList<>(m.h.c0.a.v(documents, 10));
-                for (FormEntry entry : (Iterable<FormEntry>) documents) {
-                    // Every entry must be an ActivityStudent, or the cast throws
+                for (ChildNodeBase entry : (Iterable<ChildNodeBase>) documents) {
+                    // Every entry must be an ExpandableNode, or the cast throws
                     // ClassCastException and no mutation is built.
-                    ActivityStudent student = (ActivityStudent) entry;
+                    ExpandableNode student = (ExpandableNode) entry;
                     k_2<DurationInput> durationInput = k_2.a();
                     k_2<VolumeInput> volumeInput = k_2.a();
                     // Duration and volume are never filled for scheduled medicines; only the
                     // fields below come from the student's inputs.
                     k_2 medicineInput = k_2.b(model.extractMedicine(student));
-                    InputField nameField = model.findInput(student, InputType.NAME);
+                    app.activity.create.ActivityInput nameField = model.findInput(student, InputType.NAME);
                     k_2 nameInput = k_2.b(nameField == null ? null : nameField.details);
-                    InputField purposeField = model.findInput(student, InputType.PURPOSE);
+                    app.activity.create.ActivityInput purposeField = model.findInput(student, InputType.PURPOSE);
                     // The purpose value is read from the PURPOSE field's side member, not from a
                     // purpose member.
                     k_2 purposeInput = k_2.b(purposeField == null ? null : purposeField.side);
-                    InputField doseField = model.findInput(student, InputType.DOSE);
+                    app.activity.create.ActivityInput doseField = model.findInput(student, InputType.DOSE);
                     kotlin.Pair dosePair;
                     DoseInput dose;
                     // A dose is built only when the DOSE field exists and holds a pair, with the
@@ -275,7 +275,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     }
                     k_2 doseInput = k_2.b(dose);
                     InputType frequencyType = InputType.FREQUENCY;
-                    InputField frequencyField = model.findInput(student, frequencyType);
+                    app.activity.create.ActivityInput frequencyField = model.findInput(student, frequencyType);
                     kotlin.Pair frequencyPair;
                     FrequencyInput frequency;
                     // The frequency pair is ordered Integer count first and
@@ -291,7 +291,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     k_2 frequencyInput = k_2.b(frequency);
                     // Times are read from the same FREQUENCY field as the frequency itself, not
                     // from a separate input type.
-                    InputField timesField = model.findInput(student, frequencyType);
+                    app.activity.create.ActivityInput timesField = model.findInput(student, frequencyType);
                     Iterable timeValues;
                     ArrayList times;
                     // With no FREQUENCY field or no times list, times stays null. If the field has
@@ -321,9 +321,9 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     InputType dateRangeType = InputType.START_AND_END_DATE;
                     // Start and end dates both come from the single START_AND_END_DATE field.
                     // Without that field, both are null.
-                    InputField startField = model.findInput(student, dateRangeType);
+                    app.activity.create.ActivityInput startField = model.findInput(student, dateRangeType);
                     k_2 startDateInput = k_2.b(startField == null ? null : startField.startDate);
-                    InputField endField = model.findInput(student, dateRangeType);
+                    app.activity.create.ActivityInput endField = model.findInput(student, dateRangeType);
                     k_2 endDateInput = k_2.b(endField == null ? null : endField.endDate);
                     medicines.add(new ScheduledMedicine(doseInput, durationInput, endDateInput, frequencyInput,
                             medicineInput, nameInput, purposeInput, startDateInput, timesInput, volumeInput));
@@ -370,7 +370,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     frequencyInput = k_2.b(new FrequencyInput(frequencyListInput, frequencyCountInput));
                 }
                 CreateActivityViewModel durationModel = this$0;
-                Number durationCount = durationModel.durationCount;
+                Number durationCount = durationModel.inventoryCount;
                 // Duration and the derived end time are set together, so endTimeInput changes only
                 // on this path. A null durationCount leaves both at their k_2.a() defaults.
                 if (durationCount != null) {
@@ -390,24 +390,24 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                                     endTime = org.threeten.bp.LocalDateTime.now();
                                 } else {
                                     org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                                    Integer count = durationModel.durationCount;
+                                    Integer count = durationModel.inventoryCount;
                                     // durationCount was checked non-null above, so the zero
                                     // fallback is taken only if the field changes in between.
                                     endTime = now.plusYears(count != null ? count.intValue() : zero);
                                 }
                             } else {
                                 org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                                Integer count = durationModel.durationCount;
+                                Integer count = durationModel.inventoryCount;
                                 endTime = now.plusWeeks(count != null ? count.intValue() : zero);
                             }
                         } else {
                             org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                            Integer count = durationModel.durationCount;
+                            Integer count = durationModel.inventoryCount;
                             endTime = now.plusMonths(count != null ? count.intValue() : zero);
                         }
                     } else {
                         org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                        Integer count = durationModel.durationCount;
+                        Integer count = durationModel.inventoryCount;
                         endTime = now.plusDays(count != null ? count.intValue() : zero);
                     }
                     // The end time is converted to a Date and then formatted as ISO 8601, the same
@@ -497,7 +497,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         org.threeten.bp.LocalDateTime startDate = this$0.startDate;
         k_2 endTimeValue = startDate == null ? endTimeInput
                 : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(startDate)));
-        List mediaRequests = CreateActivityViewModel.buildMediaRequests(this$0);
+        List mediaRequests = CreateActivityViewModel.buildMediaInputs(this$0);
         // The cast requires buildMediaRequests to return an ArrayList, or it throws
         // ClassCastException. An empty list falls back to the k_2.a() value from the top, so no
         // empty media list is sent.
@@ -506,7 +506,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         // A null medicine name or a null selected user falls back to the k_2.a() values created at
         // the top of the method.
         k_2 medicineNameValue = medicineName != null ? k_2.b(medicineName) : medicineNameInput;
-        UserItem selectedItem = this$0.selectedItem;
+        User2 selectedItem = this$0.selectedItem;
         k_2 userIdValue = selectedItem != null ? k_2.b(selectedItem.userId) : userIdInput;
         String operationId = CreateActivitiesMutation.OPERATION_ID;
         b.d.a.a.v.o_2.a(classStudents, "classStudents == null");

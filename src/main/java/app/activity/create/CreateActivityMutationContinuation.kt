@@ -20,7 +20,7 @@ internal suspend fun CreateActivityViewModel.createActivity(mutation: CreateActi
             childrenResult.value = Resource.error(response.errors?.joinToString { it.message }
                     ?: "")
         }
-        response.data?.createActivities?.let {
+        (response.data as? CreateActivitiesMutation.CreateActivitiesData)?.createActivities?.let {
             childrenResult.value = Resource.success(it)
         }
     } catch (e: Exception) {

@@ -13,12 +13,12 @@ import timber.log.Timber
 
 class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         if (fragment.isEdit) {
             ActivityUtils.zipNonNull(
                     viewModel.activityType, viewModel.dateRange,
                     BuildActivityRequest(fragment.activityIds,
-                            viewModel.preferences.value?.schoolId ?: 0, viewModel)
+                            viewModel.preferences.selectedSchool?.schoolId ?: 0, viewModel)
             )
             return
         }
@@ -27,7 +27,7 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
         when (viewModel.activityType?.subtype) {
             ActivitySubtype.MEDICAL_INSTRUCTION -> if (!checkMedicalInstructionFormCompletion())
                 return
-            ActivitySubtype.MEDICINE_ADMINISTERED, ActivitySubtype.MEDICINE_RECEIVED -> if (!checkBasicFormCompletion())
+            ActivitySubtype.ADMINISTER_MEDICINE, ActivitySubtype.VACCINATION -> if (!checkBasicFormCompletion())
                 return
             else -> {}
         }
@@ -35,9 +35,9 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
 
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 
-        val schoolId = viewModel.preferences.value?.schoolId ?: 0
+        val schoolId = viewModel.preferences.selectedSchool?.schoolId ?: 0
         // One entry per class key, holding the ids of its selected children
-        val classStudentList = viewModel.medicines.mapNotNull { (classId, medicineDetail) ->
+        val classStudentList = viewModel.medicines.entries.mapNotNull { (classId, medicineDetail) ->
             medicineDetail.children?.mapNotNull {
                 it.id
             }?.let {
@@ -51,21 +51,21 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
     }
 
     private fun checkMedicalInstructionFormCompletion(): Boolean {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         Timber.d("checkMedicalInstructionFormCompletion called()")
-        val isChildNotSelected = fragment.isChildNotSelected()
+        val isChildNotSelected = fragment.hasNoSelectedStudents()
         // first: whether a medicine is incomplete, second: its 1-based position
         var isMedicineNotComplete = Pair(false, 0)
-        val medicineDetails = viewModel.medicineDetails
+        val medicineDetails = viewModel.documents.filterIsInstance<ExpandableNode>()
         for (index in medicineDetails.indices) {
             val medicineDetail = medicineDetails[index]
-            val name = viewModel.getInput(medicineDetail, InputType.NAME)?.name
-            val purpose = viewModel.getInput(medicineDetail, InputType.PURPOSE)?.purpose
-            val medicine = viewModel.getMedicine(medicineDetail)
-            val dose = viewModel.getInput(medicineDetail, InputType.DOSE)?.dose?.first ?: 0.0
-            val frequencyInput = viewModel.getInput(medicineDetail, InputType.FREQUENCY)
+            val name = viewModel.findInput(medicineDetail, InputType.NAME)?.details
+            val purpose = viewModel.findInput(medicineDetail, InputType.PURPOSE)?.side
+            val medicine = viewModel.extractMedicine(medicineDetail)
+            val dose = viewModel.findInput(medicineDetail, InputType.DOSE)?.dose?.first ?: 0.0
+            val frequencyInput = viewModel.findInput(medicineDetail, InputType.FREQUENCY)
             val frequency = frequencyInput?.frequency?.first ?: 0
-            val dateInput = viewModel.getInput(medicineDetail, InputType.START_AND_END_DATE)
+            val dateInput = viewModel.findInput(medicineDetail, InputType.START_AND_END_DATE)
             val notComplete = if (!name.isNullOrBlank() && !purpose.isNullOrBlank() && medicine != null && dose > 0.0 && frequency > 0) {
                 val times = frequencyInput?.times?.toList() ?: emptyList()
                 val timesMissing = times.size < frequency || times.any { it == null }
@@ -83,31 +83,31 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
         Timber.d("checkMedicalInstructionFormCompletion() called with isMedicineNotComplete = ${isMedicineNotComplete.first} isChildNotSelected = $isChildNotSelected")
         return when {
             isChildNotSelected -> {
-                fragment.showMessage(fragment.getString(R.string.please_select_a_child))
+                fragment.showErrorDialog(fragment.getString(R.string.please_select_a_child))
                 false
             }
             !isMedicineNotComplete.first -> true
             else -> {
-                fragment.showMessage(fragment.getString(R.string.please_filled_out_medical, isMedicineNotComplete.second))
+                fragment.showErrorDialog(fragment.getString(R.string.please_filled_out_medical, isMedicineNotComplete.second))
                 false
             }
         }
     }
 
     private fun checkBasicFormCompletion(): Boolean {
-        val viewModel = fragment.viewModel
-        val isChildNotSelected = fragment.isChildNotSelected()
+        val viewModel = fragment.getViewModel()
+        val isChildNotSelected = fragment.hasNoSelectedStudents()
         val isComplete = viewModel.activityType?.subtype != null &&
-                !viewModel.medicineName.isNullOrBlank() &&
-                !viewModel.medicinePurpose.isNullOrBlank() &&
-                (viewModel.medicineDose ?: 0.0) > 0.0
+                !viewModel.time.isNullOrBlank() &&
+                !viewModel.inventory.isNullOrBlank() &&
+                (viewModel.height ?: 0.0) > 0.0
         return when {
             isChildNotSelected -> {
-                fragment.showMessage(fragment.getString(R.string.please_select_a_child))
+                fragment.showErrorDialog(fragment.getString(R.string.please_select_a_child))
                 false
             }
             !isComplete -> {
-                fragment.showMessage(fragment.getString(R.string.please_filled_out_all))
+                fragment.showErrorDialog(fragment.getString(R.string.please_filled_out_all))
                 false
             }
             else -> true

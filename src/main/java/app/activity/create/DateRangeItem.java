@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Form row carrying an activity type and a date range. Both dates are kept as given.
  */
-public final class DateRangeItem extends FormEntry {
+public final class DateRangeItem extends ChildNodeBase {
     public final ActivityType activityType;
     public final Date startDate;
     public final Date endDate;

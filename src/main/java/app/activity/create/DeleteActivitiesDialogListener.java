@@ -22,6 +22,6 @@ public final class DeleteActivitiesDialogListener implements DialogInterface.OnC
         kotlinx.coroutines.CoroutineScope scope = h.n.a.g(model);
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // deletes the activities in the view model's scope, errors go to the handler
-        m.h.c0.a.Z(scope, new DeleteActivitiesExceptionHandler(key, model), null, new DeleteActivitiesTask(model, activityIds, null), 2, null);
+        m.h.c0.a.Z(scope, new CreateActivityErrorHandler(key, model), null, (deleteScope, deleteContinuation) -> DeleteActivityContinuationKt.delete(model, activityIds, (kotlin.coroutines.Continuation) deleteContinuation), 2, null);
     }
 }

@@ -11,12 +11,10 @@ import timber.log.Timber
  */
 internal suspend fun CreateActivityViewModel.delete(activityIds: Array<String>) {
     // postValue lets this run off the main thread. Values are delivered later on the main thread.
-    namesCache.postValue(Resource.loading())
+    getNamesCache().postValue(Resource.loading())
 
-    val deleteActivitiesMutation = DeleteActivitiesMutation.builder()
-        .activityIds(activityIds.toList())
-        .schoolId(preferences.value?.schoolId?.toString() ?: "0")
-        .build()
+    val deleteActivitiesMutation = DeleteActivitiesMutation(activityIds.toList(),
+        preferences.selectedSchool?.schoolId?.toString() ?: "0")
 
     // Exceptions from this call reach the caller after loading has already been posted.
     val deleteResponse = apolloClient.mutate(deleteActivitiesMutation).toDeferred().await()
@@ -24,13 +22,13 @@ internal suspend fun CreateActivityViewModel.delete(activityIds: Array<String>) 
     if (!deleteResponse.hasErrors()) {
 
         Timber.d("DeleteActivitiesMutation onNext() called with: response = [$deleteResponse]")
-        namesCache.postValue(Resource.success(activityIds.toList()))
+        getNamesCache().postValue(Resource.success(activityIds.toList()))
 
     } else {
         val errorString =
             deleteResponse.errors?.joinToString()
         errorString?.let {
-            namesCache.postValue(Resource.error(it))
+            getNamesCache().postValue(Resource.error(it))
         }
     }
 }

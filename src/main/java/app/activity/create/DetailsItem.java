@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Form row holding free-text details. It has no child nodes.
  */
-public final class DetailsItem extends FormEntry {
+public final class DetailsItem extends ChildNodeBase {
     public final String details;
 
     public DetailsItem(String details) {

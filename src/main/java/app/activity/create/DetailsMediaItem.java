@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Form row for details media. It keeps no state and has no child nodes.
  */
-public final class DetailsMediaItem extends FormEntry {
+public final class DetailsMediaItem extends ChildNodeBase {
     public DetailsMediaItem(String name, int defaults) {
         String simpleName;
         if ((defaults & 1) != 0) {

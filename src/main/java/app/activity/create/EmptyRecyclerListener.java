@@ -3,14 +3,19 @@ package app.activity.create;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Declares no members of its own; the single shared INSTANCE serves every use.
+ * Draws children in their own order; the single shared INSTANCE serves every use.
  */
-public final class EmptyRecyclerListener implements RecyclerView.h_2 {
+public final class EmptyRecyclerListener implements RecyclerView.ChildDrawingOrderCallback {
     public static final EmptyRecyclerListener INSTANCE ;
     static {
         INSTANCE = new EmptyRecyclerListener();
     }
 
     public EmptyRecyclerListener() {
+    }
+
+    @Override
+    public int onGetChildDrawingOrder(int childCount, int i) {
+        return i;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Form node whose children are returned exactly as stored, so it may report null children.
  */
-public final class ExpandableNode extends FormEntry {
+public final class ExpandableNode extends ChildNodeBase {
     public int depth;
     public List<BaseNode> children;
 
@@ -34,7 +34,7 @@ public final class ExpandableNode extends FormEntry {
     }
 
     @Override
-    public List<BaseNode> getChildNode() {
-        return this.children;
+    public List<b.a.a.a.a.i.a.b_2> getChildNode() {
+        return (List) this.children;
     }
 }

@@ -16,7 +16,7 @@ public final class FileNode extends ChildNodeBase {
     }
 
     @Override
-    public List<BaseNode> getChildNode() {
+    public List<b.a.a.a.a.i.a.b_2> getChildNode() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Form row listing users. The list is kept as passed.
  */
-public final class ListItem extends FormEntry {
+public final class ListItem extends ChildNodeBase {
     public final List<User2> items;
 
     public ListItem(List<User2> items) {

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.activities.ActivitiesQuery.Medicine2;
-import app.activities.ActivitiesQuery.MedicineDose;
-import app.activities.ActivitiesQuery.MedicineDuration;
-import app.activities.ActivitiesQuery.MedicineFrequency;
+import app.activities.ActivitiesQuery.Dose2;
+import app.activities.ActivitiesQuery.Duration1;
+import app.activities.ActivitiesQuery.Frequency1;
 
 import com.privivio.poop.type.ActivityInfoDoseUnit;
 import com.privivio.poop.type.ActivityInfoDurationList;
@@ -62,7 +62,7 @@ public final class MedicineInfo implements Parcelable {
         String name = medicine.name;
         String purpose = medicine.purpose;
         ActivityInfoMedicine medicineType = medicine.medicineType;
-        MedicineDose doseInfo = medicine.dose;
+        Dose2 doseInfo = medicine.dose;
         Pair dosePair;
         // A missing dose, frequency or duration gives a null pair. A present one with a null value
         // or unit still gives a pair holding that null.
@@ -73,7 +73,7 @@ public final class MedicineInfo implements Parcelable {
             ActivityInfoDoseUnit doseUnit = doseInfo.unit;
             dosePair = new Pair(doseValue, doseUnit);
         }
-        MedicineFrequency frequencyInfo = medicine.frequency;
+        Frequency1 frequencyInfo = medicine.frequency;
         Pair frequencyPair;
         if (frequencyInfo == null) {
             frequencyPair = null;
@@ -82,7 +82,7 @@ public final class MedicineInfo implements Parcelable {
             ActivityInfoFrequencyList frequencyList = frequencyInfo.unit;
             frequencyPair = new Pair(frequencyValue, frequencyList);
         }
-        MedicineDuration durationInfo = medicine.duration;
+        Duration1 durationInfo = medicine.duration;
         Pair durationPair = null;
         if (durationInfo != null) {
             Integer durationValue = durationInfo.value;

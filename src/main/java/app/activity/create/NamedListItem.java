@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Form row with a name, a label and the students under it. The list is kept as passed.
  */
-public final class NamedListItem extends FormEntry {
+public final class NamedListItem extends ChildNodeBase {
     public final String name;
     public final String label;
     public final List<Student2> children;

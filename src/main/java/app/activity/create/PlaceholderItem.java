@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Form row that keeps no state and has no child nodes.
  */
-public final class PlaceholderItem extends FormEntry {
+public final class PlaceholderItem extends ChildNodeBase {
     public PlaceholderItem(String name, int defaults) {
         int nameDefault = defaults & 1;
     }

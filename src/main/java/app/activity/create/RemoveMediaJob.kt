@@ -8,12 +8,12 @@ import timber.log.Timber
 class RemoveMediaJob(
     private val viewModel: CreateActivityViewModel,
     private val activityIds: Array<String>,
-    private val uploadProgressFile: UploadFile
+    private val uploadProgressFile: UploadProgressFile
 ) {
 
     suspend fun run() {
         // With no logged-in user the school id falls back to 0, and the request is still sent.
-        val schoolId = viewModel.preferences.loggedInUser()?.schoolId ?: 0
+        val schoolId = viewModel.preferences.selectedSchool?.schoolId ?: 0
 
         val mutation = DeleteMediasMutation(
                 activityIds.asList(),
@@ -26,7 +26,7 @@ class RemoveMediaJob(
             val response = viewModel.apolloClient.mutate(mutation).toDeferred().await()
 
             // The result data is read but not used further
-            val data: DeleteMediasMutation.Data? = response.data
+            val data = response.data as? DeleteMediasMutation.Data2
         } catch (e: Exception) {
             Timber.e(e, "DeleteMediasMutation onError()")
         }

@@ -11,8 +11,8 @@ public final class ResourceRefreshObserver implements h.p.c0 {
 
     @Override // h.p.c0
     public final void a(Object obj) {
-        // The value is ignored; every update refreshes details first, then attachments.
-        this.fragment.getViewModel().refreshDetails();
-        this.fragment.getViewModel().refreshAttachments();
+        // The value is ignored; every update reloads the "carried out by" users, then rebuilds the form.
+        this.fragment.getViewModel().loadSelectedItems();
+        this.fragment.getViewModel().postInitialState();
     }
 }

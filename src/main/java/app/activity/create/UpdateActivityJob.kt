@@ -25,7 +25,7 @@ class UpdateActivityJob(
             }
 
             // Without update data the job stops here and reports no success.
-            response.data?.updateActivities()
+            (response.data as? UpdateActivitiesMutation.Data)?.updateActivities
                     ?: return
 
             viewModel.childrenResult.k(Resource.success(null))

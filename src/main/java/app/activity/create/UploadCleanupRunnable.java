@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class UploadCleanupRunnable implements Runnable {
-    public final UploadFile uploadProgressFile;
+    public final UploadProgressFile uploadProgressFile;
     public final UploadView owner;
 
     @Override
     public final void run() {
-        UploadFile uploadProgressFile = this.uploadProgressFile;
+        UploadProgressFile uploadProgressFile = this.uploadProgressFile;
         UploadView owner = this.owner;
         Intrinsics.checkNotNullParameter(uploadProgressFile, "$uploadProgressFile");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         UploadView.refreshUploadState(uploadProgressFile, owner);
     }
 
-    public UploadCleanupRunnable(UploadFile uploadProgressFile, UploadView owner) {
+    public UploadCleanupRunnable(UploadProgressFile uploadProgressFile, UploadView owner) {
         this.uploadProgressFile = uploadProgressFile;
         this.owner = owner;
     }

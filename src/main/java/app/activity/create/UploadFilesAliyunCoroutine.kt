@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.privivio.poop.ui.create.CreateActivityViewModel
 import timber.log.Timber
 
-class UploadFilesAliyunCoroutine(private val uploadFile: UploadFile,
+class UploadFilesAliyunCoroutine(private val uploadFile: UploadProgressFile,
                                  private val viewModel: CreateActivityViewModel) {
 
 

@@ -10,11 +10,11 @@ import com.privivio.poop.ui.create.CreateActivityViewModel;
  * marks the file complete.
  */
 public final class UploadProgressCallback implements OSSProgressCallback {
-    public final UploadFile uploadProgressFile;
+    public final UploadProgressFile uploadProgressFile;
     public final CreateActivityAdapter.MediaAdapter.MediaHolder.UploadView view;
     public final CreateActivityFragment activity;
 
-    public UploadProgressCallback(UploadFile uploadProgressFile,
+    public UploadProgressCallback(UploadProgressFile uploadProgressFile,
             CreateActivityAdapter.MediaAdapter.MediaHolder.UploadView view, CreateActivityFragment activity) {
         this.uploadProgressFile = uploadProgressFile;
         this.view = view;

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Removes one upload from the view model's media list, then posts a fresh state.
  */
 public final class UploadRemoveClickListener implements View.OnClickListener {
-    public final UploadFile uploadProgressFile;
+    public final UploadProgressFile uploadProgressFile;
     public final CreateActivityFragment activity;
 
     @Override
     public final void onClick(View view) {
-        UploadFile uploadProgressFile = this.uploadProgressFile;
+        UploadProgressFile uploadProgressFile = this.uploadProgressFile;
         CreateActivityFragment activity = this.activity;
         Intrinsics.checkNotNullParameter(uploadProgressFile, "$uploadProgressFile");
         Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -48,7 +48,7 @@ public final class UploadRemoveClickListener implements View.OnClickListener {
         }
     }
 
-    public UploadRemoveClickListener(UploadFile uploadProgressFile, CreateActivityFragment activity) {
+    public UploadRemoveClickListener(UploadProgressFile uploadProgressFile, CreateActivityFragment activity) {
         this.uploadProgressFile = uploadProgressFile;
         this.activity = activity;
     }

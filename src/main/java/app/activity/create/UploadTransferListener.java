@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks one file's transfer, updating the file's flags and the upload view as it goes.
  */
 public final class UploadTransferListener implements TransferListener {
-    public final UploadFile uploadProgressFile;
+    public final UploadProgressFile uploadProgressFile;
     public final UploadView view;
     public final CreateActivityFragment activity;
 
-    public UploadTransferListener(UploadFile uploadProgressFile, UploadView view, CreateActivityFragment activity) {
+    public UploadTransferListener(UploadProgressFile uploadProgressFile, UploadView view, CreateActivityFragment activity) {
         this.uploadProgressFile = uploadProgressFile;
         this.view = view;
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class UploadTransferListener implements TransferListener {
         y.a.a.d.d(message, args);
         // Only COMPLETED is handled. Other states are just logged.
         if (state == TransferState.COMPLETED) {
-            UploadFile uploadProgressFile = this.uploadProgressFile;
+            UploadProgressFile uploadProgressFile = this.uploadProgressFile;
             // Flags are set before refreshUploadState so the refresh sees the finished file.
             uploadProgressFile.uploadInProgress = false;
             uploadProgressFile.uploadComplete = true;

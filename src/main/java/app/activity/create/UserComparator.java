@@ -11,6 +11,6 @@ import app.model2.Student2;
 public final class UserComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return m.h.c0.a.w(((Student2) first).name, ((Student2) second).name);
+        return m.h.c0.a.w(((Student2) first).getName(), ((Student2) second).getName());
     }
 }

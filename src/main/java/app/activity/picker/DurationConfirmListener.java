@@ -22,7 +22,7 @@ public final class DurationConfirmListener implements DialogInterface.OnClickLis
         // Total minutes is hours × 60 + minutes, e.g. 2 hours and 15 minutes gives 135.
         int hourMinutes = hours.getValue() * 60;
         int minutesValue = minutes.getValue();
-        owner.callback.onDurationSelected(hourMinutes + minutesValue);
+        owner.getCallback().onDurationSelected(hourMinutes + minutesValue);
     }
 
     public DurationConfirmListener(NumberPicker hoursPicker, NumberPicker minutesPicker, DurationPickerDialog owner) {

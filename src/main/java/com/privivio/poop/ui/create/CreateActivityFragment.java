@@ -16,7 +16,7 @@ import app.activities.ActivitiesQuery;
 import app.activities.ActivityUtils;
 import app.activity.create.ActivityFormObserver;
 import app.activity.create.ActivityItemListType;
-import app.activity.create.ActivityRefreshObserver;
+import app.activity.create.ResourceRefreshObserver;
 import app.activity.create.ClassroomChildType;
 import app.activity.create.ClassroomItem;
 import app.activity.create.CreateActivityAdapter;
@@ -173,7 +173,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
 
         ((PoopViewModel) poopViewModel.getValue()).resourceLiveData.observe(
                 getViewLifecycleOwner(),
-                new ActivityRefreshObserver(this));
+                new ResourceRefreshObserver(this));
     }
 
     @Override

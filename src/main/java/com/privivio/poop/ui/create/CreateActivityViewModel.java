@@ -12,7 +12,7 @@ import app.activity.create.ActivityInput;
 import app.activity.create.ActivityItem;
 import app.activity.create.ChildNodeBase;
 import app.activity.create.ClassroomItem;
-import app.activity.create.CompressImageContinuation;
+import app.activity.create.CompressImageContinuationKt;
 import app.activity.create.DateNode;
 import app.activity.create.ExpandableNode;
 import app.activity.create.NamedListItem;
@@ -140,7 +140,7 @@ public final class CreateActivityViewModel extends ViewModel {
         y.a.a.d.d("onCleared!", new Object[0]);
     }
 
-    public final List<UploadProgressFile> media = new ArrayList<>();
+    public List<UploadProgressFile> media = new ArrayList<>();
 
     public DateNode dateRange = new DateNode(LocalDateTime.now());
 
@@ -200,7 +200,7 @@ public final class CreateActivityViewModel extends ViewModel {
     }
 
     public final void postInitialState() {
-        uiState.k(preferences.getSchool());
+        uiState.k(preferences.getSelectedSchool());
     }
 
     /**
@@ -240,7 +240,7 @@ public final class CreateActivityViewModel extends ViewModel {
      */
     public static final Object compressMedia(CreateActivityViewModel model, UploadProgressFile file, Context context,
             Continuation continuation) {
-        Object result = m.h.c0.a.S0(Dispatchers.c, new CompressImageContinuation(file, context, null), continuation);
+        Object result = m.h.c0.a.S0(Dispatchers.c, (scope, cont) -> CompressImageContinuationKt.compressImage(file, context, (Continuation) cont), continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
@@ -250,7 +250,7 @@ public final class CreateActivityViewModel extends ViewModel {
     public static final List<MediaInput> buildMediaInputs(CreateActivityViewModel model) {
         ArrayList<UploadProgressFile> pending = new ArrayList<>();
         for (UploadProgressFile item : model.media) {
-            if (!item.excluded) {
+            if (!item.fromServer) {
                 pending.add(item);
             }
         }
@@ -302,7 +302,7 @@ public final class CreateActivityViewModel extends ViewModel {
         TransferUtility transferUtility = model.transferUtility;
         RegionConfig regionConfig = RegionConfig.INSTANCE;
         // The bucket follows the staging flag read at call time.
-        String bucketName = model.preferences.isStaging() ? "infantcare.staging" : "infantcare.prod";
+        String bucketName = !model.preferences.isProdEnvironment() ? "infantcare.staging" : "infantcare.prod";
         String keyName = uploadProgressFile.key;
         File oFile = new File(uploadProgressFile.getSourcePath());
         if (oFile.isDirectory() || !oFile.exists()) {
@@ -457,7 +457,7 @@ public final class CreateActivityViewModel extends ViewModel {
     public final ActivityInput findInput(ExpandableNode medicineHeader, InputType inputType) {
         Intrinsics.e(medicineHeader, "medicineHeader");
         Intrinsics.e(inputType, "inputType");
-        List<b_2> children = medicineHeader.children;
+        List children = medicineHeader.children;
         ActivityInput result = null;
 
         if (children != null) {
@@ -480,7 +480,7 @@ public final class CreateActivityViewModel extends ViewModel {
      */
     public final com.privivio.poop.type.ActivityInfoMedicine extractMedicine(ExpandableNode medicineHeader) {
         Intrinsics.e(medicineHeader, "medicineHeader");
-        List<b_2> children = medicineHeader.children;
+        List children = medicineHeader.children;
         if (children != null) {
             ActivityItem item = (ActivityItem) CollectionsKt.q(m.h.c0.a.H(children, ActivityItem.class));
             if (item != null) {
