@@ -33,7 +33,7 @@ public final class ActivityCreatedDialogListener implements DialogInterface.OnCl
         // Posts 3 to initialLiveData only when there is no child, the app is not the poop app, the
         // form is not editing, and the poop tab is not selected.
         if (createFragment.getViewModel().child == null) {
-            AppSettings settings = fragment.iSharedPrefsProvider;
+            AppSettings settings = fragment.helper;
             // A null iSharedPrefsProvider ends the handler here with an exception.
             if (settings == null) {
                 Intrinsics.l("iSharedPrefsProvider");

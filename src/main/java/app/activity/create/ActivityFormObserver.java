@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import app.activities.ActivityData;
+import app.activities.ActivitiesQuery;
 import app.model2.Classroom2;
 import app.model2.School2;
 import app.model2.Student2;
@@ -49,7 +49,7 @@ public final class ActivityFormObserver implements h.p.c0 {
         ArrayList list = new ArrayList<>();
         // A chosen child replaces the entire picker: only that child is listed, with no title and
         // no classrooms.
-        ClassroomChild selectedChild = this.fragment.getViewModel().selectedChild;
+        ClassroomChild selectedChild = this.fragment.getViewModel().child;
         if (selectedChild != null) {
             list.add(selectedChild);
         } else {
@@ -59,9 +59,9 @@ public final class ActivityFormObserver implements h.p.c0 {
 
             // A classroom preview takes precedence over the school's own classroom list; with
             // neither, the picker shows only its title.
-            ClassroomItem classroomPreview = this.fragment.getViewModel().classroomPreview;
+            ClassroomItem classroomPreview = this.fragment.getViewModel().medicineInfo;
             if (classroomPreview != null) {
-                list.add(new NamedListItem(classroomPreview.id, classroomPreview.name, classroomPreview.students));
+                list.add(new NamedListItem(classroomPreview.classroomId, classroomPreview.classroomName, classroomPreview.students));
             } else if (school != null) {
                 Iterable classrooms = school.classrooms;
                 if (classrooms != null) {
@@ -76,12 +76,12 @@ public final class ActivityFormObserver implements h.p.c0 {
             }
         }
 
-        ActivityType activityType2 = this.fragment.getViewModel().selectedActivityType;
+        ActivityType activityType2 = this.fragment.getViewModel().activityType;
         // Starts true and is cleared only by the combined check further down.
         boolean saveEnabled = true;
         if (activityType2 != null) {
             boolean isEdit = this.fragment.isEdit;
-            boolean childSelected = this.fragment.getViewModel().selectedChild != null;
+            boolean childSelected = this.fragment.getViewModel().child != null;
             list.add(new FlagsNode(isEdit, childSelected));
             y.a.a.c tree = y.a.a.d;
             tree.d(q.v.c.j_2.j("selectedActivityType = ", activityType2), new Object[0]);
@@ -101,16 +101,16 @@ public final class ActivityFormObserver implements h.p.c0 {
                             // was typed.
                             case 9: {
                                 ChildNodeBase[] nodes = new ChildNodeBase[4];
-                                ActivityType currentType = this.fragment.getViewModel().selectedActivityType;
+                                ActivityType currentType = this.fragment.getViewModel().activityType;
                                 ActivityInfoMedicine medicine = currentType == null ? null : currentType.getMedicine();
                                 nodes[0] = new ActivityItem(activityType2, medicine, null, 4);
-                                String medicineName = this.fragment.getViewModel().medicineName;
+                                String medicineName = this.fragment.getViewModel().time;
                                 nodes[1] = new ActivityInput(InputType.NAME, null, null, null, medicineName, null, null, null, null, null,
                                         null, null, null, null, null, null, 65518);
-                                String medicinePurpose = this.fragment.getViewModel().medicinePurpose;
+                                String medicinePurpose = this.fragment.getViewModel().inventory;
                                 nodes[2] = new ActivityInput(InputType.PURPOSE, null, null, null, null, medicinePurpose, null, null, null,
                                         null, null, null, null, null, null, null, 65502);
-                                Double dose = this.fragment.getViewModel().dose;
+                                Double dose = this.fragment.getViewModel().height;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
                                 kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 nodes[3] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
@@ -120,13 +120,13 @@ public final class ActivityFormObserver implements h.p.c0 {
                             }
                             case 10: {
                                 ActivityInput[] inputs = new ActivityInput[3];
-                                String medicineName = this.fragment.getViewModel().medicineName;
+                                String medicineName = this.fragment.getViewModel().time;
                                 inputs[0] = new ActivityInput(InputType.NAME, null, null, null, medicineName, null, null, null, null, null,
                                         null, null, null, null, null, null, 65518);
-                                String medicinePurpose = this.fragment.getViewModel().medicinePurpose;
+                                String medicinePurpose = this.fragment.getViewModel().inventory;
                                 inputs[1] = new ActivityInput(InputType.PURPOSE, null, null, null, null, medicinePurpose, null, null, null,
                                         null, null, null, null, null, null, null, 65502);
-                                Double dose = this.fragment.getViewModel().dose;
+                                Double dose = this.fragment.getViewModel().height;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
                                 kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 inputs[2] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
@@ -135,7 +135,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 break;
                             }
                             case 11: {
-                                Collection instructions = this.fragment.getViewModel().medicalInstructions;
+                                Collection instructions = this.fragment.getViewModel().documents;
                                 // The first build creates one empty instruction group and stores
                                 // it in the view model; later builds take the else path and reuse
                                 // the stored groups, so groups added since are kept.
@@ -156,21 +156,21 @@ public final class ActivityFormObserver implements h.p.c0 {
                                     List children = q.q.f.A(nodes);
                                     ExpandableNode expandableNode = new ExpandableNode(0, children, 1);
                                     list.add(expandableNode);
-                                    this.fragment.getViewModel().medicalInstructions.add(expandableNode);
+                                    this.fragment.getViewModel().documents.add(expandableNode);
                                     break;
                                 }
-                                list.addAll(this.fragment.getViewModel().medicalInstructions);
+                                list.addAll(this.fragment.getViewModel().documents);
                                 break;
                             }
                             case 12: {
                                 ActivityInput[] inputs = new ActivityInput[2];
-                                Double weight = this.fragment.getViewModel().weight;
-                                ActivityInfoWeightList weightUnit = this.fragment.getViewModel().weightUnit;
+                                Double weight = this.fragment.getViewModel().volume;
+                                ActivityInfoWeightList weightUnit = this.fragment.getViewModel().weightList;
                                 kotlin.Pair weightPair = new kotlin.Pair<>(weight, weightUnit);
                                 inputs[0] = new ActivityInput(InputType.WEIGHT, null, null, null, null, null, null, null, null, weightPair,
                                         null, null, null, null, null, null, 65022);
-                                Double height = this.fragment.getViewModel().height;
-                                ActivityInfoHeightList heightUnit = this.fragment.getViewModel().heightUnit;
+                                Double height = this.fragment.getViewModel().dosage;
+                                ActivityInfoHeightList heightUnit = this.fragment.getViewModel().heightList;
                                 kotlin.Pair heightPair = new kotlin.Pair<>(height, heightUnit);
                                 inputs[1] = new ActivityInput(InputType.HEIGHT, null, null, null, null, null, null, null, null, null,
                                         heightPair, null, null, null, null, null, 64510);
@@ -180,11 +180,11 @@ public final class ActivityFormObserver implements h.p.c0 {
                             // Adds no input of its own; it turns a null details value into "" so
                             // the details row below is always shown for this subtype.
                             case 13:
-                                this.fragment.getViewModel().details = this.fragment.getViewModel().details == null
-                                        ? "" : this.fragment.getViewModel().details;
+                                this.fragment.getViewModel().medicineName = this.fragment.getViewModel().medicineName == null
+                                        ? "" : this.fragment.getViewModel().medicineName;
                                 break;
                             case 14: {
-                                Double temperature = this.fragment.getViewModel().temperature;
+                                Double temperature = this.fragment.getViewModel().weight;
                                 ActivityInfoTemperatureUnit temperatureUnit = this.fragment.getViewModel().temperatureUnit;
                                 kotlin.Pair temperaturePair = new kotlin.Pair<>(temperature, temperatureUnit);
                                 list.add(new ActivityInput(InputType.TEMPERATURE, null, null, null, null, null, null, null, null, null,
@@ -192,7 +192,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 break;
                             }
                             case 15: {
-                                Integer inventory = this.fragment.getViewModel().inventory;
+                                Integer inventory = this.fragment.getViewModel().servings;
                                 list.add(new ActivityInput(InputType.INVENTORY, null, null, null, null, null, null, null, null, null,
                                         null, null, inventory, null, null, null, 61438));
                                 break;
@@ -201,12 +201,12 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 break;
                         }
                     } else {
-                        String servings = this.fragment.getViewModel().servings;
+                        String servings = this.fragment.getViewModel().purpose;
                         list.add(new ActivityInput(InputType.SERVINGS, null, null, servings, null, null, null, null, null, null,
                                 null, null, null, null, null, null, 65526));
                     }
                 } else {
-                    Double volume = this.fragment.getViewModel().volume;
+                    Double volume = this.fragment.getViewModel().temperature;
                     ActivityInfoVolumeUnit volumeUnit = this.fragment.getViewModel().volumeUnit;
                     kotlin.Pair volumePair = new kotlin.Pair<>(volume, volumeUnit);
                     list.add(new ActivityInput(InputType.VOLUME, null, volumePair, null, null, null, null, null, null, null,
@@ -214,13 +214,13 @@ public final class ActivityFormObserver implements h.p.c0 {
                 }
             }
             // The details row appears only once details is non-null.
-            String details = this.fragment.getViewModel().details;
+            String details = this.fragment.getViewModel().medicineName;
             if (details != null) {
                 list.add(new DetailsItem(details));
             }
             // The file row is added only when there is at least one attachment.
-            if (!this.fragment.getViewModel().uploadFiles.isEmpty()) {
-                List<UploadProgressFile> files = this.fragment.getViewModel().uploadFiles;
+            if (!this.fragment.getViewModel().media.isEmpty()) {
+                List<UploadProgressFile> files = this.fragment.getViewModel().media;
                 list.add(new FileNode(files));
             }
             list.add(new DetailsMediaItem(null, 1));
@@ -255,17 +255,17 @@ public final class ActivityFormObserver implements h.p.c0 {
         }
 
         // The start date row is always present, whether or not a type is chosen.
-        list.add(this.fragment.getViewModel().startDate);
-        ActivityType activityType5 = this.fragment.getViewModel().selectedActivityType;
+        list.add(this.fragment.getViewModel().dateRange);
+        ActivityType activityType5 = this.fragment.getViewModel().activityType;
         // Only REST and FEED get a duration row; its end date is null when no end is set.
         if (activityType5 != null && (activityType5 == ActivityType.REST || activityType5 == ActivityType.FEED)) {
-            Date startDate = DateFormatterKt.localDateTimeToDate(this.fragment.getViewModel().startDate.dateTime);
-            org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
+            Date startDate = DateFormatterKt.localDateTimeToDate(this.fragment.getViewModel().dateRange.date);
+            org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().startDate;
             Date endDate = endDateTime == null ? null : DateFormatterKt.localDateTimeToDate(endDateTime);
-            list.add(new DurationItem(activityType5, startDate, endDate));
+            list.add(new DateRangeItem(activityType5, startDate, endDate));
         }
-        List<User2> users = this.fragment.getViewModel().users;
-        list.add(new UsersItem(users));
+        List<User2> users = this.fragment.getViewModel().activities;
+        list.add(new ListItem(users));
         if (this.fragment.isEdit) {
             List activities = this.fragment.activities;
             // Edit mode expects activities to be set already; if it is null this throws instead of
@@ -275,14 +275,14 @@ public final class ActivityFormObserver implements h.p.c0 {
                 throw null;
             }
             // The delete row depends only on the first activity's executor type being SCHOOL.
-            if (((ActivityData) q.q.f.p(activities)).executorType == ExecutorType.SCHOOL) {
+            if (((ActivitiesQuery.Activity2) q.q.f.p(activities)).executorType == ExecutorType.SCHOOL) {
                 list.add(new DeleteNode(null, 1));
             }
         }
 
         // Collects the non-null student list of each selected classroom; save needs at least one
         // student among them.
-        Iterable selectedClassrooms = this.fragment.getViewModel().selectedClassroomStudents.values();
+        Iterable selectedClassrooms = this.fragment.getViewModel().medicines.values();
         q.v.c.j_2.d(selectedClassrooms, "viewModel.selectedClassroomStudents.values");
         ArrayList studentLists = new ArrayList<>();
         for (NamedListItem item : (Iterable<NamedListItem>) selectedClassrooms) {
@@ -292,24 +292,24 @@ public final class ActivityFormObserver implements h.p.c0 {
             }
         }
         boolean studentSelected = !((ArrayList) m.h.c0.a.L(studentLists)).isEmpty();
-        boolean activitySelected = this.fragment.getViewModel().selectedActivityType != null;
+        boolean activitySelected = this.fragment.getViewModel().activityType != null;
 
         // Any one of these is enough: a subtype, texture and color on the type, or texture and
         // color on the subtype.
         boolean subtypeOrTextureAndColorSelected;
-        ActivityType typeForSubtype = this.fragment.getViewModel().selectedActivityType;
+        ActivityType typeForSubtype = this.fragment.getViewModel().activityType;
         if ((typeForSubtype == null ? null : typeForSubtype.getSubtype()) != null) {
             subtypeOrTextureAndColorSelected = true;
         } else {
-            ActivityType typeForTexture = this.fragment.getViewModel().selectedActivityType;
+            ActivityType typeForTexture = this.fragment.getViewModel().activityType;
             if (typeForTexture != null && typeForTexture.getTexture() != null && typeForTexture.getColor() != null) {
                 subtypeOrTextureAndColorSelected = true;
             } else {
-                ActivityType current = this.fragment.getViewModel().selectedActivityType;
+                ActivityType current = this.fragment.getViewModel().activityType;
                 ActivitySubtype currentSubtype = current == null ? null : current.getSubtype();
                 ActivityInfoTexture texture = currentSubtype == null ? null : currentSubtype.getTexture();
                 if (texture != null) {
-                    ActivityType currentForColor = this.fragment.getViewModel().selectedActivityType;
+                    ActivityType currentForColor = this.fragment.getViewModel().activityType;
                     ActivitySubtype subtypeForColor = currentForColor == null ? null : currentForColor.getSubtype();
                     ActivityInfoColor color = subtypeForColor == null ? null : subtypeForColor.getColor();
                     subtypeOrTextureAndColorSelected = color != null;
@@ -320,24 +320,24 @@ public final class ActivityFormObserver implements h.p.c0 {
         }
 
         // An empty attachment list counts as ready; otherwise every file must report uploaded.
-        boolean noFilesAttached = this.fragment.getViewModel().uploadFiles.isEmpty();
+        boolean noFilesAttached = this.fragment.getViewModel().media.isEmpty();
         boolean allFilesUploaded = true;
-        for (UploadProgressFile file : this.fragment.getViewModel().uploadFiles) {
-            if (!file.uploaded) {
+        for (UploadProgressFile file : this.fragment.getViewModel().media) {
+            if (!file.uploadComplete) {
                 allFilesUploaded = false;
                 break;
             }
         }
         boolean noFilesAreWaitingUpload = noFilesAttached || allFilesUploaded;
 
-        org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
+        org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().startDate;
         boolean startDateBeforeEndDate;
         // With no end date the check passes; otherwise it depends on B called on the start against
         // the end.
         if (endDateTime == null) {
             startDateBeforeEndDate = true;
         } else {
-            startDateBeforeEndDate = this.fragment.getViewModel().startDate.dateTime.isBefore(endDateTime);
+            startDateBeforeEndDate = this.fragment.getViewModel().dateRange.date.isBefore(endDateTime);
         }
 
         // Save is enabled only when all five conditions hold.

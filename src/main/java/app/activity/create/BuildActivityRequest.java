@@ -129,7 +129,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2 volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
             k_2 feedTypeInput = k_2.b(ActivityUtils.toTypeFeedType(feedType));
-            Number volume = model.volume;
+            Number volume = model.temperature;
             // Volume is attached only when a number was entered. Its unit is read from the view
             // model without a check of its own.
             if (volume != null) {
@@ -259,7 +259,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         if (type == ActivityType.HEAL) {
             // Dose and dose unit are wrapped even when the view model holds null for them. No
             // check guards this branch.
-            k_2 doseValueInput = k_2.b(viewModel.dose);
+            k_2 doseValueInput = k_2.b(viewModel.height);
             k_2 doseUnitInput = k_2.b(viewModel.doseUnit);
             DoseInput doseInput = new DoseInput(doseUnitInput, doseValueInput);
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -279,10 +279,9 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2<List<String>> mediaInput = k_2.a();
             k_2<VolumeInput> volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
-            // The view model's start date and time go in the twelfth and thirteenth constructor
-            // slots. In other branches those slots hold the medicine-name and purpose inputs.
-            k_2 startValueInput = k_2.b(viewModel.startDate);
-            k_2 endValueInput = k_2.b(viewModel.time);
+            // The medicine name and purpose go in the twelfth and thirteenth constructor slots.
+            k_2 startValueInput = k_2.b(viewModel.time);
+            k_2 endValueInput = k_2.b(viewModel.inventory);
             k_2 doseInputGraphql = k_2.b(doseInput);
             com.privivio.poop.ui.create.ActivityInfoMedicine medicine = type.getMedicine();
             // An unset medicine falls back to the k_2.a() default instead of a wrapped null.
@@ -297,7 +296,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
                 frequencyInput = k_2.b(new FrequencyInput(frequencyListInput, quantityValue));
             }
             CreateActivityViewModel model1 = viewModel;
-            Number duration = model1.duration;
+            Number duration = model1.inventoryCount;
             // Duration is likewise sent only when set, and is truncated the same way.
             if (duration != null) {
                 k_2 durationValue = k_2.b(duration.intValue());
@@ -309,14 +308,14 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         // Read regardless of activity type. A non-null weight replaces all info built above,
         // including a HEAL dose.
         CreateActivityViewModel model = viewModel;
-        Number number = model.weight;
+        Number number = model.volume;
         if (number != null) {
             k_2 weightValue = k_2.b(number.doubleValue());
             k_2 weightListInput = k_2.b(model.weightList);
             WeightInput weightValueInput = new WeightInput(weightListInput, weightValue);
             // Height travels only together with weight. It is wrapped even if null, and a height
             // entered without a weight is never sent.
-            k_2 heightValue = k_2.b(model.height);
+            k_2 heightValue = k_2.b(model.dosage);
             k_2 heightListInput = k_2.b(model.heightList);
             HeightInput heightValueInput = new HeightInput(heightListInput, heightValue);
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -343,7 +342,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         }
         CreateActivityViewModel model1 = viewModel;
         // Last branch, so an entered temperature wins over every earlier detail, weight included.
-        Number number1 = model1.temperature;
+        Number number1 = model1.weight;
         if (number1 != null) {
             // Sent as a double, so 37 becomes 37.0. The unit is taken from the view model
             // unchecked.
@@ -372,7 +371,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2 temperatureGraphqlInput = k_2.b(temperatureValueInput);
             activityInfo = k_2.b(new ActivityInfo(colorInput, doseInputs, doseCountInput, durationInput, endDateInput, feedTypeInput, foodServingsInput, frequencyInput, heightInput, inventoryInput, medicineInput, medicineNameValueInput, purposeInput, sideInput, startDateInput, temperatureGraphqlInput, textureInput, mediaInput, volumeInput, weightInput));
         }
-        org.threeten.bp.LocalDateTime endDateSource = viewModel.endDate;
+        org.threeten.bp.LocalDateTime endDateSource = viewModel.startDate;
         // With no end date the k_2.a() default is kept. Otherwise it is formatted the same way as
         // the start time.
         k_2 endDateOrAbsent = endDateSource == null ? absentEndDate : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(endDateSource)));

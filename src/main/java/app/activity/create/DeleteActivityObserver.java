@@ -36,7 +36,7 @@ public final class DeleteActivityObserver implements h.p.c0 {
         // The bar is hidden on every update first, so only the case-1 branch leaves it visible.
         progressBar.setVisibility(8);
         Status status = resource2 == null ? null : resource2.getStatus();
-        int i = status == null ? -1 : CreateActivityFragment.ActivitySwitchMaps.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
+        int i = status == null ? -1 : status.ordinal() + 1;
         if (i == 1) {
             View root = this.fragment.getView();
             View loadingBar = root == null ? null : root.findViewById(R.id.progressBar);

@@ -37,7 +37,7 @@ public final class ResetActivityDialogListener implements DialogInterface.OnClic
         org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
         Intrinsics.d(now, "now()");
         viewModel.setDateRange(new DateNode(now));
-        this.fragment.getViewModel().endDate = null;
+        this.fragment.getViewModel().startDate = null;
         this.fragment.getViewModel().selectedItem = null;
         this.fragment.getViewModel().loadSelectedItems();
         this.fragment.getViewModel().postInitialState();

@@ -26,8 +26,9 @@ public final class SaveActivityObserver implements h.p.c0 {
         // Logs every update, including a null resource.
         y.a.a.d.d("observeCreateActivityResponse() called with: createActivities = [" + resource2 + ']', new Object[0]);
         Status status = resource2 == null ? null : resource2.getStatus();
-        // Null resource or status gives -1, which matches no branch and changes nothing.
-        int i = status == null ? -1 : CreateActivityFragment.ActivitySwitchMaps.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
+        // LOADING, SUCCESS and ERROR give 1, 2 and 3; a null resource or status gives -1, which
+        // matches no branch and changes nothing.
+        int i = status == null ? -1 : status.ordinal() + 1;
         if (i == 1) {
             // Disables Save while the request runs so it cannot be sent twice.
             View view = this.fragment.getView();

@@ -31,7 +31,7 @@ import app.activity.create.SaveActivityObserver;
 import app.activity.create.UploadProgressFile;
 import app.activity.detail.ActivityInfoDetailed;
 import app.activity.picker.DurationPickerDialog;
-import app.core.feature.model.student.StudentItem;
+import app.model2.Student2;
 import app.ui.DateFormatterKt;
 
 import com.google.gson.Gson;
@@ -378,23 +378,24 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                 ClassroomChild classroomChild = getViewModel().child;
                 if (classroomChild != null) {
                     Map<String, NamedListItem> map =
-                            getViewModel().selectedClassroomStudents;
+                            getViewModel().medicines;
                     String id = classroomChild.getId();
                     String id2 = classroomChild.getId();
                     String name = classroomChild.getName();
                     Iterable iterable = classroomChild.getStudents();
-                    ArrayList<StudentItem> arrayList;
+                    ArrayList<Student2> arrayList;
                     // A null student list leaves the entry's children null, and
                     // hasNoSelectedStudents skips such entries.
                     if (iterable == null) {
                         arrayList = null;
                     } else {
-                        ArrayList<StudentItem> arrayList2 =
+                        ArrayList<Student2> arrayList2 =
                                 new ArrayList<>(m.h.c0.a.v(iterable, 10));
 
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
-                            arrayList2.add(new StudentItem((ActivitiesQuery.Student2)iterator.next()));
+                            ActivitiesQuery.Student2 student = (ActivitiesQuery.Student2) iterator.next();
+                            arrayList2.add(new Student2(student.id, student.name, student.profileThumbnail, null));
                         }
                         arrayList = arrayList2;
                     }
@@ -435,27 +436,27 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
             // details, values, media and times are read from it only.
             ActivitiesQuery.Activity2 activity =
                     (ActivitiesQuery.Activity2) q.q.f.q(activityList);
-            ActivitiesQuery.ClassInfo classInfo = activity == null ? null : activity.classInfo;
+            ActivitiesQuery.Class classInfo = activity == null ? null : activity.class_;
             String classId = classInfo == null ? null : classInfo.id;
-            ActivitiesQuery.ClassInfo classInfo2 = activity == null ? null : activity.classInfo;
+            ActivitiesQuery.Class classInfo2 = activity == null ? null : activity.class_;
             String className = classInfo2 == null ? null : classInfo2.name;
             // Every edited activity contributes its student, so all of them land under one
             // classroom entry.
             Iterable iterable2 = activities;
-            ArrayList<StudentItem> arrayList3 =
+            ArrayList<Student2> arrayList3 =
                     new ArrayList<>(m.h.c0.a.v(iterable2, 10));
 
             Iterator iterator2 = iterable2.iterator();
             while (iterator2.hasNext()) {
                 ActivitiesQuery.Student2 student2 = ((ActivitiesQuery.Activity2)iterator2.next()).student;
-                arrayList3.add(new StudentItem(student2));
+                arrayList3.add(new Student2(student2.id, student2.name, student2.profileThumbnail, null));
             }
             ClassroomItem classroomPreview = new ClassroomItem(classId, className, arrayList3, true);
 
-            Map<String, NamedListItem> map2 = getViewModel().selectedClassroomStudents;
+            Map<String, NamedListItem> map2 = getViewModel().medicines;
             String classroomId = classroomPreview.classroomId;
             String classroomName = classroomPreview.classroomName;
-            List<StudentItem> students = classroomPreview.students;
+            List<Student2> students = classroomPreview.students;
             // The key is the picked activity's class id. It is null when that activity or its
             // class info is missing.
             map2.put(classId, new NamedListItem(classroomId, classroomName, students));
@@ -696,11 +697,11 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
      */
     public final boolean hasNoSelectedStudents() {
         Iterable<NamedListItem> iterable =
-                getViewModel().selectedClassroomStudents.values();
-        Collection<List<StudentItem>> arrayList = new ArrayList<>();
+                getViewModel().medicines.values();
+        Collection<List<Student2>> arrayList = new ArrayList<>();
 
         for (NamedListItem namedListItem : iterable) {
-            List<StudentItem> people = namedListItem.children;
+            List<Student2> people = namedListItem.children;
             if (people != null) {
                 arrayList.add(people);
             }
@@ -722,9 +723,9 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
      * The key is the classroom id the map was filled with in onCreate. An unknown key or null
      * children gives an empty list, never null.
      */
-    public final List<StudentItem> getSelectedStudents(String name) {
-        NamedListItem namedListItem = getViewModel().selectedClassroomStudents.get(name);
-        List<StudentItem> list = namedListItem == null ? null : namedListItem.children;
+    public final List<Student2> getSelectedStudents(String name) {
+        NamedListItem namedListItem = getViewModel().medicines.get(name);
+        List<Student2> list = namedListItem == null ? null : namedListItem.children;
         return list == null ? (List) EmptyList.INSTANCE : list;
     }
 }
