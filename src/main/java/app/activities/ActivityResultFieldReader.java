@@ -13,6 +13,6 @@ public class ActivityResultFieldReader implements b.d.a.a.v.n_2.c {
      */
     @Override
     public Object a(b.d.a.a.v.n_2 reader) {
-        return resultMapper.dataMapperFactory.updateActivityMapper.a(reader);
+        return resultMapper.dataMapperFactory.updateActivityFieldMapper.a(reader);
     }
 }

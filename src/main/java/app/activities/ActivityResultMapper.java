@@ -2,9 +2,9 @@ package app.activities;
 
 public class ActivityResultMapper implements b.d.a.a.v.n_2.b_2 {
 
-    public final UpdateActivitiesMutation.UpdateActivitiesData.UpdateActivitiesDataMapper dataMapperFactory;
+    public final UpdateActivitiesMutation.Data.UpdateActivitiesDataMapper dataMapperFactory;
 
-    public ActivityResultMapper(UpdateActivitiesMutation.UpdateActivitiesData.UpdateActivitiesDataMapper dataMapperFactory) {
+    public ActivityResultMapper(UpdateActivitiesMutation.Data.UpdateActivitiesDataMapper dataMapperFactory) {
         this.dataMapperFactory = dataMapperFactory;
     }
 

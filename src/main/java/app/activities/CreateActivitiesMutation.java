@@ -132,7 +132,7 @@ public final class CreateActivitiesMutation implements b.d.a.a.m_2 {
     public String toString() {
       if (this.toString == null) {
         this.toString = StringHelper.finishWithObject(StringHelper.newBuilder("Data{createActivities="),
-            this.createActivities, "}");
+            this.createActivities, '}');
       }
       return this.toString;
     }
@@ -209,7 +209,7 @@ public final class CreateActivitiesMutation implements b.d.a.a.m_2 {
     public String toString() {
       if (this.toString == null) {
         this.toString = StringHelper.finishWithString(StringHelper.newBuilder("CreateActivity{__typename=")
-            .append(this.__typename).append(", id="), this.id, "}");
+            .append(this.__typename).append(", id="), this.id, '}');
       }
       return this.toString;
     }

@@ -105,6 +105,88 @@ public final class UpdateActivitiesMutation implements b.d.a.a.m_2 {
     return new UpdateActivitiesMutation.Data.UpdateActivitiesDataMapper();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Sets the variables by name; each one left unset is sent as absent. */
+  public static final class Builder {
+    private List<String> activityIds;
+    private b.d.a.a.k_2<ActivityInfo> activityInfo = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<ActivitySubtype> activitySubtype = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<ActivityType> activityType = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<String> details = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<String> endTime = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<String> executedBy = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<List<MediaInput>> medias = b.d.a.a.k_2.a();
+    private String schoolId;
+    private b.d.a.a.k_2<String> startTime = b.d.a.a.k_2.a();
+    private b.d.a.a.k_2<Boolean> pinned = b.d.a.a.k_2.a();
+
+    Builder() {
+    }
+
+    public Builder activityIds(List<String> activityIds) {
+      this.activityIds = activityIds;
+      return this;
+    }
+
+    public Builder activityInfo(ActivityInfo activityInfo) {
+      this.activityInfo = b.d.a.a.k_2.b(activityInfo);
+      return this;
+    }
+
+    public Builder activitySubtype(ActivitySubtype activitySubtype) {
+      this.activitySubtype = b.d.a.a.k_2.b(activitySubtype);
+      return this;
+    }
+
+    public Builder activityType(ActivityType activityType) {
+      this.activityType = b.d.a.a.k_2.b(activityType);
+      return this;
+    }
+
+    public Builder details(String details) {
+      this.details = b.d.a.a.k_2.b(details);
+      return this;
+    }
+
+    public Builder endTime(String endTime) {
+      this.endTime = b.d.a.a.k_2.b(endTime);
+      return this;
+    }
+
+    public Builder executedBy(String executedBy) {
+      this.executedBy = b.d.a.a.k_2.b(executedBy);
+      return this;
+    }
+
+    public Builder medias(List<MediaInput> medias) {
+      this.medias = b.d.a.a.k_2.b(medias);
+      return this;
+    }
+
+    public Builder schoolId(String schoolId) {
+      this.schoolId = schoolId;
+      return this;
+    }
+
+    public Builder startTime(String startTime) {
+      this.startTime = b.d.a.a.k_2.b(startTime);
+      return this;
+    }
+
+    public Builder pinned(Boolean pinned) {
+      this.pinned = b.d.a.a.k_2.b(pinned);
+      return this;
+    }
+
+    public UpdateActivitiesMutation build() {
+      return new UpdateActivitiesMutation(activityIds, activityInfo, activitySubtype, activityType, details,
+          endTime, executedBy, medias, schoolId, startTime, pinned);
+    }
+  }
+
   public static class Data implements b.d.a.a.n_2.a {
     public static final b.d.a.a.r_2[] RESPONSE_FIELDS;
 
@@ -187,7 +269,7 @@ public final class UpdateActivitiesMutation implements b.d.a.a.m_2 {
     public String toString() {
       if (this.toString == null) {
         this.toString = StringHelper.finishWithObject(StringHelper.newBuilder("Data{updateActivities="),
-            this.updateActivities, "}");
+            this.updateActivities, '}');
       }
       return this.toString;
     }
@@ -225,7 +307,7 @@ public final class UpdateActivitiesMutation implements b.d.a.a.m_2 {
       public Data a(b.d.a.a.v.n_2 reader) {
         // The element reader receives this mapper, whose updateActivityFieldMapper is created once
         // and reused for every element.
-        final List<UpdateActivity> updateActivities = reader.a(RESPONSE_FIELDS[0], new UpdateActivityObjectReader(this));
+        final List<UpdateActivity> updateActivities = reader.a(RESPONSE_FIELDS[0], new ActivityResultMapper(this));
         return new Data(updateActivities);
       }
     }
@@ -264,7 +346,7 @@ public final class UpdateActivitiesMutation implements b.d.a.a.m_2 {
     public String toString() {
       if (this.toString == null) {
         this.toString = StringHelper.finishWithString(StringHelper.newBuilder("UpdateActivity{__typename=")
-            .append(this.__typename).append(", id="), this.id, "}");
+            .append(this.__typename).append(", id="), this.id, '}');
       }
       return this.toString;
     }

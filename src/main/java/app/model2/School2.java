@@ -28,26 +28,26 @@ public final class School2 {
         this.name = school.name;
 
         ArrayList<Classroom2> classroomList = null;
-        Iterable<SchoolsQuery.Classroom> classrooms = school.classrooms;
+        Iterable<SchoolsQuery.Class> classrooms = school.classes;
         if (classrooms != null) {
             // A null classroom source leaves classrooms null, not empty. The list is presized to
             // the source size when that is a Collection, else to 10.
             classroomList = new ArrayList<>(classrooms instanceof Collection ? ((Collection<?>) classrooms).size() : 10);
-            for (SchoolsQuery.Classroom classroom : classrooms) {
+            for (SchoolsQuery.Class classroom : classrooms) {
                 String classroomId = classroom.id;
                 String classroomName = classroom.name;
-                Iterable<SchoolsQuery.Student> students = classroom.students;
+                Iterable<SchoolsQuery.Student2> students = classroom.students;
                 ArrayList<Student2> studentList;
                 if (students == null) {
                     studentList = null;
                 } else {
                     // Students follow the same rule: a null source gives a null list.
                     studentList = new ArrayList<>(students instanceof Collection ? ((Collection<?>) students).size() : 10);
-                    for (SchoolsQuery.Student student : students) {
-                        studentList.add(new Student2(student.id, student.name, student.photo, null));
+                    for (SchoolsQuery.Student2 student : students) {
+                        studentList.add(new Student2(student.id, student.name, student.profileImage, null));
                     }
                 }
-                Integer level = classroom.level;
+                Integer level = classroom.year;
                 classroomList.add(new Classroom2(classroomId, classroomName, studentList, level));
             }
         }

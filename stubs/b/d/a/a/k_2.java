@@ -20,6 +20,16 @@ public final class k_2<V> {
         return new k_2<>(value, true);
     }
 
+    /** Input.fromNullable, for the Kotlin callers that use the real name. */
+    public static <V> k_2<V> fromNullable(V value) {
+        return b(value);
+    }
+
+    /** Input.absent. */
+    public static <V> k_2<V> absent() {
+        return a();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof k_2)) {

@@ -13,7 +13,7 @@ internal suspend fun ActivityDetailViewModel.updateActivity(activityIds: Array<S
 
     val updateActivitiesMutation = UpdateActivitiesMutation.builder()
         .activityIds(activityIds.toList())
-        .schoolId(poopPreferences.value?.schoolId?.toString() ?: "0")
+        .schoolId(poopPreferences.getSelectedSchool()?.schoolId?.toString() ?: "0")
         .pinned(pinned)
         .build()
     try {

@@ -2,9 +2,9 @@ package app.poop.ui.main.listeners
 
 import androidx.lifecycle.LiveDataScope
 import app.activities.SchoolsQuery
-import app.poop.ui.data.model.School2
+import app.model2.School2
 import app.model2.User2
-import com.apollographql.apollo.api.Input
+import b.d.a.a.k_2 as Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.main.PoopViewModel
@@ -25,7 +25,7 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
         Timber.d("loadUsersAndSchools() called with size = ${viewModel.poopPreferences.users.size}")
 
         if (!viewModel.sharedPrefsProvider.isPoopApp()) {
-            viewModel.poopPreferences.selectedToken = viewModel.tokenProvider.accessToken
+            viewModel.poopPreferences.setSelectedToken(viewModel.tokenProvider.accessToken)
 
             val response =
                 viewModel.apolloClient.query(schoolsQuery).toDeferred().await()
@@ -34,15 +34,15 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
                 emit(Resource.error(response.errors?.map { it.message }?.joinToString() ?: ""))
             }
 
-            val schools = response.data?.schools()?.map { School2(it) }
+            val schools = (response.data as SchoolsQuery.Data2?)?.schools?.map { School2(it) }
             if (schools != null) {
-                viewModel.poopPreferences.setSchools(schools.toSet())
+                viewModel.poopPreferences.setSchools(schools.distinct())
             }
         } else {
             for (user in viewModel.poopPreferences.users) {
                 Timber.d("loadUsersAndSchools() called with: user = $user")
 
-                viewModel.poopPreferences.selectedToken = user.token
+                viewModel.poopPreferences.setSelectedToken(user.token)
 
                 val response =
                     viewModel.apolloClient.query(schoolsQuery).toDeferred().await()
@@ -54,14 +54,14 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
                 }
 
                 // Users without data or schools are skipped and keep their stored schools.
-                val data = response.data ?: continue
+                val data = response.data as SchoolsQuery.Data2? ?: continue
                 val schools =
-                    data.schools()?.map { School2(it) } ?: continue
+                    data.schools?.map { School2(it) } ?: continue
 
                 user.schools = schools
-                viewModel.poopPreferences.setSchools(schools.toSet())
+                viewModel.poopPreferences.setSchools(schools.distinct())
 
-                viewModel.poopPreferences.updateUser2(user)
+                viewModel.poopPreferences.updateUser(user)
             }
         }
 
@@ -75,7 +75,7 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
         if (viewModel.sharedPrefsProvider.isPoopApp()) {
             // Puts back the token saved at the start; with none saved, falls back to the first
             // user's token, or null when there are no users.
-            viewModel.poopPreferences.selectedToken = selectedToken ?: users.firstOrNull()?.token
+            viewModel.poopPreferences.setSelectedToken(selectedToken ?: users.firstOrNull()?.token)
         }
         emit(Resource.success(users))
     } catch (e: Throwable) {

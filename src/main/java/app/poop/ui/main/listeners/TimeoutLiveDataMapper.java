@@ -15,7 +15,8 @@ public final class TimeoutLiveDataMapper<I, O> implements Function {
     public Object apply(Object input) {
         Integer integer = (Integer) input;
         // A fresh block per input, so every new value starts its own load.
-        LoadActivitiesBlock block = new LoadActivitiesBlock(viewModel, integer, null);
+        kotlin.jvm.functions.Function2<androidx.lifecycle.LiveDataScope<com.privivio.poop.commons.vo.Resource<java.util.List<app.model2.User2>>>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block =
+                (scope, continuation) -> LoadUsersAndSchoolsKt.loadUsersAndSchools(scope, viewModel, integer, continuation);
         kotlin.coroutines.CoroutineContext context = q.s.h_2.a;
         return androidx.lifecycle.CoroutineLiveDataKt.liveData(context, 5000L, block);
     }

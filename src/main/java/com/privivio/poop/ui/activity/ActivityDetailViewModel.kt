@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ActivityDetailViewModel(
-    private val poopPreferences: AppPreferences2,
-    private val apolloClient: ApolloClient,
+    val poopPreferences: AppPreferences2,
+    val apolloClient: ApolloClient,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val combinedResults =
@@ -49,10 +49,10 @@ class ActivityDetailViewModel(
         }
     }
 
-    private suspend fun activityLogs(activityIds: Array<String>): Resource<Response<ActivityLogsQuery.Data2>> {
+    private suspend fun activityLogs(activityIds: Array<String>): Resource<Response<ActivityLogsQuery.Data>> {
         val query = ActivityLogsQuery(
-            Input.absent(),
-            Input.fromNullable(activityIds.toList()),
+            b.d.a.a.k_2.absent(),
+            b.d.a.a.k_2.fromNullable(activityIds.toList()),
             poopPreferences.getSelectedSchool()?.schoolId.toString()
         )
 
@@ -85,7 +85,7 @@ class ActivityDetailViewModel(
                 // string.
                 combinedResults.value = Resource.error((activityResponse.message ?: "") + (activityLogResponse.message ?: ""))
             } else {
-                combinedResults.value = Resource.success(Pair(activityResponse.data?.data?.activities(), activityLogResponse.data?.data?.activityLogs()))
+                combinedResults.value = Resource.success(Pair(activityResponse.data?.data?.activities, activityLogResponse.data?.data?.activityLogs))
             }
         }
 

@@ -15,8 +15,8 @@ data class Classroom(
      * element.
      */
     constructor(activities: List<ActivitiesQuery.Activity2>) : this(
-        id = activities.first().classInfo()?.id(),
-        name = activities.first().classInfo()?.name(),
-        students = activities.mapNotNull { it.student() }
+        id = activities.first().class_?.id,
+        name = activities.first().class_?.name,
+        students = activities.mapNotNull { it.student }
     )
 }

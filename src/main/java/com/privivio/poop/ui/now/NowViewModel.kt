@@ -9,8 +9,7 @@ import app.activities.NowActivitiesQuery
 import app.model2.Classroom2
 import app.poop.preferences.AppPreferences2
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.Utils
+import b.d.a.a.k_2 as Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import kotlinx.coroutines.launch
@@ -43,7 +42,7 @@ class NowViewModel(
                 it[Calendar.YEAR] = poopPreferences.getSelectedYear()
             }.time
 
-            Utils.checkNotNull(schoolId, "schoolId == null")
+            checkNotNull(schoolId) { "schoolId == null" }
             val query = NowActivitiesQuery(schoolId, Input.fromNullable(date))
 
             try {
@@ -58,14 +57,14 @@ class NowViewModel(
                     )
                 }
 
-                response.data?.activitiesGroupedByClass()?.let {
+                (response.data as NowActivitiesQuery.Data?)?.activitiesGroupedByClass?.let {
                     // With no childFilter every class group is published. Otherwise only groups
                     // whose id equals the filter's id exactly, compared case-sensitively.
                     activities.value = if (childFilter == null) {
                         Resource.success(it)
                     } else {
                         Resource.success(it.asSequence().filter {
-                            it.id().equals(childFilter?.id, ignoreCase = false)
+                            it.id.equals(childFilter?.id, ignoreCase = false)
                         }.toList())
                     }
                 }

@@ -9,8 +9,7 @@ import app.activities.ChildActivitiesQuery
 import app.activities.CreateActivitiesMutation
 import app.poop.preferences.AppPreferences2
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.Utils
+import b.d.a.a.k_2 as Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.type.ExecutorType
@@ -47,7 +46,7 @@ class StudentDetailViewModel(
             val activityTypeParam = activityType
                 ?.let { Input.fromNullable(ActivityUtils.toTypeActivityType(it)) }
                 ?: Input.absent()
-            val executedByParam = student?.let { Input.fromNullable(it.id()) }
+            val executedByParam = student?.let { Input.fromNullable(it.id) }
                 ?: Input.absent()
             val executorTypeParam = executorType?.let { Input.fromNullable(it) }
                 ?: Input.absent()
@@ -55,8 +54,8 @@ class StudentDetailViewModel(
                 ?: Input.absent()
 
             try {
-                Utils.checkNotNull(schoolId, "schoolId == null")
-                Utils.checkNotNull(studentId, "studentId == null")
+                checkNotNull(schoolId) { "schoolId == null" }
+                checkNotNull(studentId) { "studentId == null" }
                 // Arguments must follow the generated constructor's order. The last three optional
                 // variables are always omitted.
                 val query = ChildActivitiesQuery(
@@ -84,7 +83,7 @@ class StudentDetailViewModel(
                     )
                 }
                 // A response without data still yields success, carrying a null list.
-                activities.value = Resource.success(response.data?.activitiesByStudent())
+                activities.value = Resource.success((response.data as ChildActivitiesQuery.Data2?)?.activitiesByStudent)
             } catch (ex: Exception) {
                 Timber.e(ex, "ChildActivitiesQuery onError()")
             }
