@@ -19,7 +19,7 @@ internal class ExtendBroadcastCoroutine(
     suspend operator fun invoke() {
         try {
             // The new deadline is sent as a string in the backend date-time format.
-            val response = viewModel.api2.extendBroadcast(
+            val response = viewModel.api.extendBroadcast(
                 broadcastId,
                 ExtendBroadcastDeadlineRequest(DateFormatting.formatBackendDateTime(date))
             )

@@ -174,7 +174,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 TextView textView6 = (TextView) broadcastItemView.findViewById(R.id.texViewRespondedCount);
                 Double respondedPercent2 = broadcast.getRespondedPercent();
                 textView6.setText(Intrinsics.stringPlus(respondedPercent2 == null ? null : AppFormatter.formatOneDecimal(respondedPercent2.doubleValue()), "%"));
-                ((ConstraintLayout) broadcastItemView.findViewById(R.id.root)).setOnClickListener(new BroadcastClickListener2(this, broadcastItemView, broadcast));
+                ((ConstraintLayout) broadcastItemView.findViewById(R.id.root)).setOnClickListener(new BroadcastItemClickListener(this, broadcastItemView, broadcast));
                 if (broadcast.getDeadline() == null) {
                     View findViewById = broadcastItemView.findViewById(R.id.linearLayoutExtendBroadcast);
                     findViewById.setVisibility(8);
@@ -232,7 +232,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                     objArr[0] = string;
                     String deadline2 = broadcast.getDeadline();
                     Date parsedDeadline = deadline2 != null ? DateFormatting.parseSearchDeadline(deadline2) : null;
-                    objArr[1] = parsedDeadline != null ? DateFormatting.formatDeadlineDate(parsedDeadline, context2) : null;
+                    objArr[1] = parsedDeadline != null ? DateFormatting.formatDateAndYear(parsedDeadline, context2) : null;
                     textView7.setText(context3.getString(R.string.extend_broadcast_date, objArr));
                     ((TextView) broadcastItemView.findViewById(R.id.textViewExtendDeadline)).setVisibility((!before && doubleValue != 100.0d) ? 0 : 8);
                     // The extend button shows only before the deadline and under 100% responses.
@@ -313,7 +313,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                     objArr2[0] = string3;
                     String deadline4 = source.getDeadline();
                     Date parsedDeadline2 = deadline4 == null ? null : ParsingKt.parseDate(deadline4);
-                    objArr2[1] = parsedDeadline2 == null ? null : DateFormatting.formatDeadlineDate(parsedDeadline2, context4);
+                    objArr2[1] = parsedDeadline2 == null ? null : DateFormatting.formatDateAndYear(parsedDeadline2, context4);
                     textView14.setText(context5.getString(R.string.extend_broadcast_date, objArr2));
                     ((TextView) broadcastItemView2.findViewById(R.id.textViewExtendDeadline)).setVisibility(before2 ^ true ? 0 : 8);
                     // Here the extend button depends only on the deadline; the response percentage

@@ -39,7 +39,7 @@ public final class BroadcastClickListener implements View.OnClickListener {
         if (id != null) {
             // Passes broadcastDTO.broadcast rather than the broadcast field, and no source;
             // SourceClickListener does the reverse.
-            BroadcastAdapter.BroadcastItemView.showDatePickerDialog$default(holder, id, adapter.callback,
+            BroadcastAdapter.BroadcastItemView.showDatePickerDialog(holder, id, adapter.callback,
                     broadcastDTO.broadcast, null, 8);
         }
     }

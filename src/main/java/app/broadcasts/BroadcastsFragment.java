@@ -48,6 +48,16 @@ public final class BroadcastsFragment extends BaseHiltFragment {
     public final kotlin.Lazy broadcastsViewModel = h.n.a.c(this, q.v.c.z.a(BroadcastsViewModel.class),
             new ViewModelOwnerProvider(1, new FragmentOwnerProvider(this)), null);
 
+    /** The status of a Resource as the observers switch on it: 1 = SUCCESS, 2 = ERROR. */
+    public static final class StatusSwitchMap {
+        public static final int[] statusMap = new int[Status.values().length];
+
+        static {
+            statusMap[Status.SUCCESS.ordinal()] = 1;
+            statusMap[Status.ERROR.ordinal()] = 2;
+        }
+    }
+
     public int selectedStatusIndex = -1;
 
     public final BroadcastAdapter.BroadcastCallback broadcastListener = new BroadcastAdapter.BroadcastCallback() {

@@ -59,7 +59,7 @@ public final class DeadlineDateSetListener implements DatePickerDialog.OnDateSet
     Intrinsics.d(time, "selectedDate.time");
     Context context2 = relativeLayout.getContext();
     Intrinsics.d(context2, "context");
-    objArr[1] = DateFormatting.formatDateWithYear(time, context2);
+    objArr[1] = DateFormatting.formatDateAndYear(time, context2);
     textViewExtendDate.setText(context.getString(R.string.extend_broadcast_date, objArr));
     // Either broadcast or source may be null, and each present one is updated on its own.
     if (broadcast != null) {

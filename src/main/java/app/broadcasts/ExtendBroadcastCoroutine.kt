@@ -21,7 +21,7 @@ class ExtendBroadcastCoroutine(
     suspend operator fun invoke() {
         try {
             val response =
-                viewModel.api3.extendBroadcast(
+                viewModel.api.extendBroadcast(
                     broadcastId, ExtendBroadcastDeadlineRequest(
                         DateFormatting.formatBackendDateTime(date)
                     )

@@ -13,7 +13,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         q.v.c.j_2.e(recyclerView, "recyclerView");
         BroadcastAdapter adapter = fragment.getAdapter();
         // Runs on every scroll-state change, whatever newState is.
-        adapter.swipeItemManager.b();
+        adapter.swipeItemManager.closeAllItems();
     }
 
     public ScrollStateListener(BroadcastsFragment fragment) {

@@ -32,7 +32,7 @@ public final class SourceClickListener implements View.OnClickListener {
         // A source without an id opens nothing.
         if (id != null) {
             // Passes the source and no broadcast; BroadcastClickListener does the reverse.
-            BroadcastAdapter.BroadcastItemView.showDatePickerDialog$default(holder, id, adapter.callback, null, source, 4);
+            BroadcastAdapter.BroadcastItemView.showDatePickerDialog(holder, id, adapter.callback, null, source, 4);
         }
     }
 }

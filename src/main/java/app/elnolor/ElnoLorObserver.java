@@ -35,7 +35,7 @@ public final class ElnoLorObserver implements Observer {
     public final void a(Object obj) {
         Resource resource = (Resource) obj;
         ElnoLorFragment elnoLorFragment = this.fragment;
-        int defaultIndex = ElnoLorFragment.defaultIndex;
+        int defaultIndex = ElnoLorFragment.DEFAULT_INDEX;
         Objects.requireNonNull(elnoLorFragment);
         String logMessage = Intrinsics.j("observeElnoLor() called with: elnoLor = ", resource);
         Object[] args = new Object[0];

@@ -40,7 +40,7 @@ public final class LearningAreaToggleAction extends Lambda implements Function2 
         int intValue = ((Number) o2).intValue();
         Intrinsics.e(view, "$noName_0");
         ElnoLorFragment elnoLorFragment = this.fragment;
-        int defaultIndex = ElnoLorFragment.defaultIndex;
+        int defaultIndex = ElnoLorFragment.DEFAULT_INDEX;
         // The area and its selection state are read before any model is changed.
         LearningArea learningArea = (LearningArea) elnoLorFragment.getAdapter().e_3.get(intValue);
         boolean selected = elnoLorFragment.getAdapter().h_4.get(intValue, false);

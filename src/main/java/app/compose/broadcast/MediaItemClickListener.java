@@ -18,6 +18,6 @@ public final class MediaItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        callbacks.onRemove(item);
+        callbacks.removeMedia(item);
     }
 }

@@ -23,10 +23,10 @@ import kotlin.coroutines.CoroutineContext
 @Instrumented
 class BeldaVanViewModel(
     val dispatchers: AppCoroutineDispatchers,
-    private val api: Api,
-    private val userInfoRepository: UserInfoRepository,
+    api: Api,
+    internal val userInfoRepository: UserInfoRepository,
     private val staffProfileRepository: StaffProfileRepository,
-    private val context: Context,
+    internal val context: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseBroadcastViewModel(api, savedStateHandle) {
     val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
@@ -43,7 +43,7 @@ class BeldaVanViewModel(
      */
     override val coroutineContext: CoroutineContext = job + dispatchers.io
 
-    private suspend fun loadBroadcast(broadcastId: String): BroadcastResponse? {
+    internal suspend fun loadBroadcast(broadcastId: String): BroadcastResponse? {
         Timber.d("loadBroadcast() called")
         // Failures are logged and turned into null, so callers must treat null as an error; no
         // message is kept.

@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppCoroutineDispatchers
 import com.privivio.poop.commons.vo.Resource
-import app.resource.ResourceStatus.ERROR
-import app.resource.ResourceStatus.SUCCESS
+import com.privivio.poop.commons.vo.Status.ERROR
+import com.privivio.poop.commons.vo.Status.SUCCESS
 import com.privivio.privivio.data.broadcasts.BroadcastsResponse
 import com.privivio.privivio.data.network.Api
 import com.privivio.privivio.data.network.SixApi
@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class BroadcastsViewModel(
     dispatchers: AppCoroutineDispatchers,
-    private val api: Api,
+    api: Api,
     private val sixApi: SixApi,
     private val staffProfileRepository: StaffProfileRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -30,27 +30,32 @@ class BroadcastsViewModel(
 ) : BaseBroadcastViewModel(api, savedStateHandle) {
 
     // paging state
-    var endReached = false
+    @JvmField
+    var hasAllItems = false
     /**
      * Shared by loadBroadcasts and searchBroadcasts, so switching between them needs initial =
      * true to restart paging from zero.
      */
     var offset = 0
+    @JvmField
     var showDeleted = false
 
     // search
-    val searchLiveData by lazy { MutableLiveData<Resource<SearchBroadcasts>>() }
+    @JvmField
+    val searchLiveData = MutableLiveData<Resource<SearchBroadcasts>>()
 
     // load
+    @JvmField
     val broadcastsLiveData = MutableLiveData<Resource<BroadcastsResponse>>()
 
     // generic
+    @JvmField
     val actionLiveData = MutableLiveData<Resource<Pair<String, Boolean>>>()
 
     fun loadBroadcasts(initial: Boolean) {
         viewModelScope.launch(LoadExceptionHandler(this)) {
             if (initial) {
-                endReached = false
+                hasAllItems = false
                 offset = 0
             }
 
@@ -72,7 +77,7 @@ class BroadcastsViewModel(
             // A short page marks the end. The 10 here must match the page size sent above. A null
             // list counts as 0, which also ends paging.
             if ((broadcastsResponse.broadcastData?.size ?: 0) < 10) {
-                endReached = true
+                hasAllItems = true
             }
 
             // Duplicate authors are collapsed so each id is fetched once.
@@ -95,7 +100,7 @@ class BroadcastsViewModel(
         // each screen state sees only its own failures.
         viewModelScope.launch(Dispatchers.IO + SearchExceptionHandler(this@BroadcastsViewModel)) {
             if (initial) {
-                endReached = false
+                hasAllItems = false
                 offset = 0
             }
 
@@ -116,17 +121,17 @@ class BroadcastsViewModel(
 
             offset += 10
 
-            if (searchBroadcasts.result.hits.hits.size < 10) {
-                endReached = true
+            if ((searchBroadcasts.result?.hits?.hits?.size ?: 0) < 10) {
+                hasAllItems = true
             }
 
             val userIds =
-                searchBroadcasts.result.hits.hits.map { it.source.userId }
+                (searchBroadcasts.result?.hits?.hits ?: emptyList()).map { it.source.userId }
                     .toSet().toList()
 
             val userInfos = userInfoRepository.loadByIds(userIds)
 
-            searchBroadcasts.result.hits.hits.forEach { hit ->
+            (searchBroadcasts.result?.hits?.hits ?: emptyList()).forEach { hit ->
                 hit.source.userInfo = userInfos.find { it.id == hit.source.userId }
             }
 

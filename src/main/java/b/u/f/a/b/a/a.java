@@ -21,6 +21,7 @@ public abstract class a<T> extends b.u.f.a.a.a.a<T> {
         }
         i = loading;
         isLoading = loading;
+        isLoadingMore = loading;
         if (loading) {
             notifyItemInserted(e_3.size());
         } else {
@@ -34,6 +35,19 @@ public abstract class a<T> extends b.u.f.a.a.a.a<T> {
 
     public void setLoading(Boolean loading) {
         N(loading != null && loading);
+    }
+
+    /** Whether the next page is being loaded (the loading row shows), as {@link #i}. */
+    public boolean isLoadingMore;
+
+    public void setLoadingMore(boolean loading) {
+        N(loading);
+    }
+
+    /** Drops the item at position and tells the list. */
+    public void removeItem(int position) {
+        e_3.remove(position);
+        notifyItemRemoved(position);
     }
 
     /** The loading row's view. */

@@ -95,11 +95,11 @@ public final class ElnoLorFragment extends HiltFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Timber.d("onViewCreated() called with: view = $view, savedInstanceState = " + savedInstanceState);
         Timber.d("initArguments() called");
-        // Without a media_index argument, the view model's mediaIndex keeps whatever value it
+        // Without a media_index argument, the view model's selectedIndex keeps whatever value it
         // already had.
         if (getArguments() != null && getArguments().containsKey("media_index")) {
-            getElnoLorViewModel().mediaIndex = getArguments() == null ? 0 : getArguments().getInt("media_index");
-            Timber.d("initArguments() called with: index = " + getElnoLorViewModel().mediaIndex);
+            getElnoLorViewModel().selectedIndex = getArguments() == null ? 0 : getArguments().getInt("media_index");
+            Timber.d("initArguments() called with: index = " + getElnoLorViewModel().selectedIndex);
         }
 
         // Only the presence of a key counts, not its stored value. When both edit keys are

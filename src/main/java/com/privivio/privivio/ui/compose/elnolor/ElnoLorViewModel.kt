@@ -23,12 +23,13 @@ class ElnoLorViewModel(
     val elnoLor = MutableLiveData<Resource2<List<LearningArea>>>()
 
     /**
-     * -1 means no classroom has been set; hasClassroomId checks for exactly this value.
+     * -1 means no media index has been set; isSingle checks for exactly this value.
      */
-    var classroomId = -1
+    @JvmField
+    var selectedIndex = -1
 
-    fun hasClassroomId(): Boolean {
-        return classroomId != -1
+    fun isSingle(): Boolean {
+        return selectedIndex != -1
     }
 
     init {
@@ -41,7 +42,7 @@ class ElnoLorViewModel(
             try {
                 val albumsResponse = elnoLorRepository.elnoLor(selectedSchoolId)
 
-                Timber.d("elnoLorRepository.elnoLor(\$classroomId) called response = $albumsResponse")
+                Timber.d("elnoLorRepository.elnoLor(\$selectedIndex) called response = $albumsResponse")
 
                 // The result is set from a coroutine on dispatchers.main because LiveData's value
                 // setter must run on the main thread.

@@ -111,7 +111,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
                 SelbeTraViewModel selbeTraViewModel = getSelbeTraViewModel();
                 List classroomIds = (List) GsonInstrumentation.fromJson(new GsonBuilder().serializeNulls().create(),
                         classroomIdsJson, new IntegerListTypeToken().getType());
-                selbeTraViewModel.classroomIds = classroomIds;
+                selbeTraViewModel.setClassroomIds(classroomIds);
                 asTree.d(new StringBuilder("initArguments() called with: classroomIds = ")
                         .append(getSelbeTraViewModel()).append(".classroomIds").toString());
             }
@@ -151,7 +151,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
                 .setEndIconOnClickListener(new ClearSearchClickListener(this));
         // Registered last, after the mode, index and adapter are in place, so the first classrooms
         // update reaches a fully configured adapter.
-        getSelbeTraViewModel().classrooms.f(l0(), new StudentsObserver(this));
+        getSelbeTraViewModel().getClassrooms().f(l0(), new StudentsObserver(this));
     }
 
     public final ClassroomAdapter getPresenter() {

@@ -23,11 +23,12 @@ class SelbeTraViewModel(
     /**
      * Starts in LOADING so observers see a loading state until the request finishes.
      */
-    val students = MutableLiveData<Resource<StudentsResponse>>().apply {
+    val classrooms = MutableLiveData<Resource<StudentsResponse>>().apply {
         value = Resource(ResourceStatus.LOADING, null, null)
     }
 
-    var selectedStudentIds = emptyList<Int>()
+    var classroomIds = emptyList<Int>()
+    @JvmField
     var selectedIndex = -1
 
     init {
@@ -46,13 +47,13 @@ class SelbeTraViewModel(
                 // LiveData.value may only be set on the main thread, so the result is handed back
                 // through a main-dispatcher launch.
                 viewModelScope.launch(dispatchers.main) {
-                    students.value = Resource(ResourceStatus.SUCCESS, response, null)
+                    classrooms.value = Resource(ResourceStatus.SUCCESS, response, null)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "mediaGrouped($selectedSchoolId, $selectedYear)")
                 viewModelScope.launch(dispatchers.main) {
                     val localizedMessage: String = e.localizedMessage
-                    students.value = Resource(ResourceStatus.ERROR, null, localizedMessage)
+                    classrooms.value = Resource(ResourceStatus.ERROR, null, localizedMessage)
                 }
             }
         }

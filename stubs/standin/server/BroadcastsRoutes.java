@@ -1,0 +1,194 @@
+// Part of the stand-in server (see StandInServer): the broadcast endpoints (list, search, delete,
+// extend the reply deadline) and the user look-up the broadcast list joins to its authors. Data:
+// the "broadcasts" key of seed.json.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class BroadcastsRoutes {
+    private BroadcastsRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.route("GET", "/messages/school/get_broadcasts/{schoolId}", call -> {
+            String year = call.query.get("year");
+            boolean deleted = "true".equals(call.query.get("deleted"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : s.data.get("broadcasts")) {
+                JsonObject broadcast = element.getAsJsonObject();
+                if (broadcast.get("school_id").getAsString().equals(call.path.get("schoolId"))
+                        && (year == null || broadcast.get("year").getAsString().equals(year))
+                        && isDeleted(broadcast) == deleted) {
+                    found.add(broadcast);
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (JsonObject broadcast : page(found, call.query.get("offset"), call.query.get("limit"))) {
+                JsonObject copy = broadcast.deepCopy();
+                copy.remove("year");
+                page.add(copy);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("data", page);
+            return StandInServer.Answer.json(200, answer);
+        });
+        s.route("GET", "/messages/search_broadcasts", call -> {
+            String query = call.query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+            boolean deleted = "deleted".equals(call.query.get("status"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : s.data.get("broadcasts")) {
+                JsonObject broadcast = element.getAsJsonObject();
+                String text = (text(broadcast, "subject") + " " + text(broadcast, "body")).toLowerCase(Locale.ROOT);
+                if (broadcast.get("school_id").getAsString().equals(call.query.get("organisation_id"))
+                        && isDeleted(broadcast) == deleted && text.contains(query)) {
+                    found.add(broadcast);
+                }
+            }
+            JsonArray hits = new JsonArray();
+            for (JsonObject broadcast : page(found, call.query.get("offset"), call.query.get("limit"))) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("_id", text(broadcast, "id"));
+                hit.addProperty("_index", "broadcasts");
+                hit.addProperty("_score", 1.0);
+                hit.add("_source", source(broadcast));
+                hits.add(hit);
+            }
+            JsonObject total = new JsonObject();
+            total.addProperty("value", found.size());
+            total.addProperty("relation", "eq");
+            JsonObject hitsObject = new JsonObject();
+            hitsObject.add("hits", hits);
+            hitsObject.add("total", total);
+            JsonObject result = new JsonObject();
+            result.add("hits", hitsObject);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("organisation_id", call.query.get("organisation_id"));
+            answer.add("query", new JsonObject());
+            answer.add("result", result);
+            answer.addProperty("status", true);
+            return StandInServer.Answer.json(200, answer);
+        });
+        s.route("GET", "/messages/school/delete_broadcast/{broadcastId}", call -> {
+            JsonObject broadcast = find(s, call.path.get("broadcastId"));
+            JsonObject answer = new JsonObject();
+            if (broadcast == null || isDeleted(broadcast)) {
+                answer.addProperty("success", false);
+                answer.addProperty("message", "No such broadcast");
+            } else {
+                broadcast.addProperty("deleted_at", "2026-12-14 09:00:00");
+                broadcast.addProperty("deleted_by", call.userId);
+                answer.addProperty("success", true);
+                answer.addProperty("message", "Broadcast deleted");
+            }
+            return StandInServer.Answer.json(200, answer);
+        });
+        s.route("POST", "/messages/school/extend_broadcast/{broadcastId}", call -> {
+            JsonObject broadcast = find(s, call.path.get("broadcastId"));
+            String deadline = call.string("deadline");
+            JsonObject answer = new JsonObject();
+            boolean ok = broadcast != null && deadline != null;
+            if (ok) {
+                broadcast.addProperty("deadline", deadline);
+            }
+            answer.addProperty("success", ok);
+            answer.addProperty("message", ok ? "Deadline extended" : "No such broadcast");
+            return StandInServer.Answer.json(200, answer);
+        });
+        s.route("POST", "/messages/users/info", call -> {
+            JsonArray users = new JsonArray();
+            JsonElement ids = call.json().get("ids");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    JsonObject user = user(s, id.getAsString());
+                    if (user != null) {
+                        users.add(user);
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("users_info", users);
+            return StandInServer.Answer.json(200, answer);
+        });
+    }
+
+    private static boolean isDeleted(JsonObject broadcast) {
+        JsonElement deletedAt = broadcast.get("deleted_at");
+        return deletedAt != null && !deletedAt.isJsonNull();
+    }
+
+    private static List<JsonObject> page(List<JsonObject> all, String offset, String limit) {
+        int from = offset == null ? 0 : Integer.parseInt(offset);
+        int size = limit == null ? all.size() : Integer.parseInt(limit);
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    private static JsonObject find(StandInServer s, String id) {
+        for (JsonElement element : s.data.get("broadcasts")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A broadcast in the search index's shape (camelCase, flags as numbers). */
+    private static JsonObject source(JsonObject broadcast) {
+        JsonObject source = new JsonObject();
+        source.addProperty("id", text(broadcast, "id"));
+        source.addProperty("schoolId", text(broadcast, "school_id"));
+        source.addProperty("userId", text(broadcast, "user_id"));
+        source.addProperty("subject", text(broadcast, "subject"));
+        source.addProperty("body", text(broadcast, "body"));
+        source.addProperty("created", text(broadcast, "created"));
+        source.addProperty("deadline", text(broadcast, "deadline"));
+        source.addProperty("status", isDeleted(broadcast) ? "deleted" : "active");
+        source.addProperty("allowTextResponse", flag(broadcast, "allow_text_response"));
+        source.addProperty("emailEnabled", flag(broadcast, "email_enabled"));
+        source.addProperty("smsEnabled", flag(broadcast, "sms_enabled"));
+        source.addProperty("hasLinks", flag(broadcast, "has_links"));
+        source.add("fixedResponses", broadcast.has("fixed_responses") ? broadcast.get("fixed_responses") : new JsonArray());
+        source.add("attachments", new JsonArray());
+        source.add("children", new JsonArray());
+        source.add("classes", new JsonArray());
+        source.add("messageDeliveries", new JsonArray());
+        return source;
+    }
+
+    /** A staff member or parent as messages/users/info returns it. */
+    private static JsonObject user(StandInServer s, String id) {
+        for (String kind : new String[]{"staff", "parents"}) {
+            for (JsonElement element : s.data.get(kind)) {
+                JsonObject person = element.getAsJsonObject();
+                String personId = person.has("id") ? text(person, "id") : text(person, "userId");
+                if (id.equals(personId)) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("id", personId);
+                    user.addProperty("name", text(person, "name"));
+                    user.addProperty("email", text(person, "email"));
+                    user.addProperty("photo", person.has("photo") ? text(person, "photo") : "");
+                    user.addProperty("role", person.has("role") ? text(person, "role") : "prnt");
+                    user.addProperty("title", text(person, "title"));
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int flag(JsonObject broadcast, String field) {
+        JsonElement value = broadcast.get(field);
+        return value != null && !value.isJsonNull() && value.getAsBoolean() ? 1 : 0;
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
