@@ -48,7 +48,7 @@ public final class AddChipClickListener implements DialogInterface.OnClickListen
         View groupView;
         // Recorded before addView, so the index is the child count without the new chip. With 3
         // children, the response gets index 3 while the chip is inserted at 2.
-        fragment.getViewModel().fixedResponses
+        fragment.getViewModel().responseOptions
                 .add(new FixedResponse(((ChipGroup) ((groupView = fragment.mView) == null ? null : groupView.findViewById(R.id.chipGroup)))
                 .getChildCount(), String.valueOf(editText.getText())));
         View targetView = fragment.mView;

@@ -15,6 +15,6 @@ public final class FirstToggleCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         InsertResponseFragment fragment = this.fragment;
         // Only the view model flag changes; no validation or refresh runs here.
-        fragment.getViewModel().firstToggleChecked = isChecked;
+        fragment.getViewModel().textResponseEnabled = isChecked;
     }
 }

@@ -15,6 +15,6 @@ public final class SecondToggleCheckedListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         InsertResponseFragment fragment = this.fragment;
         // Only the view model flag changes; no validation or refresh runs here.
-        fragment.getViewModel().secondToggleChecked = isChecked;
+        fragment.getViewModel().showResultToParents = isChecked;
     }
 }

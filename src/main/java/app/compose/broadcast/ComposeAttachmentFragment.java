@@ -181,9 +181,11 @@ public class ComposeAttachmentFragment extends HiltBaseFragment implements Media
     AlnoTixViewModel viewModel = getViewModel();
     Objects.requireNonNull(viewModel);
     // The upload is launched after the new items are listed, so they appear as pending first.
-    ViewExtensionsKt.launch(viewModel,
-        new AlnoTixUploadFilesCoroutine(viewModel, null),
-        new AlnoTixUploadFilesErrorHandler(viewModel, null), null, 4);
+    AlnoTixUploadFilesCoroutine upload = new AlnoTixUploadFilesCoroutine(viewModel);
+    AlnoTixUploadFilesErrorHandler onError = new AlnoTixUploadFilesErrorHandler(viewModel);
+    ViewExtensionsKt.launchWithHandlingDefault(viewModel,
+        (scope, continuation) -> upload.invoke(continuation),
+        (scope, error, continuation) -> onError.invoke(error, continuation), null, 4);
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class ComposeResponseObserver implements h.p.c0 {
             scrollView.setVisibility(View.VISIBLE);
             ArrayList items = new ArrayList<>();
             // Rows come from the view model's recipients, not from this response's data.
-            Resource current = fragment.getViewModel().recipients.d();
+            Resource current = fragment.getViewModel().classesResult.getValue();
             List data;
             Collection selectedRecipients;
             if (current != null && (data = (List) current.data) != null) {

@@ -17,6 +17,10 @@ public final class ComposeStateObserver implements h.p.c0 {
     @Override
     public final void a(Object obj) {
         AlnoTixViewModel model = fragment.getViewModel();
-        b.b0.a.a.d(model, new BroadcastRequestBlock(model, null), new BroadcastResponseBlock(model, null), null, 4);
+        b.b0.a.a.d(model, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadClassesCoroutineKt.loadClassesCoroutine(model, continuation),
+                (kotlin.jvm.functions.Function3<Object, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, error, continuation) -> {
+                    LoadClassesErrorHandlerKt.loadClassesErrorHandler(model, error);
+                    return kotlin.Unit.INSTANCE;
+                }, null, 4);
     }
 }

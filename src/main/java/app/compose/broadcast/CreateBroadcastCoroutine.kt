@@ -9,7 +9,7 @@ import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
 import timber.log.Timber
 
 suspend fun AlnoTixViewModel.createBroadcastCoroutine() {
-    createBroadcastResult.l(Resource(ResourceStatus.LOADING, null, null))
+    createBroadcastResult.postValue(Resource(ResourceStatus.LOADING, null, null))
 
     val schoolId = staffProfileRepository.selectedSchoolId
 
@@ -20,15 +20,18 @@ suspend fun AlnoTixViewModel.createBroadcastCoroutine() {
 
     // If there is no class data, classIds is null; classes with a null id are left out here but
     // their parents still count below.
-    val classIds = classesResult.d()?.data?.filter { it.selected }?.mapNotNull { it.classData.id }
-    val filteredClasses = classesResult.d()?.data?.filter { it.selected }?.map { it.classData }
+    val classIds = classesResult.getValue()?.data?.filter { it.selected }?.mapNotNull { it.classData.id }
+    val filteredClasses = classesResult.getValue()?.data?.filter { it.selected }?.map { it.classData }
 
     val recipients = (filteredClasses ?: emptyList()).flatMap { it.parents ?: emptyList() }.filter { it.isSelected }.map {
         Recipient(it)
     }
 
     val createBroadcastRequest = CreateBroadcastRequest(
-            allowTextResponse, attachments, null, message, classIds, deadline, responseOptionsJson, false, schoolId, recipients, showResults, title, status = "active", homeWork = homework)
+            allowTextResponse = textResponseEnabled, attachments = attachments, body = message, classIds = classIds,
+            deadline = deadline, fixedResponses = responseOptionsJson, hasLinks = false, organisationId = schoolId,
+            recipients = recipients, responseParentVisibility = showResultToParents, sendCopyBy = deliveryMethod,
+            studentFilter = studentFilter, subject = subject)
 
     val requestSchoolId = staffProfileRepository.selectedSchoolId
     val createBroadcastResponse = api.createBroadcast(createBroadcastRequest, staffProfileRepository.selectedYear)
@@ -36,8 +39,8 @@ suspend fun AlnoTixViewModel.createBroadcastCoroutine() {
     // A null success flag is treated as failure, and the whole response text becomes the error
     // message.
     if (createBroadcastResponse.success == true) {
-        createBroadcastResult.l(Resource(ResourceStatus.SUCCESS, createBroadcastResponse, null))
+        createBroadcastResult.postValue(Resource(ResourceStatus.SUCCESS, createBroadcastResponse, null))
     } else {
-        createBroadcastResult.l(Resource(ResourceStatus.ERROR, null, createBroadcastResponse.toString()))
+        createBroadcastResult.postValue(Resource(ResourceStatus.ERROR, null, createBroadcastResponse.toString()))
     }
 }

@@ -10,5 +10,5 @@ import timber.log.Timber
  */
 fun AlnoTixViewModel.createBroadcastErrorHandler(throwable: Throwable) {
     Timber.e(throwable)
-    createBroadcastResult.l(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
+    createBroadcastResult.postValue(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 suspend fun AlnoTixViewModel.loadClassesCoroutine() {
     Timber.d("loadClasses() called")
-    classesResult.k(Resource(ResourceStatus.LOADING, null, null))
+    classesResult.setValue(Resource(ResourceStatus.LOADING, null, null))
     val classes = classRepository.loadRemote(staffProfileRepository.selectedSchoolId, staffProfileRepository.selectedYear, studentFilter)
             .map { RecipientItem(it) }
             .toMutableList()
@@ -15,5 +15,5 @@ suspend fun AlnoTixViewModel.loadClassesCoroutine() {
     // Every parent of every loaded class starts selected, and this is done before the SUCCESS
     // resource carrying the list is built.
     classes.flatMap { it.classData.parents ?: emptyList() }.forEach { it.isSelected = true }
-    classesResult.k(Resource(ResourceStatus.SUCCESS, classes, null))
+    classesResult.setValue(Resource(ResourceStatus.SUCCESS, classes, null))
 }

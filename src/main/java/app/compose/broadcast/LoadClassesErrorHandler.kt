@@ -10,5 +10,5 @@ import timber.log.Timber
  */
 fun AlnoTixViewModel.loadClassesErrorHandler(throwable: Throwable) {
     Timber.e(throwable)
-    classesResult.k(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
+    classesResult.setValue(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
 }

@@ -11,6 +11,10 @@ public final class RecipientItem implements ComposeItem {
     public final ClassData classData;
     public boolean selected;
 
+    public RecipientItem(ClassData classData) {
+        this(classData, false, 2);
+    }
+
     // bit 2 of the mask selects the default value for "selected"
     public RecipientItem(ClassData classData, boolean selected, int mask) {
         this.classData = classData;

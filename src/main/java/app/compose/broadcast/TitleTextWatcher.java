@@ -28,7 +28,7 @@ public final class TitleTextWatcher implements TextWatcher {
         Objects.requireNonNull(viewModel);
         j_2.e(text, "<set-?>");
         // Stored before updateNextMenuState runs, so the menu check sees the new text.
-        viewModel.selectedClassId = text;
+        viewModel.subject = text;
         this.fragment.updateNextMenuState();
     }
 

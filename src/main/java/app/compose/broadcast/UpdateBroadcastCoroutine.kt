@@ -9,12 +9,12 @@ import com.privivio.privivio.ui.alnotix.AlnoTixViewModel
 suspend fun AlnoTixViewModel.updateBroadcastCoroutine(body: String,
                                                                deletedAttachmentIds: List<String>,
                                                                broadcastId: String) {
-    broadcastResult.k(Resource(ResourceStatus.LOADING, null, null))
+    broadcastResult.setValue(Resource(ResourceStatus.LOADING, null, null))
     // Current media are sent with their list positions; removals travel separately in
     // deletedAttachmentIds.
     val attachments = media.mapIndexed { index, url -> Attachment(url, index) }
     val updateBroadcastRequest = UpdateBroadcastRequest(attachments, body, deadline, responseOptionsJson, deletedAttachmentIds)
     val result = api.updateBroadcast(broadcastId, updateBroadcastRequest)
     // Any returned result is reported as SUCCESS; no success flag is checked, unlike create.
-    broadcastResult.k(Resource(ResourceStatus.SUCCESS, result, null))
+    broadcastResult.setValue(Resource(ResourceStatus.SUCCESS, result, null))
 }

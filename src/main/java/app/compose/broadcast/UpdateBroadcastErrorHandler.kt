@@ -10,5 +10,5 @@ import timber.log.Timber
  */
 fun AlnoTixViewModel.updateBroadcastErrorHandler(throwable: Throwable) {
     Timber.e(throwable)
-    broadcastResult.k(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
+    broadcastResult.setValue(Resource(ResourceStatus.ERROR, null, throwable.localizedMessage))
 }

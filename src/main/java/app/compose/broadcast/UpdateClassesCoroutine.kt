@@ -15,7 +15,7 @@ suspend fun AlnoTixViewModel.updateClassesCoroutine() {
 
     // Earlier selections carry over by userId; a class absent from the new load ends with null
     // parents.
-    classesResult.d()?.data?.forEach { recipientItem: RecipientItem ->
+    classesResult.getValue()?.data?.forEach { recipientItem: RecipientItem ->
         val newRecipientItem = classes.firstOrNull { it.classData.id == recipientItem.classData.id }
         newRecipientItem?.classData?.parents?.forEach { parent: Parent ->
             (recipientItem.classData.parents)?.firstOrNull {
@@ -27,5 +27,5 @@ suspend fun AlnoTixViewModel.updateClassesCoroutine() {
         recipientItem.classData.parents = newRecipientItem?.classData?.parents
     }
 
-    classesResult.l(classesResult.d())
+    classesResult.postValue(classesResult.getValue())
 }

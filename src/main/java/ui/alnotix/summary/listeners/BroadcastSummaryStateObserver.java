@@ -63,7 +63,7 @@ public final class BroadcastSummaryStateObserver implements c0 {
                 }
                 // On success, the toast is skipped when there is no context. Clearing the fields,
                 // hiding the keyboard and navigating still run, in that order.
-                broadcastSummaryFragment.getComposeViewModel().clearFields();
+                broadcastSummaryFragment.getComposeViewModel().clearAll();
                 View view3 = broadcastSummaryFragment.H;
                 View totalRecipientView = view3 != null ? view3.findViewById(R.id.textViewTotalRecipient) : null;
                 j_2.d(totalRecipientView, "textViewTotalRecipient");

@@ -132,11 +132,11 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
         boolean hasSubject = !h_2.n(getViewModel().subject);
         boolean hasMessage = !h_2.n(getViewModel().message);
         boolean attachmentsUploaded;
-        Collection attachments = getViewModel().attachments;
+        Collection attachments = getViewModel().media;
         // No attachments counts as uploaded. A single attachment that is not yet uploaded disables
         // Next.
         if (attachments != null && !attachments.isEmpty()) {
-            List<Media> media = getViewModel().attachments;
+            List<Media> media = getViewModel().media;
             attachmentsUploaded = true;
             Iterator<Media> iterator = media.iterator();
             while (iterator.hasNext()) {
@@ -158,8 +158,8 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
     @Override
     public void r0(Bundle bundle) {
         this.F = true;
-        getViewModel().classes.f(l0(), new ComposeResponseObserver(this));
-        getViewModel().uploads.f(l0(), new UploadFilesObserver(this));
+        getViewModel().classesResult.f(l0(), new ComposeResponseObserver(this));
+        getViewModel().loading.f(l0(), new UploadFilesObserver(this));
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
             }
             // A customized question needs at least one option, except when broadcastType is 4.
             // Returning true here keeps the screen and skips navigation.
-            if (getViewModel().customizedQuestion != null && getViewModel().broadcastType != 4
-                    && getViewModel().customizedOptions.isEmpty()) {
+            if (getViewModel().responseOptionsJson != null && getViewModel().responseType != 4
+                    && getViewModel().responseOptions.isEmpty()) {
                 String message = j0(R.string.please_fill_in_your_customized_options);
                 FragmentActivity activity = L();
                 if (activity != null) {
@@ -227,7 +227,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
             // Counts selected parents inside selected class items only. With no loaded data the
             // count is 0. For example, two selected classes with 3 and 2 selected parents send 5,
             // and a parent listed under both classes is counted once per class.
-            Resource resource = getViewModel().classes.d();
+            Resource resource = getViewModel().classesResult.d();
             List items;
             int totalRecipients;
             if (resource != null && (items = (List) resource.data) != null) {

@@ -4,7 +4,7 @@ import common.lifecycle.DownloadLiveData;
 import com.privivio.poop.commons.vo.Resource;
 import app.compose.broadcast.AlnoTixUpdateClassesErrorHandler;
 import app.compose.broadcast.RecipientItem;
-import app.compose.broadcast.UpdateClassesCoroutine;
+import app.compose.broadcast.UpdateClassesCoroutineKt;
 import app.alnotix.insertresponse.FixedResponse;
 import app.uploader.Uploader;
 import app.ui.extensions.ViewExtensionsKt;
@@ -35,6 +35,8 @@ public final class AlnoTixViewModel extends ViewModel {
    public final MutableLiveData<Resource<CreateBroadcastResponse>> createBroadcastResult;
    public String deadline;
    public String message;
+   public String subject;
+   public String deliveryMethod;
    public final List<Media> media;
    public final StaffProfileRepository staffProfileRepository;
    public String studentFilter;
@@ -67,6 +69,7 @@ public final class AlnoTixViewModel extends ViewModel {
       this.studentFilter = "";
       this.selectedClassId = "";
       this.message = "";
+      this.subject = "";
       this.responseOptions = new ArrayList<>();
    }
 
@@ -83,6 +86,8 @@ public final class AlnoTixViewModel extends ViewModel {
       this.studentFilter = "";
       this.selectedClassId = "";
       this.message = "";
+      this.subject = "";
+      this.deliveryMethod = null;
       this.textResponseEnabled = false;
       this.showResultToParents = false;
       this.deadline = null;
@@ -97,7 +102,7 @@ public final class AlnoTixViewModel extends ViewModel {
     * Both flags give "future,withdraw", one flag gives its own word, and neither gives "". The
     * class list is then reloaded with the new filter.
     */
-   public final void updateStudentFilter(boolean isFutureStudent, boolean isWithdrawn) {
+   public final void updateStudentFilters(boolean isFutureStudent, boolean isWithdrawn) {
       String studentFilter = "updateStudentFilter() called with: isFutureStudent = " + isFutureStudent + ", isWithdrawn = " + isWithdrawn;
       Timber.d(studentFilter, new Object[0]);
       String filter = "";
@@ -110,6 +115,8 @@ public final class AlnoTixViewModel extends ViewModel {
       }
       studentFilter = filter;
       this.studentFilter = studentFilter;
-      ViewExtensionsKt.launchWithHandlingDefault(this, new UpdateClassesCoroutine(this, null), new AlnoTixUpdateClassesErrorHandler(this, null), null, 4);
+      AlnoTixUpdateClassesErrorHandler onError = new AlnoTixUpdateClassesErrorHandler(this);
+      ViewExtensionsKt.launchWithHandlingDefault(this, (scope, continuation) -> UpdateClassesCoroutineKt.updateClassesCoroutine(this, continuation),
+            (scope, error, continuation) -> onError.invoke(error, continuation), null, 4);
    }
 }

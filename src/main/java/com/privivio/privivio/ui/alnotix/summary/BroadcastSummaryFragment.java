@@ -12,8 +12,8 @@ import android.widget.TextView;
 import app.ui.extensions.ViewExtensionsKt;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.privivio.privivio.R;
-import app.compose.broadcast.CreateBroadcastCoroutine;
-import app.compose.broadcast.CreateBroadcastErrorHandler;
+import app.compose.broadcast.CreateBroadcastCoroutineKt;
+import app.compose.broadcast.CreateBroadcastErrorHandlerKt;
 import ui.alnotix.summary.listeners.BroadcastEmailToggleListener;
 import ui.alnotix.summary.listeners.BroadcastSummaryStateObserver;
 import ui.alnotix.summary.listeners.HiltBroadcastSummaryFragment;
@@ -84,7 +84,11 @@ public final class BroadcastSummaryFragment extends HiltBroadcastSummaryFragment
                 AlnoTixViewModel alnoTixViewModel = getComposeViewModel();
                 Objects.requireNonNull(alnoTixViewModel);
                 y.a.a.d.d("createBroadcast() called", new Object[0]);
-                ViewExtensionsKt.launchWithHandlingDefault(alnoTixViewModel, new CreateBroadcastCoroutine(alnoTixViewModel, null), new CreateBroadcastErrorHandler(alnoTixViewModel, null), null, 4);
+                ViewExtensionsKt.launchWithHandlingDefault(alnoTixViewModel, (scope, continuation) -> CreateBroadcastCoroutineKt.createBroadcastCoroutine(alnoTixViewModel, continuation),
+                        (scope, error, continuation) -> {
+                            CreateBroadcastErrorHandlerKt.createBroadcastErrorHandler(alnoTixViewModel, error);
+                            return kotlin.Unit.INSTANCE;
+                        }, null, 4);
                 handled = true;
                 break;
             default:
