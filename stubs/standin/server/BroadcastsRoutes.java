@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer): the broadcast endpoints (list, search, delete,
-// extend the reply deadline) and the user look-up the broadcast list joins to its authors. Data:
-// the "broadcasts" key of seed.json.
+// extend the reply deadline), the user look-up the broadcast list joins to its authors, and the
+// classes with their children that the tag-students picker lists. Data: the "broadcasts" key of
+// seed.json, and the classes and children.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -99,6 +100,38 @@ final class BroadcastsRoutes {
             }
             answer.addProperty("success", ok);
             answer.addProperty("message", ok ? "Deadline extended" : "No such broadcast");
+            return StandInServer.Answer.json(200, answer);
+        });
+        // The tag-students picker: each class of the school and year with its children. The
+        // portfolio service numbers classes (class-2 is 2).
+        s.route("GET", "/portfolios/get_students/{schoolId}/{year}", call -> {
+            JsonArray classrooms = new JsonArray();
+            for (JsonElement element : s.data.get("classes")) {
+                JsonObject klass = element.getAsJsonObject();
+                if (!klass.get("schoolId").getAsString().equals(call.path.get("schoolId"))
+                        || !klass.get("year").getAsString().equals(call.path.get("year"))) {
+                    continue;
+                }
+                JsonArray students = new JsonArray();
+                for (JsonElement other : s.data.get("children")) {
+                    JsonObject child = other.getAsJsonObject();
+                    if (klass.get("id").getAsString().equals(text(child, "classId"))) {
+                        JsonObject student = new JsonObject();
+                        student.addProperty("id", text(child, "userId"));
+                        student.addProperty("name", text(child, "name"));
+                        student.addProperty("hasPhoto", "");
+                        students.add(student);
+                    }
+                }
+                JsonObject classroom = new JsonObject();
+                classroom.addProperty("id", Integer.parseInt(klass.get("id").getAsString().replaceAll("\\D", "")));
+                classroom.addProperty("name", text(klass, "name"));
+                classroom.add("students", students);
+                classrooms.add(classroom);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("data", classrooms);
             return StandInServer.Answer.json(200, answer);
         });
         s.route("POST", "/messages/users/info", call -> {

@@ -122,7 +122,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
                 new BroadcastsHasAllItemsProperty(getBroadcastsViewModel()), new RefreshSearchAction(this));
 
         recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false));
-        recyclerView.h(new ScrollStateListener(this));
+        recyclerView.addOnScrollListener(new ScrollStateListener(this));
 
         PowerSpinnerView powerSpinnerStatus =
                 (PowerSpinnerView)
@@ -189,7 +189,7 @@ public final class BroadcastsFragment extends BaseHiltFragment {
 
         getBroadcastsViewModel().broadcastsLiveData.observe(l0(), new BroadcastsResponseObserver(this));
         getBroadcastsViewModel().deleteBroadcastResult.f(l0(), new BroadcastStatusObserver(this));
-        getBroadcastsViewModel().getSearchLiveData().observe(l0(), new SearchBroadcastsObserver(this));
+        getBroadcastsViewModel().searchLiveData.observe(l0(), new SearchBroadcastsObserver(this));
     }
 
     @Override

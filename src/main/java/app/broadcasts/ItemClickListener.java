@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Clicks are ignored while the adapter has no recyclerView.
         if (recyclerView != null) {
             int itemViewPosition = recyclerView.getChildAdapterPosition(holder);
-            BroadcastListItem broadcastListItem = adapter.items.get(itemViewPosition);
+            BroadcastListItem broadcastListItem = (BroadcastListItem) adapter.items.get(itemViewPosition);
             // The position goes along so the prompt's action can address this row.
             adapter.callback.onOptionSelected(broadcastListItem.broadcast.getId(), itemViewPosition);
         }

@@ -28,7 +28,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // Ignored while no recyclerView is attached to the adapter.
         if (recyclerView != null) {
             int position = recyclerView.getChildAdapterPosition(holder);
-            BroadcastListItem item = adapter.items.get(position);
+            BroadcastListItem item = (BroadcastListItem) adapter.items.get(position);
             adapter.callback.onOptionSelected(item.broadcast.getId(), position);
         }
     }

@@ -20,6 +20,7 @@ class ElnoLorViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
+    @JvmField
     val elnoLor = MutableLiveData<Resource2<List<LearningArea>>>()
 
     /**
