@@ -135,6 +135,7 @@ final class Routes {
             return StandInServer.Answer.json(200, success());
         });
         ActViewsRoutes.register(s);
+        BroadcastsRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
