@@ -123,19 +123,19 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
     @Override
     public View H(ViewGroup parent, int viewType) {
         // Every value j can return needs a branch here. Unmatched types get a section header view.
-        if (viewType == ComposeViewType.SECTION_HEADER.getViewType()) {
+        if (viewType == EditMediaViewType.SECTION_HEADER.getViewType()) {
             return new SectionHeaderHolder();
-        } else if (viewType == ComposeViewType.ALBUMS.getViewType()) {
+        } else if (viewType == EditMediaViewType.ALBUMS.getViewType()) {
             return new AlbumsHolder();
-        } else if (viewType == ComposeViewType.SET_MEDIA_DATE.getViewType()) {
+        } else if (viewType == EditMediaViewType.SET_MEDIA_DATE.getViewType()) {
             return new SetMediaDateHolder();
-        } else if (viewType == ComposeViewType.SET_CONTENT_DATE.getViewType()) {
+        } else if (viewType == EditMediaViewType.SET_CONTENT_DATE.getViewType()) {
             return new SetContentDateHolder();
-        } else if (viewType == ComposeViewType.LEARNING_AREAS.getViewType()) {
+        } else if (viewType == EditMediaViewType.LEARNING_AREAS.getViewType()) {
             return new ElnoLorHolder();
-        } else if (viewType == ComposeViewType.TAGGED_STUDENTS.getViewType()) {
+        } else if (viewType == EditMediaViewType.TAGGED_STUDENTS.getViewType()) {
             return new TaggedStudentsHolder();
-        } else if (viewType == ComposeViewType.MEDIAS_PREVIEW.getViewType()) {
+        } else if (viewType == EditMediaViewType.MEDIAS_PREVIEW.getViewType()) {
             return new MediasPreviewHolder();
         } else {
             // A view created here is bound as a SectionHeader in F, so the item at that position
@@ -151,19 +151,19 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
         ComposeItem item = e_3.get(position);
 
         if (item instanceof SectionHeader) {
-            return ComposeViewType.SECTION_HEADER.getViewType();
+            return EditMediaViewType.SECTION_HEADER.getViewType();
         } else if (item instanceof AlbumsItem) {
-            return ComposeViewType.ALBUMS.getViewType();
+            return EditMediaViewType.ALBUMS.getViewType();
         } else if (item instanceof SetMediaDate) {
-            return ComposeViewType.SET_MEDIA_DATE.getViewType();
+            return EditMediaViewType.SET_MEDIA_DATE.getViewType();
         } else if (item instanceof SetContentDate) {
-            return ComposeViewType.SET_CONTENT_DATE.getViewType();
+            return EditMediaViewType.SET_CONTENT_DATE.getViewType();
         } else if (item instanceof ElnoLorItem) {
-            return ComposeViewType.LEARNING_AREAS.getViewType();
+            return EditMediaViewType.LEARNING_AREAS.getViewType();
         } else if (item instanceof TaggedStudents) {
-            return ComposeViewType.TAGGED_STUDENTS.getViewType();
+            return EditMediaViewType.TAGGED_STUDENTS.getViewType();
         } else if (item instanceof MediasPreview) {
-            return ComposeViewType.MEDIAS_PREVIEW.getViewType();
+            return EditMediaViewType.MEDIAS_PREVIEW.getViewType();
         } else {
             // Unknown item types return 0, which H handles through its default branch unless 0
             // equals a listed view type.

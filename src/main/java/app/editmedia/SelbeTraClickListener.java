@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.util.List;
 
-import app.json.GsonProvider;
+
 import app.selbetra.TagMode;
 import kotlin.Pair;
 import q.v.c.Intrinsics;
@@ -34,7 +34,7 @@ public final class SelbeTraClickListener implements View.OnClickListener {
         ComposeAdapter.TaggedStudentsHolder owner = this.owner;
         Intrinsics.e(taggedStudents, "$taggedStudents");
         Intrinsics.e(owner, "this$0");
-        Gson gson = GsonProvider.create();
+        Gson gson = new Gson();
         List<Integer> classroomIds = taggedStudents.classroomIds;
         // A non-null Gson always passes instanceof, so GsonInstrumentation.toJson runs. For
         // example, ids [3, 7] become "[3,7]" and an empty list becomes "[]".

@@ -23,7 +23,6 @@ public final class AlbumNavigationClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         NewAlbumFragment this$0 = this.fragment;
-        int i = NewAlbumFragment.initialValue;
         Intrinsics.e(this$0, "this$0");
         Intrinsics.f(this$0, "$this$findNavController");
         NavController navHostController = NavHostFragment.findNavController(this$0);

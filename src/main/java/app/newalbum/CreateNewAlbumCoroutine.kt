@@ -14,26 +14,26 @@ internal suspend fun NewAlbumViewModel.createNewAlbum(title: String, description
     val request = NewAlbumRequest(
         title = title,
         description = description,
-        date = dateString,
-        classIDs = selectedClassIds
+        albumDate = dateString,
+        classIds = selectedClassIds
     )
-    responseLiveData.value = Resource(ResourceStatus.LOADING)
+    getResponseLiveData().value = Resource(ResourceStatus.LOADING)
     try {
         val response = api.createAlbum(request)
         Timber.d("createAlbum = ($request) called response $response")
         // A null success flag counts as failure, so only an explicit true yields SUCCESS.
         if (response.success == true) {
-            responseLiveData.value = Resource(
+            getResponseLiveData().value = Resource(
                 ResourceStatus.SUCCESS, data = response
             )
         } else {
-            responseLiveData.value = Resource(
+            getResponseLiveData().value = Resource(
                 ResourceStatus.ERROR, message = response.message.toString()
             )
         }
     } catch (exception: Exception) {
         Timber.e(exception,"NewAlbumResponse = ($request)")
-        responseLiveData.value = Resource(
+        getResponseLiveData().value = Resource(
             ResourceStatus.ERROR,
             message = exception.localizedMessage)
     }

@@ -35,10 +35,9 @@ public final class NewAlbumResponseObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NewAlbumFragment this$0 = this.fragment;
         Resource newAlbumResponse = (Resource) obj;
-        int i = NewAlbumFragment.initialValue;
         Objects.requireNonNull(this$0);
         Object[] objArr = new Object[0];
         Timber.d("observeNewAlbumResponse() called with: newAlbumResponse = " + newAlbumResponse, objArr);

@@ -24,17 +24,16 @@ public final class SelectedClassroomObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NewAlbumFragment this$0 = this.fragment;
         List list2 = (List) obj;
-        int i = NewAlbumFragment.initialValue;
         Objects.requireNonNull(this$0);
         Timber.d("observeSelectedClassroom", new Object[0]);
         // A null list is ignored, leaving the adapter, the selected ids and the flag unchanged.
         if (list2 == null) {
             return;
         }
-        ((ClassroomAdapter) this$0.adapter.getValue()).f(q.q.f.S(list2));
+        this$0.getAdapter().f(q.q.f.S(list2));
         NewAlbumViewModel viewModel = this$0.getViewModel();
         ArrayList arrayList = new ArrayList();
         // Null classrooms and those without an id are left out of the ids, although the adapter

@@ -21,7 +21,6 @@ public final class TitleTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String str;
         NewAlbumFragment this$0 = this.fragment;
-        int i = NewAlbumFragment.initialValue;
         NewAlbumViewModel viewModel = this$0.getViewModel();
         String str2 = "";
         // A null editable or null text becomes "", so the view model's title is never null.

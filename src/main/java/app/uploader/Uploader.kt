@@ -83,13 +83,13 @@ class Uploader(
     val uploadParamsData = appPreferences.uploadParamsData
     // Media that is not photo, video or note uses the note parameters.
     val config = when {
-      media.isPhoto -> {
+      media.isPhoto() -> {
         uploadParamsData?.photo
       }
-      media.isVideo -> {
+      media.isVideo() -> {
         uploadParamsData?.video
       }
-      media.isNote -> {
+      media.isNote() -> {
         uploadParamsData?.note
       }
       else -> uploadParamsData?.note
@@ -97,7 +97,7 @@ class Uploader(
 
     var mediaKey = media.key
     var isS3 = true
-    var bucketName = AmazonConstants.bucket(appPreferences.endpointMode)
+    var bucketName = AmazonConstants.INSTANCE.bucket(appPreferences.endpointMode)
 
     val prefixPath = config?.prefixPath
     val serviceName = config?.serviceName
@@ -153,9 +153,9 @@ class Uploader(
         media.file
       ).apply {
         generalProgressListener = UploadProgressListener(
-          uploadedBytes = 0.0,
-          totalBytes = media.file?.length()?.toDouble() ?: 0.0,
-          media = media
+          q.v.c.DoubleRef(),
+          media.file?.length()?.toDouble() ?: 0.0,
+          media
         )
       }
 
@@ -214,7 +214,7 @@ class Uploader(
                   compressMedia(compressor, it)
                   // China ignores the server upload parameters and always uses the China bucket
                   // with the unchanged key.
-                  it.bucket = AliCloudConstants.chinaBucket(appPreferences.endpointMode)
+                  it.bucket = AliCloudConstants.INSTANCE.chinaBucket(appPreferences.endpointMode)
                   if (getAliCloudToken(true)) {
                     Timber.d("getAliCloudToken is true")
                     putObjectToOss(

@@ -35,9 +35,9 @@ import com.privivio.privivio.data.albums.Cover;
  */
 public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
     public final Context context;
-    public final AlbumEvents.AlbumActionListener listener;
+    public final ClassroomAlbumsAdapter.AlbumActionListener listener;
 
-    public AlbumAdapter(Context context, AlbumEvents.AlbumActionListener listener) {
+    public AlbumAdapter(Context context, ClassroomAlbumsAdapter.AlbumActionListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
         final AlbumItemView albumItemView = view instanceof AlbumItemView ? (AlbumItemView) view : null;
         if (albumItemView != null) {
             Album album = (Album) e_3.get(position);
-            AlbumEvents.AlbumActionListener listener = this.listener;
+            ClassroomAlbumsAdapter.AlbumActionListener listener = this.listener;
             ((TextView) albumItemView.findViewById(R.id.textViewAlbumName)).setText(album.getTitle());
 
             // Rounded, center-cropped placeholder shown when the cover cannot be loaded

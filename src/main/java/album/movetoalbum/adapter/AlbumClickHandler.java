@@ -28,13 +28,12 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
         int i = ((Number) obj2).intValue();
         Intrinsics.e(view, "$noName_0");
         MoveToAlbumFragment moveToAlbumFragment = this.fragment;
-        int unset = MoveToAlbumFragment.UNSET;
         // The position indexes the adapter's current list, which may be a filtered one, not
         // fragment.items.
         AlbumListItem albumListItem = moveToAlbumFragment.getAdapter().items.get(i);
         // Taps on non-album rows are ignored.
         if (albumListItem instanceof AlbumSelection) {
-            AlbumSelection albumSelection = this.fragment.getViewModel().selectedAlbum = (AlbumSelection) albumListItem;
+            AlbumSelection albumSelection = this.fragment.getViewModel().transferCallback = (AlbumSelection) albumListItem;
             MenuItem menuItem = this.fragment.saveMenuItem;
             // The menu item is null until the menu exists. Picking any album makes save visible.
             if (menuItem != null) {

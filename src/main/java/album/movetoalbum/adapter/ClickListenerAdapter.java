@@ -9,15 +9,15 @@ import q.v.c.j_2;
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
 
-    public final AlbumListAdapter.OnNewAlbumClickListener listener;
+    public final MoveToAlbumAdapter.OnNewAlbumClickListener listener;
 
-    public ClickListenerAdapter(AlbumListAdapter.OnNewAlbumClickListener onNewAlbumClickListener) {
+    public ClickListenerAdapter(MoveToAlbumAdapter.OnNewAlbumClickListener onNewAlbumClickListener) {
         this.listener = onNewAlbumClickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        AlbumListAdapter.OnNewAlbumClickListener onNewAlbumClickListener = this.listener;
+        MoveToAlbumAdapter.OnNewAlbumClickListener onNewAlbumClickListener = this.listener;
         j_2.e(onNewAlbumClickListener, "$listener");
         onNewAlbumClickListener.onNewAlbumClick();
     }

@@ -54,7 +54,7 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
             Media media = mediasSummary.media;
             // A missing media loads a null model. The thumbnail is rounded on all four corners,
             // with a radius of one baseline grid unit and no margin.
-            ViewExtensionsKt.getRequestManager(mediasSummaryViewHolder.getContext()).load(media != null ? media.getThumbnail() : null).transform(new CenterCrop(), new RoundedCornersTransformation((int) mediasSummaryViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.ALL)).into((ImageView) mediasSummaryViewHolder.findViewById(R.id.imageViewMediasSummary));
+            ViewExtensionsKt.getRequestManager(mediasSummaryViewHolder.getContext()).load((String) (media != null ? media.getThumbnail() : null)).transform(new CenterCrop(), new RoundedCornersTransformation((int) mediasSummaryViewHolder.getContext().getResources().getDimension(R.dimen.material_baseline_grid_1x), 0, RoundedCornersTransformation.CornerType.ALL)).into((ImageView) mediasSummaryViewHolder.findViewById(R.id.imageViewMediasSummary));
             ((TextView) mediasSummaryViewHolder.findViewById(R.id.textViewMediasSummary)).setText(mediasSummary.title);
         } else if (view instanceof NewAlbumViewHolder) {
             NewAlbumViewHolder newAlbumViewHolder = (NewAlbumViewHolder) view;
@@ -79,7 +79,7 @@ public final class MoveToAlbumAdapter extends b.u.f.a.a.a.RecyclerViewAdapterBas
             Intrinsics.d(fallbackRequest, "with(context)\n          …rmation.CornerType.LEFT))");
             GlideRequestManager requestManager = ViewExtensionsKt.getRequestManager(albumViewHolder.getContext());
             Cover cover = albumSelection.album.getCover();
-            GlideRequest coverRequest = requestManager.load(cover != null ? cover.getThumbnail() : null);
+            GlideRequest coverRequest = requestManager.load((String) (cover != null ? cover.getThumbnail() : null));
             // The empty-album request is attached to the cover request before the load is started
             // by into() below.
             coverRequest.thumbnail(fallbackRequest);

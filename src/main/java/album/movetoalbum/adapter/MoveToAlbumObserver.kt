@@ -35,10 +35,10 @@ class MoveToAlbumObserver(private val fragment: MoveToAlbumFragment) : Observer<
         fragment.items.add(NewAlbumItem(1))
 
         when (resource.status) {
-            ResourceStatus.LOADING -> fragment.showLoading(true)
-            ResourceStatus.SUCCESS -> fragment.showLoading(false)
+            ResourceStatus.LOADING -> MoveToAlbumFragment.showLoading(fragment, true)
+            ResourceStatus.SUCCESS -> MoveToAlbumFragment.showLoading(fragment, false)
             ResourceStatus.ERROR -> {
-                fragment.showLoading(false)
+                MoveToAlbumFragment.showLoading(fragment, false)
                 fragment.context?.let {
                     // Uses "Unknown Error" when there is no message. No toast is shown once the
                     // fragment is detached.
@@ -51,7 +51,7 @@ class MoveToAlbumObserver(private val fragment: MoveToAlbumFragment) : Observer<
         resource.data?.classrooms?.forEach { classroom ->
             fragment.items.add(ClassroomItem(classroom.name ?: ""))
 
-            val albums = classroom.albums?.map { AlbumSelection(it) }
+            val albums = classroom.albums?.map { AlbumSelection(it, false, 2) }
             fragment.items.addAll(albums ?: emptyList())
         }
 

@@ -56,7 +56,7 @@ public final class MoveToAlbumTransferObserver implements c0 {
                 String albumTitle = null;
                 // The title comes from the selected album. If the selection, the album or the
                 // title is missing, the generic message is used.
-                AlbumSelection albumSelection = moveToAlbumFragment.getViewModel().selectedAlbum;
+                AlbumSelection albumSelection = moveToAlbumFragment.getViewModel().transferCallback;
                 if (albumSelection != null) {
                     Album album = albumSelection.album;
                     if (album != null) {

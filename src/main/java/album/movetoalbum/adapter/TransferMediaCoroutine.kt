@@ -19,10 +19,10 @@ internal class TransferMediaCoroutine(private val viewModel: MoveToAlbumViewMode
             // Media without an id are dropped, so the request may carry fewer ids than were
             // selected, or none.
             val transferMediaRequest = TransferMediaRequest(
-                targetAlbum = albumId,
+                albumId = albumId,
                 mediaIds = viewModel.selectedMedia.mapNotNull { it.id }
             )
-            val transferMediaResponse = viewModel.api2.transferMedia(transferMediaRequest)
+            val transferMediaResponse = viewModel.api.transferMedia(transferMediaRequest)
             Timber.d("transferMedia($transferMediaRequest) called response = $transferMediaResponse")
             // The state update runs in its own launched coroutine, so invoke returns without
             // waiting for it.

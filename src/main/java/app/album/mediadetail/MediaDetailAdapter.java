@@ -276,7 +276,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
 
             View findViewById = findViewById(R.id.recyclerViewAlbums);
             RecyclerView recyclerView = (RecyclerView) findViewById;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             // Reading the adapter here creates it during construction.
             recyclerView.setAdapter(getAdapter());
@@ -369,7 +369,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
 
             View findViewById = findViewById(R.id.recyclerViewElnoLor);
             RecyclerView recyclerView = (RecyclerView) findViewById;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
             h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.getOrientation());
@@ -455,7 +455,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
 
             View findViewById = findViewById(R.id.recyclerViewStudents);
             RecyclerView recyclerView = (RecyclerView) findViewById;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
             h.v.b.l_2 dividerItemDecoration = new h.v.b.l_2(context, layoutManager.getOrientation());

@@ -29,7 +29,7 @@ public final class ProgressStateObserver implements Observer<Resource<? extends 
   }
 
   @Override
-  public final void a(Resource<? extends List<? extends Classroom2>> resource) {
+  public final void onChanged(Resource<? extends List<? extends Classroom2>> resource) {
     AlbumSelectClassroomFragment fragment = this.fragment;
     int defaultMode = AlbumSelectClassroomFragment.DEFAULT_MODE;
     Objects.requireNonNull(fragment);

@@ -25,7 +25,7 @@ public final class SchoolNameObserver implements Observer<School> {
   }
 
   @Override
-  public final void a(School school) {
+  public final void onChanged(School school) {
     AlbumSelectClassroomFragment fragment = this.fragment;
     int defaultMode = AlbumSelectClassroomFragment.DEFAULT_MODE;
     Objects.requireNonNull(fragment);

@@ -24,7 +24,7 @@ public final class SelectedClassroomObserver implements Observer<List<? extends 
   }
 
   @Override
-  public final void a(List<? extends Classroom2> classroom) {
+  public final void onChanged(List<? extends Classroom2> classroom) {
     AlbumSelectClassroomFragment fragment = this.fragment;
     int defaultMode = AlbumSelectClassroomFragment.DEFAULT_MODE;
     Objects.requireNonNull(fragment);

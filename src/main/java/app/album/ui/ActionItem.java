@@ -6,7 +6,7 @@ import q.v.c.Intrinsics;
 /**
  * Row for the action bar in the media list, compared only by its name.
  */
-public final class ActionItem implements ListItem {
+public final class ActionItem implements AlbumListItem {
 
     public final String name;
 

@@ -47,7 +47,7 @@ public final class AlbumDetailAdapter extends a<AlbumItem> {
         Intrinsics.e(view, "view");
         if (view instanceof DetailItemHolder) {
             FrameLayout layout = (DetailItemHolder) view;
-            AlbumDetailItem item = (AlbumDetailItem) this.e.get(i);
+            AlbumDetailItem item = (AlbumDetailItem) this.items.get(i);
             Intrinsics.e(item, "item");
             ((TextView) layout.findViewById(R.id.textViewAlbumDetailHeader)).setText(item.header);
             ((TextView) layout.findViewById(R.id.textViewAlbumDetailContent)).setText(item.content);
@@ -58,7 +58,7 @@ public final class AlbumDetailAdapter extends a<AlbumItem> {
                 // The position is stored as the tag on every bind, because the holder can be
                 // rebound.
                 holder.setTag(Integer.valueOf(i));
-                AlbumActionItem action = (AlbumActionItem) this.e.get(i);
+                AlbumActionItem action = (AlbumActionItem) this.items.get(i);
                 Intrinsics.e(action, "albumAction");
                 // A null album, a null count or non-numeric text all give 0; "7" gives 7.
                 int likeCount;
@@ -116,7 +116,7 @@ public final class AlbumDetailAdapter extends a<AlbumItem> {
      */
     @Override
     public int getItemViewType(int i) {
-        Object obj = this.e.get(i);
+        Object obj = this.items.get(i);
         int value = obj instanceof AlbumDetailItem
                 ? AlbumItemType.AlbumDetail.getViewType()
                 : (obj instanceof AlbumDividerItem

@@ -4,7 +4,7 @@ package app.album.ui;
  * View type ids for detail rows. They must stay distinct, and 0 is also the fallback in
  * getItemViewType.
  */
-public enum AlbumItemType {
+enum AlbumItemType {
     AlbumDetail(0),
     AlbumDivider(1),
     AlbumAction(2)

@@ -1,16 +1,16 @@
 package app.album.ui;
 
 /**
- * Row kinds with fixed view type codes 0, 1 and 2. Each code must stay distinct.
+ * Row kinds of the media list (ViewTypeIds) with fixed view type codes 0, 1 and 2. Each code must stay distinct.
  */
-public enum AlbumItemType {
+enum ViewTypeIds {
     Header(0),
     Action(1),
     Media(2);
     
     private final int viewType;
 
-    private AlbumItemType(int i) {
+    private ViewTypeIds(int i) {
         this.viewType = i;
     }
 

@@ -24,7 +24,7 @@ import q.v.c.Intrinsics;
  * Media list adapter with header, action and media rows; readOnly hides the per-media actions and
  * is passed on to the detail adapter.
  */
-public final class AlbumMediaAdapter extends a<ListItem> {
+public final class AlbumMediaAdapter extends a<AlbumListItem> {
 
     public final Context context;
 
@@ -49,12 +49,12 @@ public final class AlbumMediaAdapter extends a<ListItem> {
     public void F(View view, int i) {
         Intrinsics.e(view, "view");
         if (view instanceof HeaderHolder) {
-            ((HeaderHolder) view).bindHeader((AlbumHeaderItem) this.e.get(i));
+            ((HeaderHolder) view).bindHeader((AlbumHeaderItem) this.items.get(i));
         } else if (view instanceof MediaHolder) {
             ((MediaHolder) view).setTag(Integer.valueOf(i));
             // The position is stored as the view's tag on every bind, because a holder can be
             // rebound to a different position.
-            MediaDto media = (MediaDto) this.e.get(i);
+            MediaDto media = (MediaDto) this.items.get(i);
             Intrinsics.e(media, "mediaDTO");
             View include_media_action = ((MediaHolder) view).findViewById(R.id.include_media_action);
             Intrinsics.d(include_media_action, "include_media_action");
@@ -152,8 +152,8 @@ public final class AlbumMediaAdapter extends a<ListItem> {
      */
     @Override
     public int getItemViewType(int i) {
-        Object obj = this.e.size() > i
-                ? this.e.get(i)
+        Object obj = this.items.size() > i
+                ? this.items.get(i)
                 : null;
         int value = obj instanceof AlbumHeaderItem
                 ? ViewTypeIds.Header.getViewType()
@@ -246,7 +246,7 @@ public final class AlbumMediaAdapter extends a<ListItem> {
             LayoutInflater.from(context).inflate(R.layout.item_album_detail, this, true);
             setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(this.getAlbumDetailAdapter());
         }
 

@@ -8,7 +8,7 @@ import q.v.c.Intrinsics;
 /**
  * List row wrapping one Media together with its selection state.
  */
-public final class MediaDto implements ListItem {
+public final class MediaDto implements AlbumListItem {
 
     public final Media media;
 

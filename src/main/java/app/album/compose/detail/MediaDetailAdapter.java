@@ -284,7 +284,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             RecyclerView recyclerView = this.findViewById(R.id.recyclerViewAlbums);
             // Vertical orientation, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
             recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
@@ -364,7 +364,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             LayoutInflater.from(context).inflate(R.layout.item_compose_learning_areas, this, true);
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             RecyclerView recyclerView = this.findViewById(R.id.recyclerViewElnoLor);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
             recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));
@@ -435,7 +435,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             LayoutInflater.from(context).inflate(R.layout.item_media_tagged_students, this, true);
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             RecyclerView recyclerView = this.findViewById(R.id.recyclerViewStudents);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(getAdapter());
             recyclerView.addItemDecoration(new h.v.b.l_2(context, layoutManager.getOrientation()));

@@ -19,7 +19,7 @@ import app.newalbum.ClassroomAdapter
 import app.newalbum.HiltBaseFragment
 import app.newalbum.NewAlbumResponseObserver
 import app.newalbum.SelectedClassroomObserver
-import app.module.main.ui.newalbum.createNewAlbumCoroutine
+import app.newalbum.createNewAlbum
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.privivio.R
 import kotlinx.coroutines.launch
@@ -31,13 +31,13 @@ class NewAlbumFragment : HiltBaseFragment() {
      * Activity-scoped, so the title and description outlive this view when navigating to class
      * selection and back.
      */
-    private val viewModel: NewAlbumViewModel by activityViewModels()
+    val viewModel: NewAlbumViewModel by activityViewModels()
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val adapter by lazy {ClassroomAdapter(requireContext()) }
-    private var saveMenuItem: MenuItem? = null
-    private var descriptionEntered = false
+    val adapter by lazy {ClassroomAdapter(requireContext()) }
+    @JvmField var saveMenuItem: MenuItem? = null
+    @JvmField var descriptionEntered = false
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // findItem gives null when the menu lacks action_save, and updateSaveButtonState tolerates
@@ -60,11 +60,11 @@ class NewAlbumFragment : HiltBaseFragment() {
                 val description = requireView().findViewById<TextInputEditText>(R.id.textInputEditTextDescription).text.toString()
                 val albumTitle = requireView().findViewById<TextInputEditText>(R.id.textInputEditTextAlbumTitle).text.toString()
                 val currentView = requireView().findViewById<View>(R.id.textInputEditTextDescription)
-                hideKeyboard(currentView)
+                currentView.hideKeyboard()
                 // Runs in the view model's scope, so album creation is not cancelled when this
                 // fragment's view goes away.
                 viewModel.viewModelScope.launch {
-                    createNewAlbumCoroutine(albumTitle, description, viewModel)
+                    viewModel.createNewAlbum(albumTitle, description)
                 }
             }
         }
@@ -89,8 +89,8 @@ class NewAlbumFragment : HiltBaseFragment() {
 
         // Bound to viewLifecycleOwner so the observers are removed with the view and don't stack
         // up when it is recreated.
-        viewModel.responseLiveData.observe(viewLifecycleOwner, NewAlbumResponseObserver(this))
-        viewModel.classesLiveData.observe(viewLifecycleOwner, SelectedClassroomObserver(this))
+        viewModel.getResponseLiveData().observe(viewLifecycleOwner, NewAlbumResponseObserver(this))
+        viewModel.getClassesLiveData().observe(viewLifecycleOwner, SelectedClassroomObserver(this))
 
     }
 
@@ -126,7 +126,7 @@ class NewAlbumFragment : HiltBaseFragment() {
 
     internal inner class AlbumNavigationClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            findNavController().navigate(NewAlbumFragmentDirections.actionNewAlbumFragmentToSelectClassFragment())
+            findNavController().navigate(R.id.albumSelectClassroomFragment)
         }
     }
 

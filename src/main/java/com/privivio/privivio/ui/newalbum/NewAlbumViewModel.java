@@ -57,7 +57,7 @@ public final class NewAlbumViewModel extends l0 {
         j_2.d(time, "getInstance().time");
         // Formatted once at construction, so a draft kept past midnight still carries the earlier
         // day.
-        this.dateString = DateFormatting.backendDateFormat.format(time);
+        this.dateString = DateFormatting.backendDate.format(time);
     }
 
     public final b0<Resource<NewAlbumResponse>> getResponseLiveData() {

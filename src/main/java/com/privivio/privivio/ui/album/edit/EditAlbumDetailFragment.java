@@ -74,7 +74,7 @@ public final class EditAlbumDetailFragment extends BaseEditAlbumDetailFragment {
         Object[] args$iv = new Object[0];
         Timber.d.d(message, args$iv);
         l1(true);
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         // With a null bundle, the request and the classroom name keep whatever the view model
         // already holds.
         if (bundle2 != null) {

@@ -1,6 +1,6 @@
 package com.privivio.privivio.ui.album.edit;
 
-import h.n.c.Fragment;
+import androidx.fragment.app.Fragment;
 
 import q.v.b.Function0;
 import q.v.c.Lambda;

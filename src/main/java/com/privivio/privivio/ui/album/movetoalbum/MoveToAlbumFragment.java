@@ -146,7 +146,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         l1(true);
         Timber.d.d("initArguments() called");
         Gson gson = new Gson();
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("media_ids");
             // Nothing is added when the bundle has no media_ids entry. Parsed entries are appended
@@ -163,7 +163,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         getAdapter().K(b.u.f.a.a.b.a.SINGLE);
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPx(8), false, 2));
-        getAdapter().albumClickHandler = new AlbumClickHandler(this);
+        getAdapter().f_3 = new AlbumClickHandler(this);
         View view2 = this.H;
         ((TextView) (view2 == null ? null : view2.findViewById(R.id.textInputSearch))).addTextChangedListener(new MoveToAlbumSearchWatcher(this));
         MoveToAlbumViewModel viewModel = getViewModel();
