@@ -22,7 +22,7 @@ public final class CombineWithNullObserver implements c0 {
 
     @Override
     public final void a(Object v) {
-        b0 result = this.result;
+        z result = this.result;
         p_2 block = this.block;
         LiveData source = this.source1;
         LiveData other = this.source2;

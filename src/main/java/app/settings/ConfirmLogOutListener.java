@@ -11,6 +11,7 @@ import com.privivio.privivio.ui.settings.SettingsViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
@@ -33,9 +34,8 @@ public final class ConfirmLogOutListener implements DialogInterface.OnClickListe
         // cleared.
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Log out on the IO dispatcher, logging any failure
-        BuildersKt.launch$default(scope,
-                Dispatchers.getIO().plus(new LoggingExceptionHandler(CoroutineExceptionHandler.Key)),
-                null, new LogoutCoroutine(viewModel, null), 2, null);
+        LogoutCoroutineKt.logout(CoroutineScopeKt.plus(scope,
+                Dispatchers.getIO().plus(new LoggingExceptionHandler(CoroutineExceptionHandler.Key))), viewModel);
     }
 
     public ConfirmLogOutListener(SettingsFragment fragment) {

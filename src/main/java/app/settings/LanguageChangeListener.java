@@ -41,8 +41,7 @@ public final class LanguageChangeListener implements DialogInterface.OnClickList
         SettingsViewModel viewModel = (SettingsViewModel) fragment.viewModelDelegate.getValue();
         ((b0) viewModel.changeLanguageResultDelegate.getValue())
                 .k(new Resource<>(Status.LOADING, null, null));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ChangeLanguageCoroutine(viewModel, "eng", null), 3, null);
+        viewModel.launchChangeLanguage("eng");
 
         b.m0.a.a localeManager = b.m0.a.a.c.a();
         Context context = fragment.requireContext();

@@ -20,5 +20,5 @@ private fun SettingsViewModel.deleteToken() {
 private suspend fun SettingsViewModel.logoutApi() {
     api.logout()
     // Local data is cleared only after the logout call returns without throwing.
-    cleaner.clear()
+    cleaner.clearData2()
 }

@@ -26,7 +26,7 @@ public final class FeedbackMailClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.EMAIL", addresses);
         // Only start the mail app when one can handle the intent
         if (intent.resolveActivity(supportFragment.d1().getPackageManager()) != null) {
-            supportFragment.p1(intent);
+            supportFragment.startActivity(intent);
         }
     }
 }

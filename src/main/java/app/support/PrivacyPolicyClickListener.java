@@ -19,6 +19,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         Context context = supportFragment.d1();
         // The only difference from TermsClickListener is that this passes false, not true, to
         // newIntent for the same activity.
-        supportFragment.p1(companion.newIntent(context, false));
+        supportFragment.startActivity(companion.createIntent(context, false));
     }
 }

@@ -19,6 +19,6 @@ public final class TermsClickListener implements View.OnClickListener {
         Context context = supportFragment.d1();
         // Passes true to newIntent. PrivacyPolicyClickListener builds the same activity's intent
         // with false.
-        supportFragment.p1(companion.newIntent(context, true));
+        supportFragment.startActivity(companion.createIntent(context, true));
     }
 }

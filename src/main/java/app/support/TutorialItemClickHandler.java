@@ -34,7 +34,7 @@ public final class TutorialItemClickHandler extends k_2 implements p_2 {
         MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
         Context requireContext = fragment.d1();
         // The item is converted with toCommonMedia before it is passed, with false, to newIntent.
-        fragment.p1(companion.newIntent(requireContext, TutorialVideosKt.toCommonMedia(tutorialItem), false));
+        fragment.startActivity(companion.createIntent(requireContext, TutorialVideosKt.toCommonMedia(tutorialItem), false));
         return o_2.a;
     }
 }

@@ -18,7 +18,7 @@ public final class UserGuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The VIEW intent's URI is parsed from the text under R.string.user_guide_url, so the link
         // lives in resources.
-        supportFragment.p1(new Intent("android.intent.action.VIEW",
+        supportFragment.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse(supportFragment.j0(R.string.user_guide_url))));
     }
 }

@@ -28,14 +28,14 @@ suspend fun createFeedbackCoroutine(
         val feedbackOptions = feedbackItems.map { it.rawValue() }
 
         val request = FeedbackRequest(
-            appId = locale,
+            appLocale = locale,
             appVersion = appVersion,
-            bestOptions = feedbackOptions,
-            deliveryId = locale,
-            feedback = note,
-            model = model2,
-            os = phoneVersion,
-            rating = rate
+            feedbackSelectedItems = feedbackOptions,
+            locale = locale,
+            note = note,
+            osVersion = model2,
+            phoneVersion = phoneVersion,
+            rate = rate
         )
         val response = model.api.postFeedback(request)
         // A null success flag is treated as a failure, the same as false.

@@ -67,7 +67,7 @@ public abstract class HiltThankYouFragmentBase extends Fragment implements Gener
      * the lock ensures only one manager is ever created.
      */
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class HiltThankYouFragmentBase extends Fragment implements Gener
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((ThankYouFragmentInjector) k()).injectThankYouFragment((ThankYouFragment) this);
+            ((ThankYouFragmentInjector) generatedComponent()).injectThankYouFragment((ThankYouFragment) this);
         }
     }
 

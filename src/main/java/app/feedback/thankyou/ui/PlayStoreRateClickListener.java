@@ -20,7 +20,7 @@ public final class PlayStoreRateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment thankYouFragment = this.fragment;
-        int staticValue = ThankYouFragment.o0;
+        int staticValue = ThankYouFragment.DEFAULT_VALUE;
         Intrinsics.e(thankYouFragment, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", thankYouFragment.requireActivity().getPackageName())));
         // If no activity resolves the link, startActivity is skipped, so the click does nothing

@@ -20,7 +20,7 @@ public final class SupportNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThankYouFragment thankYouFragment = this.fragment;
-        int staticValue = ThankYouFragment.o0;
+        int staticValue = ThankYouFragment.DEFAULT_VALUE;
         Intrinsics.e(thankYouFragment, "this$0");
         Intrinsics.f(thankYouFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(thankYouFragment);
