@@ -504,25 +504,25 @@ public final class AppComponent extends BasePushActivity {
                     // used. isPreProd is a Boolean that may be null. Boolean.TRUE.equals treats
                     // null the same as false, so null falls through to production.
                     if (isStaging) {
-                        endpoints = StagingApiEndpoints.INSTANCE;
+                        endpoints = StagingApiEndpoints.instance;
                     } else if (Boolean.TRUE.equals(isPreProd)) {
-                        endpoints = PreProdApiEndpoints.INSTANCE;
+                        endpoints = PreProdApiEndpoints.instance;
                     } else {
-                        endpoints = ProductionApiEndpoints.INSTANCE;
+                        endpoints = ProductionApiEndpoints.instance;
                     }
                     int ordinal = apiCountry.ordinal();
                     String serverUrl;
-                    // Maps the Region2 constant by position: ordinal 0 uses getServerUrl(),
-                    // ordinal 1 uses getSecondaryServerUrl(), and any other ordinal throws q.f.
+                    // Maps the Region2 constant by position: ordinal 0 uses getGraphqlUrl(),
+                    // ordinal 1 uses getChinaGraphqlUrl(), and any other ordinal throws q.f.
                     // Reordering or inserting constants in Region2 therefore changes which server
                     // a region talks to, or makes this case throw.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new q.f();
                         }
-                        serverUrl = endpoints.getSecondaryServerUrl();
+                        serverUrl = endpoints.getChinaGraphqlUrl();
                     } else {
-                        serverUrl = endpoints.getServerUrl();
+                        serverUrl = endpoints.getGraphqlUrl();
                     }
                     builder.serverUrl(serverUrl);
                     builder.httpCache(apolloHttpCache);
@@ -711,8 +711,8 @@ public final class AppComponent extends BasePushActivity {
                     // Only isStaging is consulted here; the pre-prod flag read in the GraphQL
                     // client case is not. With pre-prod set and staging off, the STS URL comes
                     // from ProductionApiEndpoints.
-                    retrofitBuilder.baseUrl((!poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd()) ? StagingApiEndpoints.INSTANCE
-                            : ProductionApiEndpoints.INSTANCE).getStsUrl());
+                    retrofitBuilder.baseUrl((!poopPreferences.isProdEnvironment() && !Boolean.TRUE.equals(poopPreferences.getForcePreProd()) ? StagingApiEndpoints.instance
+                            : ProductionApiEndpoints.instance).getChinaApiUrl());
                     retrofitBuilder.client(okHttpClient);
                     retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
                     retrofitBuilder.addConverterFactory(gsonConverterFactory);
@@ -1837,7 +1837,7 @@ public final class AppComponent extends BasePushActivity {
         }
 
         @Override
-        public ViewModelCBuilder savedStateHandle(h0 savedStateHandle) {
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
             this.savedStateHandle = savedStateHandle;
             return this;
         }

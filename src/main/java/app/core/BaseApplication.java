@@ -6,13 +6,13 @@ import com.privivio.privivio.App;
 
 import app.auth.AuthHelper;
 import app.network.ApiFactory;
-import app.network.TokenSupport;
+import app.network.Network;
 
 public abstract class BaseApplication extends Application implements j.a.b.b_2 {
     public final j.a.a.c.c.d dispatcher = new j.a.a.c.c.d(new j.a.a.c.c.e() {
         @Override
         public Object get() {
-            return new AppComponent(new TokenSupport(), new j.a.a.c.d.a(BaseApplication.this), new ApiFactory(),
+            return new AppComponent(new Network(), new j.a.a.c.d.a(BaseApplication.this), new ApiFactory(),
                     new AuthHelper());
         }
     });

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.session.AppDataCleaner
-import app.core.main.common.util.bindDebugPanel
+import app.common.util.bindDebugPanel
 import app.notifications.NotificationData
 import app.notifications.NotificationType
 import app.main.coroutines.BaseInjectedActivity
