@@ -6,6 +6,7 @@ import com.privivio.privivio.testing.SignedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,22 @@ class NetworkCoreTest {
     fun signedOutCallsAreRefused() {
         val failure = runCatching { runBlocking { session.api.getSchools() } }.exceptionOrNull()
         assertEquals(retrofit2.HttpException::class.java, failure?.javaClass)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceSignedInAndDroppedWhenNot() {
+        // A token whose exp lies in the past: {"alg":"HS256"} . {"sub":"staff-1","exp":1}
+        val expired = "eyJhbGciOiJIUzI1NiJ9.eyJzdWIiOiJzdGFmZi0xIiwiZXhwIjoxfQ.c2ln"
+        val validator = NetworkValidator(session.appPreferences, session.api)
+
+        session.appPreferences.poopAccessToken = expired
+        assertNull(validator.retrieveValidatedToken())
+
+        session.login(SignedIn.STAFF, SignedIn.STAFF_PASSWORD)
+        val refreshed = validator.retrieveValidatedToken()
+        assertNotEquals(expired, refreshed)
+        assertEquals(refreshed, session.appPreferences.poopAccessToken)
+        // A token still valid is handed out as it is, with no second refresh.
+        assertEquals(refreshed, validator.retrieveValidatedToken())
     }
 }
