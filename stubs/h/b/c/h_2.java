@@ -9,4 +9,9 @@ public class h_2 extends h {
     public h_2(int contentLayoutId) {
         super(contentLayoutId);
     }
+
+    // addOnContextAvailableListener (ComponentActivity), as the Hilt activity bases call it.
+    public final void u(androidx.activity.contextaware.OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
 }

@@ -71,6 +71,20 @@ public final class ConversationMessage implements Timestamped, Parcelable {
 
     public final String uuid;
 
+    // UserInfo is a plain data class, so it travels in the parcel as its JSON.
+    static UserInfo readUserInfo(Parcel parcel) {
+        return new com.google.gson.Gson().fromJson(parcel.readString(), UserInfo.class);
+    }
+
+    static void writeUserInfo(Parcel out, UserInfo userInfo) {
+        out.writeString(new com.google.gson.Gson().toJson(userInfo));
+    }
+
+    /** The source of the first attachment, or null when the message has none. */
+    public String getAttachmentUrl() {
+        return messageAttachment == null || messageAttachment.isEmpty() ? null : messageAttachment.get(0).getSource();
+    }
+
     // Reads the fields in the order writeToParcel writes them; nullable values carry a 0/1 presence flag.
     private static final class Creator2 implements Parcelable.Creator {
         @Override
@@ -89,7 +103,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
                 int size = parcel.readInt();
                 children = new ArrayList<>(size);
                 for (int index = 0; index != size; index++) {
-                    children.add(UserInfo.CREATOR.createFromParcel(parcel));
+                    children.add(readUserInfo(parcel));
                 }
             }
             String conversationId = parcel.readString();
@@ -123,7 +137,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
             String metadata = parcel.readString();
             String refParentId = parcel.readString();
             String updated = parcel.readString();
-            UserInfo userInfo = (UserInfo) (parcel.readInt() != 0 ? UserInfo.CREATOR.createFromParcel(parcel) : null);
+            UserInfo userInfo = (UserInfo) (parcel.readInt() != 0 ? readUserInfo(parcel) : null);
             // If this is null, the constructor throws, so a parcel without a uuid fails to
             // unparcel instead of yielding a message.
             String uuid = parcel.readString();
@@ -344,7 +358,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
             // flag before it keeps null apart from empty.
             out.writeInt(children.size());
             for (UserInfo child : children) {
-                child.writeToParcel(out, flags);
+                writeUserInfo(out, child);
             }
         }
         out.writeString(this.conversationId);
@@ -397,7 +411,7 @@ public final class ConversationMessage implements Timestamped, Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            userInfo.writeToParcel(out, flags);
+            writeUserInfo(out, userInfo);
         }
         out.writeString(this.uuid);
     }

@@ -40,7 +40,7 @@ public final class DebugInfoExpandListener implements View.OnClickListener {
             Object ignored = h.i.c.a.a_4;
             drawable = h.i.c.a.c.b(context, R.drawable.ic_keyboard_arrow_up_white_24dp);
         }
-        ViewExtensionsKt.setCompoundDrawables(textView, drawable, null, null, null, 14);
+        ViewExtensionsKt.setCompoundDrawables(textView, drawable, null, null, null);
         MaterialButtonToggleGroup endpointGroupToToggle = (MaterialButtonToggleGroup) container.findViewById(R.id.buttonToggleGroupEndpoint);
         MaterialButtonToggleGroup currentEndpointGroup = (MaterialButtonToggleGroup) container.findViewById(R.id.buttonToggleGroupEndpoint);
         // Each group flips from its own current visibility. If the two start out of step, they

@@ -109,7 +109,7 @@ public final class ClassesResponseObserver implements c0 {
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
                 linearLayout.setVisibility(View.VISIBLE);
                 // The data is cast to Collection before it reaches the adapter.
-                fragment.getRecipientsAdapter().M((Collection) t.data);
+                fragment.getRecipientsAdapter().setList((Collection) t.data);
                 return;
             }
 

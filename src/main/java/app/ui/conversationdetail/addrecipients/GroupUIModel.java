@@ -5,6 +5,8 @@ import b.a.a.a.a.i.a.b_2;
 import java.util.List;
 
 public final class GroupUIModel extends b_2 {
+    /** The child's user id (the same value as name). */
+    public final String id;
     public final String name;
     public final String code;
     public final String title;
@@ -23,6 +25,10 @@ public final class GroupUIModel extends b_2 {
         return children;
     }
 
+    public GroupUIModel(String name, String code, String title, List childNodes) {
+        this(name, code, title, childNodes, null, false, 0);
+    }
+
     // Set bits in defaultsMask replace the matching argument with its default value.
     public GroupUIModel(String name, String code, String title, List childNodes, String subtitle, boolean expanded, int defaultsMask) {
         // Bit 8 nulls childNodes, 0x10 nulls subtitle and 0x20 clears expanded. For example, mask
@@ -32,6 +38,7 @@ public final class GroupUIModel extends b_2 {
         }
         String subtitleValue = (defaultsMask & 0x10) != 0 ? null : subtitle;
         boolean expandedValue = (defaultsMask & 0x20) != 0 ? false : expanded;
+        this.id = name;
         this.name = name;
         this.code = code;
         this.title = title;

@@ -24,7 +24,7 @@ class LoadClassesCoroutine(
         Timber.d("loadClasses() called")
         try {
             model.classRepository.loadRemoteAndSave(
-                studentUserId = studentFilter
+                studentFilter = studentFilter.orEmpty()
             ).also {
                 mutableListOf<Children>().apply {
                     // Flattens the children of all parents across all loaded classes. Null parent

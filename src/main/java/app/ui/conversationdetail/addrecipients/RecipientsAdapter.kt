@@ -29,12 +29,12 @@ import com.privivio.privivio.R
  */
 class RecipientsAdapter(
     var keyword: String,
-    val listener: RecipientListener
+    @JvmField val listener: RecipientListener
 ) : BaseNodeAdapter() {
 
     interface RecipientListener {
-        fun onChildChecked(node: GroupUIModel, checked: Boolean)
-        fun onParentClicked(node: StudentUIModel)
+        fun onGroupClicked(node: GroupUIModel, checked: Boolean)
+        fun onStudentClicked(node: StudentUIModel)
     }
 
     /**

@@ -28,10 +28,10 @@ public final class SelectedParentPredicate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(parentUIModel, "parentUIModel");
         AddRecipientsFragment fragment = this.fragment;
         int defaultIndex = AddRecipientsFragment.DEFAULT_INDEX;
-        int selectedClassroomIndex = fragment.getRecipientsAdapter().R(parentUIModel);
-        // A negative index skips F() and gives false.
+        int selectedClassroomIndex = fragment.getRecipientsAdapter().findParentNode(parentUIModel);
+        // A negative index skips getItem() and gives false.
         if (selectedClassroomIndex > -1) {
-            selectedClassroom = (b_2) this.fragment.getRecipientsAdapter().F(selectedClassroomIndex);
+            selectedClassroom = (b_2) this.fragment.getRecipientsAdapter().getItem(selectedClassroomIndex);
         }
         // A non-group row or a null row also gives false.
         return selectedClassroom instanceof GroupUIModel && ((GroupUIModel) selectedClassroom).expanded;
