@@ -137,6 +137,7 @@ final class Routes {
         ActViewsRoutes.register(s);
         BroadcastsRoutes.register(s);
         AlbumsRoutes.register(s);
+        ConvRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */

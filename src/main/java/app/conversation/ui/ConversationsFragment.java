@@ -629,7 +629,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         // Failures inside SearchBlock are routed to SearchExceptionHandler, which is given the
         // view model.
-        m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, new SearchBlock(viewModel, query, filterValue, null), 2, null);
+        m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, (launchScope, launchContinuation) -> SearchConversationsFetchKt.searchConversations(viewModel, query, filterValue, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 
     public final void setProgressVisible(boolean visible) {

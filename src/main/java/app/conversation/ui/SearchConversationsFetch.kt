@@ -4,7 +4,7 @@ import com.privivio.privivio.ui.conversations.ConversationsViewModel
 import com.privivio.poop.commons.vo.Resource as Resource2
 import timber.log.Timber
 
-suspend fun ConversationsViewModel.searchConversations(query: String, filterBy: String?) {
+suspend fun ConversationsViewModel.searchConversations(query: String, filterBy: String) {
     hitsLiveData.value = Resource2.loading()
     val result = sixApi.searchConversations(
         staffProfileRepository.selectedSchoolId,
@@ -17,7 +17,7 @@ suspend fun ConversationsViewModel.searchConversations(query: String, filterBy: 
         hitsLiveData.value = Resource2.error("Unknown Error")
         return
     }
-    val hits = result.result.hits.hits
+    val hits = result.result.hits?.hits.orEmpty()
 
     //check userIds
     val userIds = hits.map { it.source.userId }

@@ -32,7 +32,7 @@ public final class StatusChangeClickListener implements DialogInterface.OnClickL
     q.v.c.j_2.e(errorMessage, "errorMessage");
     y.a.a.d.d("updateConversationStatus() called with: isOpen = " + Boolean.FALSE, new Object[0]);
     // Closes the conversation in the view model's coroutine scope
-    m.h.c0.a.Z(h.n.a.g(viewModel), null, null, new UpdateConversationStatusCoroutine(false, viewModel, token, errorMessage, null), 3, null);
+    m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, token, errorMessage, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
   }
 
   public StatusChangeClickListener(ConversationsFragment fragment, int conversationId, String conversationToken) {

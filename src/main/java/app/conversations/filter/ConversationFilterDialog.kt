@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.conversation.ui.ClassesAndTeachersFetch
+import app.conversation.ui.classesAndTeachers
 import app.conversation.ui.ConversationCategory
 import app.conversation.ui.ConversationCategory2
 import app.conversation.ui.ConversationMood
@@ -292,7 +292,7 @@ class ConversationFilterDialog(
                         CoroutineExceptionHandler,
                         viewModel
                     ),
-                    block = ClassesAndTeachersFetch(viewModel, null)
+                    block = { viewModel.classesAndTeachers() }
                 )
 
             }

@@ -9,8 +9,8 @@ import com.privivio.poop.commons.vo.Resource as Resource2
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import app.conversation.ui.ConversationStatus
 import app.conversation.ui.ConversationsDto
-import app.core.feature.message.util.isMultiChildMessage
-import app.core.feature.message.util.isSingleChildMessage
+import app.conversation.ui.isMultiChildMessage
+import app.conversation.ui.isSingleChildMessage
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.privivio.privivio.data.base.BaseResponse
@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ConversationsViewModel(
-    private val api: Api,
-    private val sixApi: SixApi,
-    private val staffProfileRepository: StaffProfileRepository,
-    private val userInfoRepository: UserInfoRepository,
+    val api: Api,
+    val sixApi: SixApi,
+    val staffProfileRepository: StaffProfileRepository,
+    val userInfoRepository: UserInfoRepository,
     appPreferences: AppPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -42,25 +42,25 @@ class ConversationsViewModel(
      */
     var isLastPage: Boolean = false
     var offset = 0
-    var isLoading = false
-    var filterType: String? = null
-    var filterStatus: String? = null
-    var filterSubject: String? = null
-    var filterSchoolLevel: String? = null
-    var filterRange: String? = null
-    var filterTag: String? = null
+    @JvmField var isLoading = false
+    @JvmField var filterType: String? = null
+    @JvmField var filterStatus: String? = null
+    @JvmField var filterSubject: String? = null
+    @JvmField var filterSchoolLevel: String? = null
+    @JvmField var filterRange: String? = null
+    @JvmField var filterTag: String? = null
 
-    var lastCursor: Int? = null
+    @JvmField var lastCursor: Int? = null
 
-    val conversationsLiveData = MutableLiveData<Resource2<ConversationsDto>>()
+    @JvmField val conversationsLiveData = MutableLiveData<Resource2<ConversationsDto>>()
 
-    val actionResultEvent = DownloadLiveData<Resource2<BaseResponse>>()
+    @JvmField val actionResultEvent = DownloadLiveData<Resource2<BaseResponse>>()
 
-    val classesLiveData = MutableLiveData<Resource2<Pair<GetClassesResponse, SchoolStaffResponse>>>()
+    @JvmField val classesLiveData = MutableLiveData<Resource2<Pair<GetClassesResponse, SchoolStaffResponse>>>()
 
     val hitsLiveData by lazy { MutableLiveData<Resource2<List<Hit>>>() }
 
-    var conversationType = ConversationStatus.OPENED
+    @JvmField var conversationType = ConversationStatus.OPENED
 
     override fun onCleared() {
         Timber.d("onCleared() called")
