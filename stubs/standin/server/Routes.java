@@ -135,6 +135,8 @@ final class Routes {
             return StandInServer.Answer.json(200, success());
         });
         ActViewsRoutes.register(s);
+        BroadcastsRoutes.register(s);
+        AlbumsRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
