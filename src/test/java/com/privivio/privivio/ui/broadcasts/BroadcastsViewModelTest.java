@@ -32,27 +32,24 @@ import app.broadcasts.ExtendBroadcastCoroutine;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import standin.server.StandInServer;
 
 /** The broadcasts tab: list, search, delete and extend, through the view model and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BroadcastsViewModelTest {
-    private StandInServer server;
     private BroadcastsWiring wiring;
     private BroadcastsViewModel viewModel;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.startForApp();
-        wiring = BroadcastsWiring.signIn(server, "alice@sunflower.example", "sunshine1");
-        viewModel = new BroadcastsViewModel(wiring.dispatchers, wiring.api, wiring.sixApi,
-                wiring.staffProfileRepository, wiring.userInfoRepository, new SavedStateHandle());
+    public void setUp() {
+        wiring = BroadcastsWiring.start();
+        viewModel = new BroadcastsViewModel(wiring.dispatchers, wiring.signedIn.getApi(), wiring.sixApi,
+                wiring.signedIn.getStaffProfileRepository(), wiring.userInfoRepository, new SavedStateHandle());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        wiring.signedIn.stop();
     }
 
     @Test
@@ -129,7 +126,7 @@ public class BroadcastsViewModelTest {
 
     @Test
     public void aFailedRequestEndsInAnError() {
-        server.stop();
+        wiring.signedIn.stop();
         viewModel.loadBroadcasts(true);
 
         Resource<BroadcastsResponse> result = BroadcastsWiring.await(viewModel.broadcastsLiveData);

@@ -2,70 +2,59 @@ package com.privivio.privivio.ui.broadcasts;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
-import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
 import com.privivio.privivio.data.database.AppDatabase;
-import com.privivio.privivio.data.network.Api;
+import com.privivio.privivio.data.login.LoginResponse;
+import com.privivio.privivio.data.network.ApiConfig;
+import com.privivio.privivio.data.network.NetworkValidator;
 import com.privivio.privivio.data.network.SixApi;
-import com.privivio.privivio.data.staff.StaffProfileRepository;
 import com.privivio.privivio.data.userinfo.UserInfoRepository;
-
-import java.io.IOException;
+import com.privivio.privivio.testing.SignedIn;
 
 import app.coroutine.AppCoroutineDispatchers;
+import app.network.AuthInterceptor;
 import kotlinx.coroutines.Dispatchers;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import standin.server.StandInServer;
 
-/** A staff member signed in against the stand-in server, with the app's Api, SixApi and repositories. */
+/**
+ * The seed's teacher signed in (SignedIn) with school-1 and 2026 selected, plus what the broadcast
+ * screens take besides the Api: SixApi as AppComponent builds it (AuthInterceptor with the stored
+ * access token), UserInfoRepository on an in-memory database, and the dispatchers.
+ */
 public final class BroadcastsWiring {
+    public final SignedIn signedIn;
     public final AppCoroutineDispatchers dispatchers = new AppCoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
-    public Api api;
-    public SixApi sixApi;
-    public StaffProfileRepository staffProfileRepository;
-    public UserInfoRepository userInfoRepository;
+    public final SixApi sixApi;
+    public final UserInfoRepository userInfoRepository;
 
-    public static BroadcastsWiring signIn(StandInServer server, String identity, String password) throws IOException {
-        JsonObject login = new JsonObject();
-        login.addProperty("identity", identity);
-        login.addProperty("password", password);
-        OkHttpClient plain = new OkHttpClient();
-        String token;
-        try (Response response = plain.newCall(new Request.Builder().url(server.url() + "/users/session")
-                .post(RequestBody.create(login.toString(), MediaType.get("application/json"))).build()).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
+    private BroadcastsWiring(SignedIn signedIn) {
+        this.signedIn = signedIn;
+        LoginResponse login = signedIn.login(SignedIn.STAFF, SignedIn.STAFF_PASSWORD);
+        signedIn.getAppPreferences().setPoopAccessToken(login.getAccessToken());
+        signedIn.getStaffProfileRepository().setSelectedSchoolId("school-1");
+        signedIn.getStaffProfileRepository().setSelectedYear(2026);
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build()))
+                .addInterceptor(new AuthInterceptor(new NetworkValidator(signedIn.getAppPreferences(), signedIn.getApi())))
                 .build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url() + "/").client(client)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create())).build();
-        Context context = RuntimeEnvironment.getApplication();
-        BroadcastsWiring wiring = new BroadcastsWiring();
-        wiring.api = retrofit.create(Api.class);
-        wiring.sixApi = retrofit.create(SixApi.class);
-        wiring.staffProfileRepository = new StaffProfileRepository(context);
-        wiring.staffProfileRepository.setSelectedSchoolId("school-1");
-        wiring.staffProfileRepository.setSelectedYear(2026);
-        AppDatabase database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
-        wiring.userInfoRepository = new UserInfoRepository(wiring.dispatchers, wiring.api, database);
-        return wiring;
+        sixApi = new Retrofit.Builder()
+                .baseUrl(ApiConfig.INSTANCE.sixApi(signedIn.getAppPreferences().getEndpointMode(), signedIn.getAppPreferences().getApiCountry()))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(b.y.a.a.a.b().serializeNulls().setLenient().create()))
+                .build().create(SixApi.class);
+        AppDatabase database = Room.inMemoryDatabaseBuilder(signedIn.getContext(), AppDatabase.class).build();
+        userInfoRepository = new UserInfoRepository(dispatchers, signedIn.getApi(), database);
+    }
+
+    public static BroadcastsWiring start() {
+        return new BroadcastsWiring(SignedIn.start());
     }
 
     /** Runs the main looper until the live data holds a finished (not LOADING) resource. */

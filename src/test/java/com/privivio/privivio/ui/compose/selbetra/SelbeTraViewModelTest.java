@@ -23,29 +23,27 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.StandInServer;
 
 /** Tagging children: the picker lists the selected year's classes with their children. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SelbeTraViewModelTest {
-    private StandInServer server;
+    private BroadcastsWiring wiring;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.startForApp();
+    public void setUp() {
+        wiring = BroadcastsWiring.start();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        wiring.signedIn.stop();
     }
 
     @Test
-    public void listsTheClassesOfTheSelectedYearWithTheirChildren() throws Exception {
-        BroadcastsWiring wiring = BroadcastsWiring.signIn(server, "alice@sunflower.example", "sunshine1");
-        SelbeTraViewModel viewModel = new SelbeTraViewModel(wiring.dispatchers, wiring.api,
-                wiring.staffProfileRepository, new SavedStateHandle());
+    public void listsTheClassesOfTheSelectedYearWithTheirChildren() {
+        SelbeTraViewModel viewModel = new SelbeTraViewModel(wiring.dispatchers, wiring.signedIn.getApi(),
+                wiring.signedIn.getStaffProfileRepository(), new SavedStateHandle());
 
         Resource<StudentsResponse> result = BroadcastsWiring.await(viewModel.getClassrooms());
         assertEquals(Status.SUCCESS, result.status);
