@@ -172,7 +172,7 @@ class AlbumMediaAdapter(
 
             val publishDate = media.mediaDate?.let {
                 DateFormatting.parseSearchDeadline(it)?.let {
-                    DateFormatting.formatDateTimeWithYear(it, context)
+                    DateFormatting.formatDateYearAndTime(it, context)
                 }
             }
 
@@ -185,7 +185,7 @@ class AlbumMediaAdapter(
 
             val activityDate = media.contentDate?.let {
                 DateFormatting.parseSearchDeadline(it)?.let {
-                    DateFormatting.formatDateTimeWithYear(it, context)
+                    DateFormatting.formatDateYearAndTime(it, context)
                 }
             }
 

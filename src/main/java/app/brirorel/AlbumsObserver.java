@@ -71,7 +71,7 @@ public final class AlbumsObserver implements Observer {
       // A missing or unparseable creation date leaves the date text empty.
       if (created != null && (date = DateFormatting.parseDate(created)) != null) {
         Context context = fragment.requireContext();
-        createdText = DateFormatting.formatDate(date, context);
+        createdText = DateFormatting.formatDateAndYear(date, context);
       } else {
         createdText = null;
       }

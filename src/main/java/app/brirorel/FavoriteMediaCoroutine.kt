@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 suspend fun favoriteMedia(briroRelViewModel: BriroRelViewModel, mediaId: String, action: Byte) {
     try {
-        val response = briroRelViewModel.api.favoritePhoto(mediaId = mediaId, action = action)
+        val response = briroRelViewModel.api.favoritePhoto(photoId = mediaId, action = action)
 
         Timber.d("favoritePhoto() called with response status ${response.status}")
 

@@ -31,7 +31,7 @@ suspend fun loadAlbums(
 
         // A missing classroom or album still gives SUCCESS, with null data.
         briroRelViewModel.viewModelScope.launch(briroRelViewModel.dispatchers.main) {
-            briroRelViewModel.albumState.k(
+            briroRelViewModel.albumState.setValue(
                 Resource(
                     ResourceStatus.SUCCESS,
                     response,
@@ -44,7 +44,7 @@ suspend fun loadAlbums(
 
         briroRelViewModel.viewModelScope.launch(briroRelViewModel.dispatchers.main) {
             val message: String = error.localizedMessage
-            briroRelViewModel.albumState.k(
+            briroRelViewModel.albumState.setValue(
                 Resource(
                     ResourceStatus.ERROR,
                     null,

@@ -68,9 +68,9 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             // If the stored date yields no parsed value, the current time is shown instead. Only
             // the label changes; the item's date is left as it was.
             Date date = DateFormatting.parseSearchDeadline(setMediaDate.date);
-            String formattedDate = date != null ? DateFormatting.formatDateTimeWithYear(date, context) : null;
+            String formattedDate = date != null ? DateFormatting.formatDateYearAndTime(date, context) : null;
             ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(
-                    formattedDate != null ? formattedDate : DateFormatting.formatDateTimeWithYear(new Date(), context)
+                    formattedDate != null ? formattedDate : DateFormatting.formatDateYearAndTime(new Date(), context)
             );
             // Shows the "multiple" hint when the selected media hold differing dates.
             holder.findViewById(R.id.textViewMultipleDate).setVisibility(setMediaDate.isMultiple ? View.VISIBLE : View.GONE);
@@ -89,7 +89,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             // date, a missing value shows the "no activity date" text rather than the current
             // time.
             Date date = setContentDate.date != null ? DateFormatting.parseSearchDeadline(setContentDate.date) : null;
-            String formattedDate = date != null ? DateFormatting.formatDateTimeWithYear(date, context) : null;
+            String formattedDate = date != null ? DateFormatting.formatDateYearAndTime(date, context) : null;
             ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(
                     formattedDate != null ? formattedDate : context.getString(R.string.no_activity_date)
             );

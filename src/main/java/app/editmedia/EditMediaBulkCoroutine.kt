@@ -47,11 +47,11 @@ suspend fun EditMultipleMediaViewModel.editMediaBulk(medias: List<Media>) {
         viewModelScope.launch(dispatchers.main) {
             // A null success counts as failure, and is reported with an empty error message.
             if (response.success == true) {
-                editMediaBulkResult.k(
+                editMediaBulkResult.setValue(
                         Resource2(
                         ResourceStatus.SUCCESS, response, null))
             } else {
-                editMediaBulkResult.k(
+                editMediaBulkResult.setValue(
                         Resource2(
                         ResourceStatus.ERROR, response, ""))
             }
@@ -59,7 +59,7 @@ suspend fun EditMultipleMediaViewModel.editMediaBulk(medias: List<Media>) {
     } catch (e: Exception) {
         Timber.d("editMediaBulk() called with error $e")
         viewModelScope.launch(dispatchers.main) {
-            editMediaBulkResult.k(
+            editMediaBulkResult.setValue(
                     Resource2(
                     ResourceStatus.ERROR, null, e.localizedMessage))
         }

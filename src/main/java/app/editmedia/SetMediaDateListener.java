@@ -31,7 +31,7 @@ public final class SetMediaDateListener implements b.b0.a.c.k_2 {
 
     @Override
     public void c(Date date) {
-        ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(date == null? null : DateFormatting.formatDateTimeWithYear(date, composeAdapter.context));
+        ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(date == null? null : DateFormatting.formatDateYearAndTime(date, composeAdapter.context));
         // One date is written to every media, so a null date clears the media date on all of them.
         // It is stored in backend format, while the label uses display format.
         viewModel.medias.forEach(media -> {

@@ -21,6 +21,6 @@ public final class AlbumsResultObserver implements Observer {
         boolean unset = AlbumsFragment.UNSET;
         Timber.d(String.valueOf(pair), new Object[0]);
         // Any emitted pair is only logged, then albums reload. Its content is not otherwise used.
-        albumsFragment.getViewModel().loadAlbums();
+        albumsFragment.getViewModel().load();
     }
 }

@@ -25,7 +25,7 @@ public final class AlbumsSearchWatcher implements TextWatcher {
         // Filtering happens in ClassroomViewHolder.bind, so the stored query takes effect only
         // when rows are bound again.
         albumsFragment.getAdapter().searchQuery = lowerCase;
-        this.fragment.getAdapter().a_4.b();
+        this.fragment.getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ClassroomAlbumsAdapter extends b.u.f.a.a.a.RecyclerViewAdapte
         public final void bind(Classroom classroom) {
             Intrinsics.e(classroom, "classroom");
             ((TextView) findViewById(R.id.textViewClassRoomName)).setText(classroom.getName());
-            b.u.f.a.a.a.RecyclerViewAdapterBase adapter = getAdapter();
+            b.u.f.a.a.a.a adapter = getAdapter();
             List list = null;
             List<Album> albums = classroom.getAlbums();
             if (albums != null) {

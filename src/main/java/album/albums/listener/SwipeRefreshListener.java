@@ -17,6 +17,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         boolean unset = AlbumsFragment.UNSET;
         // Reload only. The refresh spinner is stopped by AlbumsResponseObserver when the next
         // status arrives.
-        albumsFragment.getViewModel().loadAlbums();
+        albumsFragment.getViewModel().load();
     }
 }

@@ -12,6 +12,6 @@ internal class TransferMediaErrorCoroutine(
      * localizedMessage may be null, so the ERROR resource can carry no message.
      */
     suspend operator fun invoke() {
-        viewModel.transferState.value = Resource2(ResourceStatus.ERROR, null, exception.localizedMessage)
+        viewModel.transferState.postValue(Resource2(ResourceStatus.ERROR, null, exception.localizedMessage))
     }
 }

@@ -13,6 +13,6 @@ internal class TransferMediaSuccessCoroutine(
      * Replaces transferState with a SUCCESS resource carrying the server response and no message.
      */
     suspend operator fun invoke() {
-        viewModel.transferState.value = Resource2(ResourceStatus.SUCCESS, transferMediaResponse, null)
+        viewModel.transferState.postValue(Resource2(ResourceStatus.SUCCESS, transferMediaResponse, null))
     }
 }

@@ -40,7 +40,7 @@ public final class ContentDateListener implements DatePickerListener {
         View findViewById = itemView.findViewById(R.id.textViewSetDate);
         TextView textViewSetDate = (TextView) findViewById;
         textViewSetDate.setText(
-               date == null ? null : DateFormatting.formatDateTimeWithYear(date, itemView.getContext()));
+               date == null ? null : DateFormatting.formatDateYearAndTime(date, itemView.getContext()));
 
         View findViewById2 = itemView.findViewById(R.id.swipeRevealLayout);
         SwipeRevealLayout mediaDateSwipeRevealLayout = (SwipeRevealLayout) findViewById2;

@@ -50,7 +50,7 @@ public final class MediaDateListener implements DatePickerListener {
         // The label follows the picked value, so a null pick leaves it blank even though the model
         // now holds the current time.
         textViewSetDate.setText(
-               date == null ? null : DateFormatting.formatDateTimeWithYear(date, itemView.getContext()));
+               date == null ? null : DateFormatting.formatDateYearAndTime(date, itemView.getContext()));
 
         View findViewById2 = itemView.findViewById(R.id.swipeRevealLayout);
         SwipeRevealLayout mediaDateSwipeRevealLayout = (SwipeRevealLayout) findViewById2;

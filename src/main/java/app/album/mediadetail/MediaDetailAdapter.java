@@ -188,7 +188,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             String dateText = null;
             // A null date leaves the label empty.
             if (date != null) {
-                dateText = DateFormatting.formatDateTimeWithYear(date, mediaDateView.getContext());
+                dateText = DateFormatting.formatDateYearAndTime(date, mediaDateView.getContext());
             }
             textViewSetDate.setText(dateText);
             textViewSetDate.setOnClickListener(new MediaDateClickListener(mediaDateView, this, date, pendingIndex));
@@ -200,7 +200,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             TextView textViewSetDate = (TextView) contentDateView.findViewById(R.id.textViewSetDate);
             String dateText = null;
             if (date != null) {
-                dateText = DateFormatting.formatDateTimeWithYear(date, contentDateView.getContext());
+                dateText = DateFormatting.formatDateYearAndTime(date, contentDateView.getContext());
             }
             // A null content date shows the no_activity_date text instead of an empty label.
             textViewSetDate.setText(dateText == null

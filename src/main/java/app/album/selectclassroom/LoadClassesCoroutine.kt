@@ -5,7 +5,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomViewModel
 
-internal suspend fun AlbumSelectClassroomViewModel.loadClasses() {
+suspend fun AlbumSelectClassroomViewModel.loadClasses() {
     classesLiveData.value = Resource(ResourceStatus.LOADING)
     // The list is published only after the remote load and save finish, with each item wrapped in
     // Classroom.

@@ -10,6 +10,6 @@ internal class AlbumClickListener(
         // holder.tag must be an Int index into adapter.items, pointing at an AlbumActionItem.
         val position = holder.tag as Int
         val item = adapter.items[position] as AlbumActionItem
-        adapter.callbacks.onAlbumClick(item.album)
+        adapter.callbacks.onAlbumLike(item.album)
     }
 }

@@ -180,15 +180,15 @@ public final class AlbumMediaAdapter extends a<AlbumListItem> {
 
         public abstract void onEditMedia();
 
-        public abstract void onFavoriteChanged(boolean z, String str);
+        public abstract void onFavoriteAlbum(boolean z, String str);
 
-        public abstract void onLikeChanged(boolean z, String str);
+        public abstract void onLikeMedia(boolean z, String str);
 
         public abstract void onMediaClick(Media media);
 
-        public abstract void onMediaFavorite(Media media);
+        public abstract void onFavoriteMedia(Media media);
 
-        public abstract void onMoveToAlbum();
+        public abstract void onTransferMedia();
     }
 
     /**

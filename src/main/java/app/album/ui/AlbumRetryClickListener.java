@@ -5,7 +5,7 @@ import android.view.View;
 import q.v.c.Intrinsics;
 
 /**
- * A click calls the adapter's onMoveToAlbum callback; the clicked view is not used.
+ * A click calls the adapter's onTransferMedia callback; the clicked view is not used.
  */
 public final class AlbumRetryClickListener implements View.OnClickListener {
     public final AlbumMediaAdapter adapter;
@@ -18,6 +18,6 @@ public final class AlbumRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlbumMediaAdapter adapter = this.adapter;
         Intrinsics.e(adapter, "this$0");
-        adapter.callbacks.onMoveToAlbum();
+        adapter.callbacks.onTransferMedia();
     }
 }

@@ -10,6 +10,6 @@ internal class MediaDeleteClickListener(
         // holder.tag must be an Int index into adapter.items, pointing at a MediaDto.
         val position = holder.tag as Int
         val item = adapter.items[position] as MediaDto
-        adapter.callbacks.onDeleteMedia(item.media)
+        adapter.callbacks.onFavoriteMedia(item.media)
     }
 }

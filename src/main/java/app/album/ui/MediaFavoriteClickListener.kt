@@ -19,7 +19,7 @@ internal class MediaFavoriteClickListener(
 
         v.isSelected = item.media.isFavorite == true
 
-        adapter.callbacks.onFavoriteMedia(
+        adapter.callbacks.onLikeMedia(
             item.media.isFavorite == true,
             item.media.id
         )

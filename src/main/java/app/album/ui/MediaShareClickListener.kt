@@ -10,6 +10,6 @@ internal class MediaShareClickListener(
         // holder.tag must be an Int index into adapter.items, pointing at a MediaDto.
         val position = holder.tag as Int
         val item = adapter.items[position] as MediaDto
-        adapter.callbacks.onShareMedia(item.media)
+        adapter.callbacks.onMediaClick(item.media)
     }
 }

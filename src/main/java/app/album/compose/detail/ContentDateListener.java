@@ -40,7 +40,7 @@ public final class ContentDateListener implements OnDateSelectedListener {
         String formatBackendDateTime = date == null ? null : DateFormatting.formatBackendDateTime(date);
         editViewModel.setContentDate(index, formatBackendDateTime);
         TextView textViewSetDate = this.contentDateView.findViewById(R.id.textViewSetDate);
-        String formatDateTimeWithYear = date == null ? null : DateFormatting.formatDateTimeWithYear(date, this.contentDateView.getContext());
+        String formatDateTimeWithYear = date == null ? null : DateFormatting.formatDateYearAndTime(date, this.contentDateView.getContext());
         textViewSetDate.setText(formatDateTimeWithYear);
     }
 }

@@ -38,7 +38,7 @@ public final class EditDateCallback implements k_2 {
         // index must be a valid position in the view model's media list, or get throws.
         editViewModel.getMedia().get(index).setMediaDate(dateText);
 
-        ((TextView) itemView.findViewById(R.id.textViewSetDate)).setText(date == null ? null : DateFormatting.formatDateTimeWithYear(date, itemView.getContext()));
+        ((TextView) itemView.findViewById(R.id.textViewSetDate)).setText(date == null ? null : DateFormatting.formatDateYearAndTime(date, itemView.getContext()));
         ((SwipeRevealLayout) itemView.findViewById(R.id.swipeRevealLayout)).e(true);
     }
 }

@@ -137,12 +137,12 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             Date parseSearchDeadline = dateString == null ? null : DateFormatting.parseSearchDeadline(dateString);
             if (parseSearchDeadline != null) {
                 Context context = mediaDateView.getContext();
-                mediaDateText = DateFormatting.formatDateTimeWithYear(parseSearchDeadline, context);
+                mediaDateText = DateFormatting.formatDateYearAndTime(parseSearchDeadline, context);
             }
             if (mediaDateText == null) {
                 Date date = new Date();
                 Context context2 = mediaDateView.getContext();
-                mediaDateText = DateFormatting.formatDateTimeWithYear(date, context2);
+                mediaDateText = DateFormatting.formatDateYearAndTime(date, context2);
             }
             textViewSetDate.setText(mediaDateText);
             Calendar calendar = Calendar.getInstance();
@@ -168,7 +168,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<EditSectionItem> {
             Date parseSearchDeadline3 = contentDateString == null ? null : DateFormatting.parseSearchDeadline(contentDateString);
             if (parseSearchDeadline3 != null) {
                 Context context3 = contentDateView.getContext();
-                contentDateText = DateFormatting.formatDateTimeWithYear(parseSearchDeadline3, context3);
+                contentDateText = DateFormatting.formatDateYearAndTime(parseSearchDeadline3, context3);
             }
             if (contentDateText == null) {
                 // Unlike the media date, a missing content date, or one that parses to null, shows

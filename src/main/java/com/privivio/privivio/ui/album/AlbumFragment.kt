@@ -23,7 +23,6 @@ import com.privivio.privivio.data.album.Media
 import com.privivio.privivio.data.albums.Album
 import com.privivio.privivio.data.editalbumdetail.EditAlbumDetailRequest
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel
-import com.privivio.privivio.ui.main.MainActivity
 import app.album.ui.ActionItem
 import app.album.ui.AlbumHasAllItemsProperty
 import app.album.ui.AlbumItemClickAction
@@ -56,7 +55,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
   private val mediaAdapter by lazy {
     AlbumMediaAdapter(this.requireContext(), viewModel.executiveRole, this)
       .apply {
-        itemClickAction = AlbumItemClickAction(this, this@AlbumFragment)
+        f_3 = AlbumItemClickAction(this, this@AlbumFragment)
       }
   }
   private val parentsAdapter by lazy { ParentLikeAdapter(requireContext()) }
@@ -105,7 +104,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
     AlertDialog.Builder(requireContext())
       .setTitle(R.string.error)
       .setMessage(R.string.please_select_at_least_one_media)
-      .setPositiveButton(R.string.ok, NoOpDialogListener.instance)
+      .setPositiveButton(R.string.ok, NoOpDialogListener.INSTANCE)
       .show()
   }
 
@@ -133,7 +132,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
   }
 
   private fun setupToolbar() {
-    val toolbar = (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar)
+    val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
     toolbar?.title = viewModel.cachedSchoolId
   }
 
@@ -177,7 +176,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
         .filterIsInstance<MediaDto>()
         .find { it.media.id == mediaId }
         ?.media
-        ?.favorite = favorite
+        ?.isFavorite = favorite
 
       favoriteUpdate = null
     }
@@ -203,9 +202,9 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
       recyclerView.addOnScrollListener(
         InfiniteScrollListener(
           layoutManager, recyclerView, 0,
-          isLoading = IsLoadingProperty(mediaAdapter),
-          hasAllItems = AlbumHasAllItemsProperty(viewModel),
-          onLoad = AlbumLoadMoreAction(this@AlbumFragment)
+          q.v.b.Function0 { IsLoadingProperty(mediaAdapter).get() as Boolean },
+          q.v.b.Function0 { AlbumHasAllItemsProperty(viewModel).get() as Boolean },
+          AlbumLoadMoreAction(this@AlbumFragment)
         )
       )
     }
@@ -369,7 +368,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
     // made.
     mediaAdapter.items
       .filterIsInstance<MediaDto>()
-      .forEach { mediaDto -> mediaDto.media.favorite = favorite }
+      .forEach { mediaDto -> mediaDto.media.isFavorite = favorite }
     mediaAdapter.notifyItemRangeChanged(1, mediaAdapter.items.size)
 
     viewModel.favoriteAlbum(albumId, favorite)

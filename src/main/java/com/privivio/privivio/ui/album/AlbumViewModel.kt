@@ -9,11 +9,15 @@ import androidx.lifecycle.viewModelScope
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status
 import app.album.ui.AlbumDetails
+import app.album.ui.DeleteMediasCoroutine
+import app.album.ui.FavoriteAlbumCoroutine
+import app.album.ui.FavoritePhotoCoroutine
 import com.privivio.privivio.data.album.AlbumResponse
 import com.privivio.privivio.data.album.Media
 import com.privivio.privivio.data.albums.AlbumsRepository
 import com.privivio.privivio.data.albums.Classroom
 import com.privivio.privivio.data.albums.ParentLike
+import com.privivio.privivio.data.deletemedias.DeleteMediasRequest
 import com.privivio.privivio.data.deletemedias.DeleteMediasResponse
 import com.privivio.privivio.data.network.Api
 import com.privivio.privivio.data.preferences.AppPreferences
@@ -26,7 +30,7 @@ import timber.log.Timber
 import org.threeten.bp.Year
 
 class AlbumViewModel @ViewModelInject constructor(
-    private val api: Api,
+    val api: Api,
     private val staffProfileRepository: StaffProfileRepository,
     private val albumsRepository: AlbumsRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -34,8 +38,8 @@ class AlbumViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var cachedSchoolId: String? = null
-    private var endReached = false
+    var cachedSchoolId: String? = null
+    @JvmField var hasAllItems = false
     private var pageNumber = 0
     var albumId: String? = null
 
@@ -45,16 +49,28 @@ class AlbumViewModel @ViewModelInject constructor(
 
     val albumLiveData by lazy { MutableLiveData<Resource<AlbumDetails>>() }
     val deleteMediasLiveData = MutableLiveData<Resource<DeleteMediasResponse>>()
-    private val photosLiveData by lazy { MutableLiveData<Resource<Any>>() }
+    val photosLiveData by lazy { MutableLiveData<AlbumDetails>() }
 
     val media = mutableListOf<Media>()
+
+    fun deleteMedias() {
+        viewModelScope.launch { DeleteMediasCoroutine(this@AlbumViewModel, DeleteMediasRequest(media.mapNotNull { it.id })).invoke() }
+    }
+
+    fun favoriteAlbum(albumId: String, favorite: Boolean) {
+        viewModelScope.launch { FavoriteAlbumCoroutine(this@AlbumViewModel, albumId, if (favorite) 1 else 0).invoke() }
+    }
+
+    fun likeMedia(mediaId: String, like: Boolean) {
+        viewModelScope.launch { FavoritePhotoCoroutine(this@AlbumViewModel, mediaId, if (like) 1 else 0).invoke() }
+    }
 
     fun load() {
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> Timber.e(t) }) {
             Timber.d("load() called")
             // Reset paging so that this always fetches the first page.
             pageNumber = 0
-            endReached = false
+            hasAllItems = false
 
             Timber.d("Start to load the first page")
             albumLiveData.value = Resource(Status.LOADING, null, null)
@@ -92,7 +108,7 @@ class AlbumViewModel @ViewModelInject constructor(
         Resource(Status.ERROR, null, message)
     }
 
-    private suspend fun loadPhotoPage(): Resource<AlbumResponse> = try {
+    suspend fun loadPhotoPage(): Resource<AlbumResponse> = try {
         if (albumId.isNullOrBlank()) {
             throw RuntimeException("No albumId provided")
         }
@@ -101,7 +117,7 @@ class AlbumViewModel @ViewModelInject constructor(
         pageNumber += 1
         val offset = (pageNumber - 1) * 20
 
-        val response = api.photoByAlbum(albumId, 20, offset)
+        val response = api.photoByAlbum(albumId!!, 20, offset)
         val likeList = response.album?.medias?.run {
             val likeList = mutableListOf<ParentLike>()
             this.forEach { media ->
@@ -127,9 +143,9 @@ class AlbumViewModel @ViewModelInject constructor(
             // A null or false success flag counts as a failure and is handled by the catch below.
             response.success == true -> {
                 when {
-                    // Only an explicit false marks the end. A null hasMore leaves endReached
+                    // Only an explicit false marks the end. A null hasMore leaves hasAllItems
                     // unchanged.
-                    response.album?.hasMore == false -> endReached = true
+                    response.album?.hasMore == false -> hasAllItems = true
                 }
 
                 Resource(Status.SUCCESS, response, null)

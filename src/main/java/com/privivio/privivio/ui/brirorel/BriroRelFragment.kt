@@ -40,7 +40,6 @@ import com.privivio.privivio.R
 import com.privivio.privivio.data.album.Media
 import com.privivio.privivio.ui.album.AlbumFragment
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel
-import com.privivio.privivio.ui.main.MainActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.launch
@@ -165,7 +164,7 @@ class BriroRelFragment : HiltInjectedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Timber.d("onViewCreated() called with: view = $view, savedInstanceState = $savedInstanceState")
 
-        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar)?.apply {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.apply {
             title = briroRelViewModel.albumTitle
         }
 

@@ -27,17 +27,17 @@ import timber.log.Timber
 
 @HiltViewModel
 class BriroRelViewModel @Inject constructor(
-    private val dispatchers: AppCoroutineDispatchers,
-    private val api: Api,
+    val dispatchers: AppCoroutineDispatchers,
+    val api: Api,
     private val staffProfileRepository: StaffProfileRepository,
     private val elnoLorRepository: ElnoLorRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val albumsRepository: AlbumsRepository,
+    val albumsRepository: AlbumsRepository,
     private val classRepository: ClassRepository,
-    private val appPreferences: AppPreferences,
+    val appPreferences: AppPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var pageIndex = 0
+    var pageIndex = 0
     var currentUserId: String? = null
 
     val albumState = MutableLiveData<Resource<Album>>()
@@ -48,8 +48,8 @@ class BriroRelViewModel @Inject constructor(
     var isLastPage = false
     var nextCursor: String? = null
 
-    private val isExecutiveRole = appPreferences.isExecutiveRole()
-    private val userId = Year.now().getValue()
+    val isExecutiveRole = appPreferences.isExecutiveRole()
+    val userId = Year.now().getValue()
 
     var elnoLor: List<LearningArea> = emptyList()
 
@@ -69,7 +69,7 @@ class BriroRelViewModel @Inject constructor(
                 loadElnoLor()
                 // Pages are 20 items: with pageIndex 2 the request asks for offset 40.
                 val response = api.photoByAlbum(
-                    id = albumId,
+                    albumIds = albumId!!,
                     limit = 20,
                     offset = 20 * pageIndex
                 )

@@ -47,6 +47,12 @@ class EditViewModel(
      */
     fun isNextCommentsEnabled(): Boolean = staffProfileRepository.selectedSchool?.settings?.useNextComments ?: false
 
+    /** Resets the activity-scoped edit state (the media and the activity date) before a new edit. */
+    fun manualClear() {
+        medias.clear()
+        contentDate = ""
+    }
+
     fun deleteMedias(selectedMedias: List<Media>) {
         a.d.d("deleteMedias() called")
         // Request block, error block and an empty final block
@@ -58,7 +64,7 @@ class EditViewModel(
                     // selected, or none.
                     val ids = selectedMedias.mapNotNull { it.id }
 
-                    val data = DeleteMediasRequest(ids = ids)
+                    val data = DeleteMediasRequest(mediaIds = ids)
                     api.deleteMedias(data).also { response ->
                         a.d.d("deleteMedias() called, with response = $response")
 
@@ -117,7 +123,7 @@ class EditViewModel(
             val userIds = m.tags?.map { it.userId } ?: listOf()
             // Skips media that already tag this student, so a student is never tagged twice on one
             // media.
-            if (userIds.contains(student.id).not()) m.tags?.add(Tagged(student = student))
+            if (userIds.contains(student.id).not()) (m.tags as MutableList<Tagged>?)?.add(Tagged(student = student))
         }
     }
 

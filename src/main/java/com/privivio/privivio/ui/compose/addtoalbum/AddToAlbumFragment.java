@@ -31,6 +31,15 @@ import com.privivio.privivio.data.compose.Type;
 import com.privivio.privivio.ui.compose.ComposeViewModel;
 import com.privivio.privivio.ui.main.MainViewModel;
 import com.privivio.privivio.ui.newalbum.NewAlbumViewModel;
+import app.album.model.AddToAlbumClassroomItem;
+import app.album.model.AddToAlbumObserver;
+import app.album.model.AddToAlbumResponseObserver;
+import app.album.model.AlbumPickerAdapter;
+import app.album.model.AlbumSearchTextWatcher;
+import app.album.model.ArrayListTypeToken;
+import app.album.model.HiltAddToAlbumFragment;
+import app.album.model.MediasSummaryItem;
+import app.album.model.NewAlbum;
 import app.common.AppFormatter;
 import com.mediapicker.album.MediaFile;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -62,7 +71,7 @@ import timber.log.Timber;
  * sees them.
  */
 @Instrumented
-public final class AddToAlbumFragment extends Hilt_AddToAlbumFragment implements AlbumPickerAdapter.AlbumPickerListener {
+public final class AddToAlbumFragment extends HiltAddToAlbumFragment implements AlbumPickerAdapter.AlbumPickerListener {
     public static final int defaultIndex = 0;
 
     public final Lazy composeViewModelDelegate;

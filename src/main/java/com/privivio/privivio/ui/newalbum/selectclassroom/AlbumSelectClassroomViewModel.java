@@ -2,7 +2,6 @@ package com.privivio.privivio.ui.newalbum.selectclassroom;
 
 import app.classes.Classroom2;
 import app.album.selectclassroom.CoroutineErrorHandler;
-import app.album.selectclassroom.LoadClassesCoroutine;
 
 import com.privivio.privivio.data.classes.ClassRepository;
 import com.privivio.privivio.data.network.Api;
@@ -44,6 +43,6 @@ public final class AlbumSelectClassroomViewModel extends l0 {
         CoroutineScope scope = h.n.a.g(this);
         // The load starts in the constructor, so every new instance fetches again. Errors go to
         // CoroutineErrorHandler.
-        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> new LoadClassesCoroutine(this).execute((kotlin.coroutines.Continuation) launchContinuation), 2, null);
+        m.h.c0.a.Z(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> app.album.selectclassroom.LoadClassesCoroutineKt.loadClasses(this, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 }
