@@ -134,6 +134,8 @@ final class Routes {
             s.storeUpload(call.path.get("path"), call.body);
             return StandInServer.Answer.json(200, success());
         });
+        ActViewsRoutes.register(s);
+        BroadcastsRoutes.register(s);
         AlbumsRoutes.register(s);
     }
 

@@ -1,18 +1,14 @@
 package com.privivio.common.download
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.privivio.poop.commons.vo.Resource
-import common.lifecycle.DownloadLiveData
 import okhttp3.OkHttpClient
 
 /**
- * The full-screen viewer's download: common.download's download(url) fetches the file with this
- * client and reports LOADING, then the saved path or the error, through downloadFile, which the
- * viewer observes as downloadLiveData.
+ * Downloads a media file into the pictures folder (common/download/DownloadContinuation.kt);
+ * downloadFile receives the saved file's path.
  */
-class DownloadViewModel(val okHttpClient: OkHttpClient) : ViewModel() {
-    val downloadFile = DownloadLiveData<Resource<String>>()
-
-    val downloadLiveData: DownloadLiveData<Resource<String>>
-        get() = downloadFile
+class DownloadViewModel(@JvmField val okHttpClient: OkHttpClient) : ViewModel() {
+    val downloadFile = MutableLiveData<Resource<String?>>()
 }
