@@ -134,6 +134,7 @@ final class Routes {
             s.storeUpload(call.path.get("path"), call.body);
             return StandInServer.Answer.json(200, success());
         });
+        ShellRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
