@@ -27,7 +27,8 @@ if '--retry' in sys.argv:
 rounds = 0
 while True:
     rounds += 1
-    p = subprocess.run(['mvn', '-B', '-o', '-q', '-DskipTests', 'compile'], cwd=base,
+    # from clean: classes left by an earlier build must not stand in for files now left out
+    p = subprocess.run(['mvn', '-B', '-o', '-q', '-DskipTests', 'clean', 'compile'], cwd=base,
                        capture_output=True, text=True)
     failing = {m.group(1) for m in map(err.match, p.stdout.splitlines()) if m}
     print(f'round {rounds}: {len(failing)} failing files, {len(excluded)} excluded before', flush=True)

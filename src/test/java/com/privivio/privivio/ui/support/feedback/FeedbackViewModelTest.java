@@ -82,7 +82,7 @@ public class FeedbackViewModelTest {
         Resource result = send(viewModel, 5);
 
         assertEquals(Status.SUCCESS, result.status);
-        boolean completed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getFeedback(c)).getCompleted();
+        boolean completed = ((com.privivio.privivio.data.getfeedback.FeedbackResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getFeedback(c))).getCompleted();
         assertTrue(completed);
     }
 
