@@ -2,7 +2,8 @@
 // (Apollo Android 2 posts {"operationName", "variables", "query"} to /graphql). Each root field an
 // operation asks for is answered from the seed ("schools", "classes", "children", "activities",
 // "activityLogs"), then cut down to the selection set of the posted query document, so an answer
-// holds just the fields the operation reads. GraphQL ids are the numbers of the seed ids
+// holds just the fields the operation reads. Seed times may be given relative to the day the
+// server starts ("today T09:00:00"). GraphQL ids are the numbers of the seed ids
 // ("school-1" -> "1"), since the app's models parse them as numbers.
 package standin.server;
 
@@ -22,6 +23,20 @@ final class ActViewsRoutes {
     }
 
     static void register(StandInServer s) {
+        // Seed times written "today T12:30:00" or "yesterday T..." fall on the day the server starts.
+        for (String kind : new String[]{"activities", "activityLogs"}) {
+            for (JsonElement element : s.data.getOrDefault(kind, new JsonArray())) {
+                JsonObject row = element.getAsJsonObject();
+                for (String field : new String[]{"startTime", "endTime", "created"}) {
+                    String value = text(row, field);
+                    if (value != null && value.startsWith("today ")) {
+                        row.addProperty(field, java.time.LocalDate.now() + value.substring(6));
+                    } else if (value != null && value.startsWith("yesterday ")) {
+                        row.addProperty(field, java.time.LocalDate.now().minusDays(1) + value.substring(10));
+                    }
+                }
+            }
+        }
         s.route("POST", "/graphql", call -> {
             JsonObject body = call.json();
             JsonObject variables = body.has("variables") && body.get("variables").isJsonObject()
@@ -80,6 +95,40 @@ final class ActViewsRoutes {
                         group.add("classActivities", classActivities);
                         groups.add(group);
                     }
+                }
+                return groups;
+            }
+            case "activitiesGroupedByClassAndStudent": {
+                String date = text(variables, "date");
+                String year = text(variables, "year");
+                List<JsonObject> list = activities(s, variables, a -> date == null || startsOn(a, date));
+                JsonArray groups = new JsonArray();
+                for (JsonElement element : s.data.get("classes")) {
+                    JsonObject klass = element.getAsJsonObject();
+                    if (!gid(text(klass, "schoolId")).equals(text(variables, "schoolId"))
+                            || (year != null && !year.equals(text(klass, "year")))) {
+                        continue;
+                    }
+                    JsonArray students = new JsonArray();
+                    for (JsonElement c : s.data.get("children")) {
+                        JsonObject child = c.getAsJsonObject();
+                        if (!text(klass, "id").equals(text(child, "classId"))) {
+                            continue;
+                        }
+                        JsonObject student = student(s, text(child, "userId"));
+                        JsonArray own = new JsonArray();
+                        for (JsonObject activity : list) {
+                            if (text(child, "userId").equals(text(activity, "studentId"))) {
+                                own.add(activity);
+                            }
+                        }
+                        student.add("activities", own);
+                        students.add(student);
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("name", text(klass, "name"));
+                    group.add("students", students);
+                    groups.add(group);
                 }
                 return groups;
             }

@@ -19,7 +19,7 @@ class ClassroomRepository(
 
         return try {
             val request = GetClassesByIdRequest(
-                listOf(id)
+                mutableListOf(id)
             )
 
             val response = api.getClassesById(request)

@@ -15,7 +15,7 @@ suspend fun TimelineViewModel.loadPopupCoroutine() {
         userPopup.data.forEach { popupResponseData ->
             if (isWithinDateRange(popupResponseData.from, popupResponseData.until) == 1) {
                 appPreferences.userPopup = userPopup
-                userPopupLiveData.value = Resource(
+                getUserPopupLiveData().value = Resource(
                     ResourceStatus.SUCCESS,
                     UserPopupResponse(userPopup.version, userPopup.data),
                     null
@@ -24,6 +24,6 @@ suspend fun TimelineViewModel.loadPopupCoroutine() {
         }
     } catch (e: Exception) {
         Timber.e(e, "Banner error $e")
-        userPopupLiveData.postValue(Resource(ResourceStatus.ERROR, null, e.localizedMessage))
+        getUserPopupLiveData().postValue(Resource(ResourceStatus.ERROR, null, e.localizedMessage))
     }
 }

@@ -29,23 +29,23 @@ suspend fun TimelineViewModel.loadTimelineCoroutine(
 
             // The timeline is published only once the banner request has finished.
             bannerJob.join()
-            timelineLiveData.value = Resource(
+            getTimelineLiveData().value = Resource(
                 ResourceStatus.SUCCESS,
                 TimelineDTOResponse(
-                    timelineDTO = response.mediaGrouped?.medias?.map { media ->
+                    response.mediaGrouped?.medias?.map { media ->
                             TimelineDTO(
-                                media = media,
-                                album = albums.firstOrNull { it.id == media.albumId }
+                                media,
+                                albums.firstOrNull { it.id == media.albumId }
                             )
                         }
                         ?.toMutableList()
                         ?: mutableListOf(),
-                    hasMore = response.mediaGrouped?.hasMore == false
+                    response.mediaGrouped?.hasMore == false
                 ),
                 null
             )
         } else {
-            timelineLiveData.postValue(Resource(ResourceStatus.ERROR, null, "Unknown Error"))
+            getTimelineLiveData().postValue(Resource(ResourceStatus.ERROR, null, "Unknown Error"))
         }
     }
 }

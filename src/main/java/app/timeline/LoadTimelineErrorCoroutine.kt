@@ -13,7 +13,7 @@ suspend fun TimelineViewModel.loadTimelineErrorCoroutine(
     // Reverts the page increment made before the failed request, so a retry asks for the same
     // offset.
     pageIndex = pageIndex.dec()
-    timelineLiveData.postValue(
+    getTimelineLiveData().postValue(
         Resource(ResourceStatus.ERROR, null, throwable.localizedMessage ?: "Unknown Error")
     )
 }

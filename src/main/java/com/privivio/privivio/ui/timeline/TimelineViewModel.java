@@ -20,8 +20,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.timeline.LoadTimelineCoroutine;
-import app.timeline.LoadTimelineErrorCoroutine;
+import app.timeline.LoadTimelineCoroutineKt;
+import app.timeline.LoadTimelineErrorCoroutineKt;
 import app.timeline.TimelineDTOResponse;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
@@ -124,7 +124,7 @@ public final class TimelineViewModel extends ViewModel {
                 String selectedSchoolId = this.staffProfileRepository.getSelectedSchoolId();
                 int selectedYear =this.staffProfileRepository.getSelectedYear();
 
-                ViewExtensionsKt.launchWithHandlingDefault(this, new LoadTimelineCoroutine(this, selectedSchoolId, selectedYear, null), new LoadTimelineErrorCoroutine(selectedSchoolId, selectedYear, this, null), null, 4);
+                ViewExtensionsKt.launchWithHandlingDefault(this, (scope, continuation) -> LoadTimelineCoroutineKt.loadTimelineCoroutine(this, selectedSchoolId, selectedYear, continuation), (scope, throwable, continuation) -> LoadTimelineErrorCoroutineKt.loadTimelineErrorCoroutine(this, selectedSchoolId, selectedYear, throwable, continuation), null, 4);
 
         }
 }
