@@ -94,8 +94,8 @@ public abstract class HiltThankYouFragmentBase extends Fragment implements Gener
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the Fragment's super call as made.
-        F = true;
+        // Calls through to the Fragment's own attach, as the framework requires.
+        super.onAttach(activity);
         ContextWrapper wrappedActivity = contextWrapper;
 
         // Accepted only when no wrapper exists yet or the existing wrapper belongs to this same
