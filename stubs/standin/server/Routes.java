@@ -137,6 +137,7 @@ final class Routes {
         ActViewsRoutes.register(s);
         BroadcastsRoutes.register(s);
         AlbumsRoutes.register(s);
+        ConvRoutes.register(s);
         ShellRoutes.register(s);
     }
 
