@@ -1,11 +1,13 @@
 package app.conversation.detail
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.privivio.privivio.data.assignconversation.AssignConversationRequest
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
 import timber.log.Timber
 
 fun ConversationDetailViewModel.assignConversation() {
-    launch {
+    viewModelScope.launch {
         // A null conversationId throws here, inside the launched coroutine, before any request is
         // sent.
         val thisConversationId = conversationId!!
@@ -23,9 +25,9 @@ fun ConversationDetailViewModel.assignConversation() {
         // Only an explicit false counts as failure, so a null success value is reported as true.
         if (response.success == false) {
             Timber.e("Error when calling assignConversation()")
-            isOpenResult.l(false)
+            isOpenResult.postValue(false)
         } else {
-            isOpenResult.l(true)
+            isOpenResult.postValue(true)
         }
     }
 }

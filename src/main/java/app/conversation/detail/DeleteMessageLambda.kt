@@ -1,20 +1,22 @@
 package app.conversation.detail
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 
 fun ConversationDetailViewModel.deleteMessage(messageId: String) {
-    launch {
-        conversationNameResult.k(Resource(ResourceStatus.LOADING, null, null))
+    viewModelScope.launch {
+        conversationNameResult.setValue(Resource(ResourceStatus.LOADING, null, null))
         val response = api.deleteMessage(messageId)
 
         // A missing failure message falls back to "Unknown Error" so the ERROR resource always
         // carries text.
         if (response.success) {
-            conversationNameResult.k(Resource(ResourceStatus.SUCCESS, response.message, null))
+            conversationNameResult.setValue(Resource(ResourceStatus.SUCCESS, response.message, null))
         } else {
-            conversationNameResult.k(Resource(ResourceStatus.ERROR, null, response.message ?: "Unknown Error"))
+            conversationNameResult.setValue(Resource(ResourceStatus.ERROR, null, response.message ?: "Unknown Error"))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation.detail
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.privivio.privivio.data.addparentstoconversation.Add
 import com.privivio.privivio.data.addparentstoconversation.EditConversationRecipientRequest
 import com.privivio.privivio.data.addparentstoconversation.Remove
@@ -16,19 +18,19 @@ fun ConversationDetailViewModel.editConversationRecipient(
     add: List<Add>,
     remove: List<Remove>
 ) {
-    launch {
+    viewModelScope.launch {
         Timber.d("editConversationRecipient() called")
         val thisConversationId = conversationId
         // With no conversation id, ERROR is emitted and the API is never called, so no LOADING
         // state is sent.
         if (thisConversationId == null) {
             val errorMSg = "No conversationId provided"
-            statusEvents.l(Resource(ResourceStatus.ERROR, null, errorMSg))
+            statusEvents.postValue(Resource(ResourceStatus.ERROR, null, errorMSg))
             return@launch
         }
 
         try {
-            statusEvents.l(Resource(ResourceStatus.LOADING, null, null))
+            statusEvents.postValue(Resource(ResourceStatus.LOADING, null, null))
             val response = api.editConversationRecipient(
                 id = thisConversationId,
                 body = EditConversationRecipientRequest(
@@ -39,17 +41,17 @@ fun ConversationDetailViewModel.editConversationRecipient(
 
             // A null success value counts as failure, just like false.
             if (response.success == true) {
-                statusEvents.l(Resource(ResourceStatus.SUCCESS, response, null))
+                statusEvents.postValue(Resource(ResourceStatus.SUCCESS, response, null))
                 // The flag is set only after a confirmed success, never on failure or exception.
                 ConversationsFragment.isPendingRefresh = true
             } else {
-                statusEvents.l(Resource(ResourceStatus.ERROR, null, response.message ?: "Unknown error"))
+                statusEvents.postValue(Resource(ResourceStatus.ERROR, null, response.message ?: "Unknown error"))
             }
             Timber.d("editConversationRecipient($thisConversationId) called response success = ${response.success}")
         } catch (exception: Exception) {
             // localizedMessage may be null, so the ERROR resource can arrive without a message.
             Timber.e(exception, "editConversationRecipient($thisConversationId)")
-            statusEvents.l(Resource(ResourceStatus.ERROR, null, exception.localizedMessage))
+            statusEvents.postValue(Resource(ResourceStatus.ERROR, null, exception.localizedMessage))
         }
     }
 }

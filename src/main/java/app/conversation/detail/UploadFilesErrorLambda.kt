@@ -4,5 +4,5 @@ import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
 
 fun ConversationDetailViewModel.uploadFilesError() {
     // This runs synchronously, without launching a coroutine.
-    conversationOpenResult.l(false)
+    conversationOpenResult.postValue(false)
 }

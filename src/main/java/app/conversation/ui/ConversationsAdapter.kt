@@ -253,8 +253,8 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 view.findViewById<TextView>(R.id.textViewDate).setTextColor(ContextCompat.getColor(view.context, R.color.colorPrimary))
                 view.setOnClickListener(
                     HitClickListener(
-                        view = view,
-                        item = item,
+                        view,
+                        item,
                     )
                 )
                 // Any non-blank metadata marks the row as a request. The chip visibility is reset
@@ -409,7 +409,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
             findViewById<TextView>(R.id.textViewConversationsUnreadCount).text = "${item.conversationDatum.conversation?.unreadCount}"
             findViewById<TextView>(R.id.textViewConversationsUnreadCount).isVisible = (item.conversationDatum.conversation?.unreadCount ?: 0) > 0
             findViewById<TextView>(R.id.textViewDate).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-            findViewById<ConstraintLayout>(R.id.root).setOnClickListener(ConversationClickListener(item = item, view = this))
+            findViewById<ConstraintLayout>(R.id.root).setOnClickListener(ConversationClickListener(item, this))
             // All request flags come from the first message's type, not the last one.
             val isRequestAbsence = item.conversationDatum.firstMessage?.messageType.isAbsenceRequest()
             val isMedicalRequest = item.conversationDatum.firstMessage?.messageType.isMedicalRequest()
@@ -517,8 +517,8 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 setBackgroundResource(R.color.broadcast_extend_text_less_seventy)
                 setOnClickListener(
                     SearchFilterClickListener(
-                        adapter = this@ConversationsAdapter,
-                        view = this@ConversationView
+                        this@ConversationsAdapter,
+                        this@ConversationView
                     )
                 )
             }

@@ -14,8 +14,8 @@ import app.conversation.detail.ConversationMessage as ConversationMessageItem
 import app.conversation.assignto.Assignee as AssigneeOption
 import app.conversation.assignto.AssignItem
 import app.core.staff.util.date.toDate
-import app.core.staff.util.extensions.isMultiChildMessage
-import app.core.staff.util.extensions.isSingleChildMessage
+import app.conversation.ui.isMultiChildMessage
+import app.conversation.ui.isSingleChildMessage
 import app.core.staff.util.extensions.toDisplayText
 import app.uploader.Uploader
 import app.treeview.library.core.base.model.node.TreeNode
@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ConversationDetailViewModel(
-    private val api: Api,
-    private val context: Context,
-    private val userInfoRepository: UserInfoRepository,
-    private val staffProfileRepository: StaffProfileRepository,
+    val api: Api,
+    val context: Context,
+    val userInfoRepository: UserInfoRepository,
+    val staffProfileRepository: StaffProfileRepository,
     private val classRepository: ClassRepository,
     private val classroomRepository: ClassroomRepository,
-    private val uploader: Uploader,
+    val uploader: Uploader,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val selectedSchoolId = staffProfileRepository.selectedSchoolId
@@ -145,10 +145,10 @@ class ConversationDetailViewModel(
                         .fromJson(message.metadata!!, object : TypeToken<ChildIDs>() {}.type)
 
                     when {
-                        message.messageType.isMultiChildMessage() -> {
+                        isMultiChildMessage(message.messageType) -> {
                             metadata.childIds ?: emptyList()
                         }
-                        message.messageType.isSingleChildMessage() -> {
+                        isSingleChildMessage(message.messageType) -> {
                             listOf(metadata.childId)
                         }
                         else -> {
