@@ -138,6 +138,7 @@ final class Routes {
         BroadcastsRoutes.register(s);
         AlbumsRoutes.register(s);
         ConvRoutes.register(s);
+        ShellRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
