@@ -15,7 +15,7 @@ fun ConversationDetailViewModel.assignConversation() {
         // isLoaded decides which of the two request fields carries the subject; the other one is
         // sent as null.
         val response = api.assignConversation(
-            id = thisConversationId,
+            conversationId = thisConversationId,
             body = AssignConversationRequest(
                 conversationSubject.takeIf { isLoaded },
                 conversationSubject.takeIf { !isLoaded }

@@ -32,7 +32,7 @@ fun ConversationDetailViewModel.editConversationRecipient(
         try {
             statusEvents.postValue(Resource(ResourceStatus.LOADING, null, null))
             val response = api.editConversationRecipient(
-                id = thisConversationId,
+                conversationId = thisConversationId,
                 body = EditConversationRecipientRequest(
                     add = add,
                     remove = remove
