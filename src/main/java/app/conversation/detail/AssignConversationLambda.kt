@@ -1,11 +1,13 @@
 package app.conversation.detail
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.privivio.privivio.data.assignconversation.AssignConversationRequest
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailViewModel
 import timber.log.Timber
 
 fun ConversationDetailViewModel.assignConversation() {
-    launch {
+    viewModelScope.launch {
         // A null conversationId throws here, inside the launched coroutine, before any request is
         // sent.
         val thisConversationId = conversationId!!
@@ -13,7 +15,7 @@ fun ConversationDetailViewModel.assignConversation() {
         // isLoaded decides which of the two request fields carries the subject; the other one is
         // sent as null.
         val response = api.assignConversation(
-            id = thisConversationId,
+            conversationId = thisConversationId,
             body = AssignConversationRequest(
                 conversationSubject.takeIf { isLoaded },
                 conversationSubject.takeIf { !isLoaded }
@@ -23,9 +25,9 @@ fun ConversationDetailViewModel.assignConversation() {
         // Only an explicit false counts as failure, so a null success value is reported as true.
         if (response.success == false) {
             Timber.e("Error when calling assignConversation()")
-            isOpenResult.l(false)
+            isOpenResult.postValue(false)
         } else {
-            isOpenResult.l(true)
+            isOpenResult.postValue(true)
         }
     }
 }
