@@ -73,13 +73,13 @@ class AlbumMediaAdapter(
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = learningAreaAdapter
                 // 2 dp spacing is added at the list edges.
-                addItemDecoration(EdgeSpacingDecoration(2.dpToPixels()))
+                addItemDecoration(EdgeSpacingDecoration(2.dpToPixels(), false))
             }
 
             findViewById<RecyclerView>(R.id.recyclerViewTag).run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = taggedAdapter
-                addItemDecoration(EdgeSpacingDecoration(2.dpToPixels()))
+                addItemDecoration(EdgeSpacingDecoration(2.dpToPixels(), false))
             }
         }
 

@@ -204,16 +204,16 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
           layoutManager, recyclerView, 0,
           q.v.b.Function0 { IsLoadingProperty(mediaAdapter).get() as Boolean },
           q.v.b.Function0 { AlbumHasAllItemsProperty(viewModel).get() as Boolean },
-          AlbumLoadMoreAction(this@AlbumFragment)
+          q.v.b.Function0 { AlbumLoadMoreAction(this@AlbumFragment).invoke(); Unit }
         )
       )
     }
-    recyclerView.addItemDecoration(EdgeSpacingDecoration(8.dpToPixels()))
+    recyclerView.addItemDecoration(EdgeSpacingDecoration(8.dpToPixels(), false))
 
     recyclerViewParents.apply {
       layoutManager = LinearLayoutManager(context)
       adapter = parentsAdapter
-      addItemDecoration(EdgeSpacingDecoration(8.dpToPixels()))
+      addItemDecoration(EdgeSpacingDecoration(8.dpToPixels(), false))
     }
 
     swipeRefreshLayout.setOnRefreshListener(AlbumSwipeRefreshListener(this@AlbumFragment))
