@@ -16,6 +16,7 @@ import com.privivio.privivio.data.userinfo.UserInfoRepository
 import com.privivio.privivio.ui.broadcasts.BaseBroadcastViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -28,7 +29,7 @@ class BeldaVanViewModel(
     private val staffProfileRepository: StaffProfileRepository,
     internal val context: Context,
     savedStateHandle: SavedStateHandle
-) : BaseBroadcastViewModel(api, savedStateHandle) {
+) : BaseBroadcastViewModel(api, savedStateHandle), CoroutineScope {
     val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
     val sectionsState = MutableLiveData<Resource<List<IItem<*>>>>()
     val toggleState = MutableLiveData<Resource<Pair<String, Boolean>>>()
