@@ -22,7 +22,7 @@ class LoadCurrentUserInfo(
         val response = viewModel.api.currentUserInfo()
         val isExecutiveRole =
             CurrentUserConstant.INSTANCE.isExecutiveRole(response.subRole ?: "")
-        viewModel.appPreferences.executiveRole = isExecutiveRole
+        viewModel.appPreferences.isExecutiveRole = isExecutiveRole
         Timber.d("staffProfile() called response with name = ${response.name}")
         // Repository and preference writes run on the IO dispatcher; state updates stay on the
         // caller's context.
@@ -42,9 +42,11 @@ class LoadCurrentUserInfo(
                 response.name,
                 response.photo,
                 emptyList(),
-                null
+                null,
+                0,
+                0x80 // the year defaults to the current one
             )
-            viewModel.poopPreferences.user = user
+            viewModel.poopPreferences.updateUser(user)
         }
         viewModel.schoolsState.value = Resource2(ResourceStatus.SUCCESS, response, null)
     }
