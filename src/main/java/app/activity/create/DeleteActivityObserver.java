@@ -59,7 +59,7 @@ public final class DeleteActivityObserver implements h.p.c0 {
             // The ids are handed to the timeline before the back stack is popped.
             List data = (List) resource2.getData();
             if (data != null) {
-                TimelineFragment2.Companion.setPendingActivityIds(data);
+                TimelineFragment2.pendingActivityIds = data;
             }
             NavController controller = NavHostFragment.findNavController(this.fragment);
             // The inclusive flag also removes activityDetailFragment itself.
