@@ -1512,12 +1512,12 @@ public final class AppComponent extends BasePushActivity {
         private MainActivity injectMainActivity(MainActivity instance) {
             instance.appPreferences = appComponent.appPreferencesProvider.get();
             instance.poopPreferences = appComponent.poopPreferencesProvider.get();
-            instance.staffRepository = appComponent.staffProfileRepositoryProvider.get();
+            instance.staffProfileRepository = appComponent.staffProfileRepositoryProvider.get();
             instance.analytics = appComponent.analyticsProvider.get();
             // The value is fetched but not stored on the activity.
             appComponent.userInfoRepositoryProvider.get();
             instance.preferenceSubscription = appComponent.preferenceSubscriptionProvider.get();
-            instance.appDataCleaner = appComponent.settingsRepositoryProvider.get();
+            instance.cleaner = appComponent.settingsRepositoryProvider.get();
             instance.gson = appComponent.gsonProvider.get();
             return instance;
         }
