@@ -473,8 +473,10 @@ interface Api {
     @POST("/users/session")
     suspend fun login(@Body body: LoginRequest): LoginResponse
 
+    // The body is empty: Retrofit gives a Void body back as null, which a non-null suspend result
+    // refuses, so the call answers with its Response.
     @GET("/users/logout")
-    suspend fun logout(): Void
+    suspend fun logout(): retrofit2.Response<Void>
 
     @POST("/users/register_push_notification")
     suspend fun registerPushNotification(
