@@ -54,7 +54,7 @@ public class ConversationsViewModelTest {
     private List<String> subjects() {
         viewModel.conversationsLiveData.setValue(null);
         viewModel.load(true);
-        Resource<ConversationsDto> result = ConversationsWiring.await(viewModel.conversationsLiveData);
+        Resource<ConversationsDto> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.conversationsLiveData);
         assertEquals(Status.SUCCESS, result.status);
         List<String> subjects = new ArrayList<>();
         for (ConversationDatum datum : result.data.conversationData) {
@@ -71,7 +71,7 @@ public class ConversationsViewModelTest {
     @Test
     public void listsOpenConversationsWithParentsAndChildren() {
         viewModel.load(true);
-        Resource<ConversationsDto> result = ConversationsWiring.await(viewModel.conversationsLiveData);
+        Resource<ConversationsDto> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.conversationsLiveData);
         List<ConversationDatum> rows = result.data.conversationData;
         assertEquals(2, rows.size());
         assertEquals("Lunch menu for next week", rows.get(0).getConversation().getSubject());
@@ -117,7 +117,7 @@ public class ConversationsViewModelTest {
     @Test
     public void closesConversation() throws Exception {
         run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "conv-1", "cannot close", cont));
-        Resource<BaseResponse> result = ConversationsWiring.await(viewModel.actionResultEvent);
+        Resource<BaseResponse> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.actionResultEvent);
         assertEquals(Status.SUCCESS, result.status);
         viewModel.conversationType = ConversationStatus.CLOSED;
         assertEquals(List.of("Lunch menu for next week", "Thank you for the concert"), subjects());
@@ -127,7 +127,7 @@ public class ConversationsViewModelTest {
     @Test
     public void pendingRequestKeepsConversationOpen() throws Exception {
         run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "conv-2", "cannot close", cont));
-        Resource<BaseResponse> result = ConversationsWiring.await(viewModel.actionResultEvent);
+        Resource<BaseResponse> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.actionResultEvent);
         assertEquals(Status.ERROR, result.status);
         assertEquals("cannot close", result.message);
         assertEquals(2, subjects().size());

@@ -1,16 +1,11 @@
 package com.privivio.privivio.ui.conversations;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.room.Room;
 
 import com.google.gson.GsonBuilder;
-import com.privivio.poop.commons.vo.Resource;
-import com.privivio.poop.commons.vo.Status;
 import com.privivio.privivio.data.database.AppDatabase;
 import com.privivio.privivio.data.network.ApiConfig;
 import com.privivio.privivio.data.network.SixApi;
@@ -42,23 +37,5 @@ final class ConversationsWiring {
                 new AppCoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO()), signedIn.getApi(), database);
         return new ConversationsViewModel(signedIn.getApi(), sixApi, signedIn.getStaffProfileRepository(), users,
                 signedIn.getAppPreferences(), new SavedStateHandle());
-    }
-
-    /** Runs the main looper until the live data holds a finished (not LOADING) resource. */
-    static <T> Resource<T> await(LiveData<Resource<T>> liveData) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = liveData.getValue();
-            if (value != null && value.status != Status.LOADING) {
-                return value;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no result within 10 s");
     }
 }
