@@ -1,7 +1,5 @@
 package com.privivio.privivio.ui.conversations;
 
-
-
 import androidx.lifecycle.SavedStateHandle;
 import androidx.room.Room;
 
