@@ -25,9 +25,9 @@ public final class OnSuccessDialogClickListener implements DialogInterface.OnCli
         EditMultipleMediaFragment editMultipleMediaFragment = this.fragment;
         int position = EditMultipleMediaFragment.defaultPosition;
         Intrinsics.e(editMultipleMediaFragment, "this$0");
-        // Everything below runs only when q0() returns true. Otherwise the click just dismisses
+        // Everything below runs only when the fragment is added. Otherwise the click just dismisses
         // the dialog.
-        if (editMultipleMediaFragment.q0()) {
+        if (editMultipleMediaFragment.isAdded()) {
             h.n.a.k(editMultipleMediaFragment, "is_new_update", h.i.b.e.d());
             Intrinsics.f(editMultipleMediaFragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(editMultipleMediaFragment);

@@ -78,7 +78,7 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
                     .into((ImageView) albumItemView.findViewById(R.id.imageViewAlbumCover));
 
             ((ConstraintLayout) albumItemView.findViewById(R.id.constraintLayoutRoot))
-                    .setOnClickListener(new OpenAlbumClickListener(listener, album));
+                    .setOnClickListener(new AlbumSelectClickListener(listener, album));
 
             Count photoCount = album.getCount();
             String photos;
@@ -132,7 +132,7 @@ public final class AlbumAdapter extends b.u.f.a.a.a.a<Album> {
             View textViewLike = (TextView) albumItemView.findViewById(R.id.textViewLike);
             textViewLike.setVisibility(likeTotal > 0 ? View.VISIBLE : View.GONE);
             ((TextView) albumItemView.findViewById(R.id.textViewLike))
-                    .setOnClickListener(new AlbumLikesClickListener(listener, album));
+                    .setOnClickListener(new AlbumAddClickListener(listener, album));
 
             // The favorite icon is always hidden here, so the separator check reduces to whether
             // the like text is shown.

@@ -51,7 +51,7 @@ public final class ClassroomSelectionAction extends Lambda implements Function2<
     List selectedClassroom = (List)destination;
 
     // Items are published in the order C() returns their indices.
-    fragment.getNewAlbumViewModel().getSelectedClassrooms().k(selectedClassroom);
+    fragment.getNewAlbumViewModel().getClassesLiveData().k(selectedClassroom);
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ public final class AlbumDeleteConfirmListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AlbumFragment albumFragment = this.fragment;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Intrinsics.e(albumFragment, "this$0");
         albumFragment.toggleSelectionMode();
         albumFragment.getViewModel().reload();

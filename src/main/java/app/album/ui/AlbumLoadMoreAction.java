@@ -23,7 +23,7 @@ public final class AlbumLoadMoreAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AlbumFragment albumFragment = this.this$0;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         // Loading is set before the coroutine starts, so it is already true while the next page
         // loads.
         albumFragment.getMediaAdapter().setLoading(true);

@@ -43,7 +43,7 @@ public final class AlbumPageObserver implements Observer {
     public final void onChanged(Object obj) {
         AlbumFragment albumFragment = this.fragment;
         Resource resource = (Resource) obj;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Objects.requireNonNull(albumFragment);
         String message = Intrinsics.j("observeFirstPage = ", resource.data);
         Object[] args = new Object[0];

@@ -5,15 +5,15 @@ import android.view.View;
 import q.v.c.Intrinsics;
 
 public final class AlbumRefreshClickListener implements View.OnClickListener {
-    public final AlbumHeaderHolder holder;
+    public final AlbumDetailAdapter holder;
 
-    public AlbumRefreshClickListener(AlbumHeaderHolder albumHeaderHolder) {
+    public AlbumRefreshClickListener(AlbumDetailAdapter albumHeaderHolder) {
         this.holder = albumHeaderHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        AlbumHeaderHolder albumHeaderHolder = this.holder;
+        AlbumDetailAdapter albumHeaderHolder = this.holder;
         Intrinsics.e(albumHeaderHolder, "this$0");
         albumHeaderHolder.callbacks.onEditAlbum();
     }

@@ -16,7 +16,7 @@ public final class AlbumSwipeRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         AlbumFragment albumFragment = this.fragment;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Intrinsics.e(albumFragment, "this$0");
         Object[] args = new Object[0];
         y.a.a.d.d("swipeRefreshLayout() called", args);

@@ -22,7 +22,7 @@ public final class CollapseSheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlbumFragment albumFragment = this.fragment;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Intrinsics.e(albumFragment, "this$0");
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = albumFragment.bottomSheetBehavior;
         // The behavior may be null, and then the click does nothing.

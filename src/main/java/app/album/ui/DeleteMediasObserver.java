@@ -31,7 +31,7 @@ public final class DeleteMediasObserver implements Observer {
     public final void onChanged(Object o) {
         AlbumFragment albumFragment = this.fragment;
         Resource responseReponse = (Resource) o;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Objects.requireNonNull(albumFragment);
         Timber.d.d(Intrinsics.j("observeDeleteMedias() called with: response message = ", responseReponse.message), new Object[0]);
         // status by position: 0 in progress, 1 done, 2 failed

@@ -32,7 +32,7 @@ public final class OtherPagesObserver
         List list;
         AlbumFragment albumFragment = this.fragment;
         AlbumDetails responseAlbumDto = (AlbumDetails) o;
-        AlbumFragment companion = AlbumFragment.Companion;
+        AlbumFragment.Companion companion = AlbumFragment.Companion;
         Objects.requireNonNull(albumFragment);
         Timber.d.d(Intrinsics.j("observeOtherPages = ", responseAlbumDto), new Object[0]);
         AlbumMediaAdapter albumMediaAdapter = albumFragment.getMediaAdapter();

@@ -47,29 +47,30 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
-  private val viewModel by viewModels<AlbumViewModel>()
+  val viewModel by viewModels<AlbumViewModel>()
   /**
    * The adapter is created lazily because it needs a context and the view model, which are only
    * available once the fragment is attached.
    */
-  private val mediaAdapter by lazy {
+  val mediaAdapter by lazy {
     AlbumMediaAdapter(this.requireContext(), viewModel.executiveRole, this)
       .apply {
         f_3 = AlbumItemClickAction(this, this@AlbumFragment)
       }
   }
   private val parentsAdapter by lazy { ParentLikeAdapter(requireContext()) }
-  private val editViewModel by activityViewModels<EditViewModel>()
+  val editViewModel by activityViewModels<EditViewModel>()
 
-  private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
+  @JvmField var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
   @Inject
   lateinit var helperUtil: LearningAreaNameFilter
 
-  private var editable: Boolean = false
-  private var selectionMode = false
-  private var allSelected = false
-  private var isDeleting = false
-  private var classroomName: String? = null
+  @JvmField var editable: Boolean = false
+  @JvmField var selectionMode = false
+  @JvmField var allSelected = false
+  @JvmField var isDeleting = false
+  @JvmField var classroomName: String? = null
+  @JvmField var albumDescription: String? = null
   private var classroomId: String? = null
   /**
    * These are static hand-offs from other screens. onViewCreated applies each one once and then
@@ -78,7 +79,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
   companion object {
     var favoriteUpdate: Pair<Boolean, String>? = null
     var albumUpdate: Pair<String, String>? = null
-    var pendingMediaIds: MutableList<String> = mutableListOf()
+    @JvmField var pendingMediaIds: MutableList<String> = mutableListOf()
   }
 
   override fun onCreateView(
@@ -108,7 +109,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
       .show()
   }
 
-  private fun toggleSelectionMode() {
+  fun toggleSelectionMode() {
     if (!selectionMode) {
       selectionMode = true
 
@@ -129,6 +130,11 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
     }
 
     activity?.invalidateOptionsMenu()
+  }
+
+  /** The toolbar shows the album title once the first page is in. */
+  fun refreshViews() {
+    setupToolbar()
   }
 
   private fun setupToolbar() {

@@ -41,9 +41,10 @@ class AlbumViewModel @ViewModelInject constructor(
     var cachedSchoolId: String? = null
     @JvmField var hasAllItems = false
     private var pageNumber = 0
-    var albumId: String? = null
+    @JvmField var albumId: String? = null
+    @JvmField var albumTitle: String? = null
 
-    val executiveRole = appPreferences.isExecutiveRole
+    @JvmField val executiveRole = appPreferences.isExecutiveRole
 
     private val pageSize = Year.now().getValue()
 
@@ -51,7 +52,12 @@ class AlbumViewModel @ViewModelInject constructor(
     val deleteMediasLiveData = MutableLiveData<Resource<DeleteMediasResponse>>()
     val photosLiveData by lazy { MutableLiveData<AlbumDetails>() }
 
-    val media = mutableListOf<Media>()
+    @JvmField val media = mutableListOf<Media>()
+
+    /** Loads the album again from its first page. */
+    fun reload() {
+        load()
+    }
 
     fun deleteMedias() {
         viewModelScope.launch { DeleteMediasCoroutine(this@AlbumViewModel, DeleteMediasRequest(media.mapNotNull { it.id })).invoke() }

@@ -23,7 +23,7 @@ class AlbumsViewModel(
     savedStateHandle: SavedStateHandle
 ) :
     ViewModel() {
-    val albumsState = MutableLiveData<Resource<AlbumsResponse>>()
+    @JvmField val albumsState = MutableLiveData<Resource<AlbumsResponse>>()
     private val instanceId = Year.now().getValue()
 
     fun load() {

@@ -17,7 +17,6 @@ import app.common.DateFormatting;
 import app.editmedia.ComposeAdapter;
 import app.editmedia.ComposeItem;
 import app.editmedia.EditMediaBaseFragment;
-import app.editmedia.EditMediaBulkCoroutine;
 import app.editmedia.EditMediaBulkResponseObserver;
 import app.editmedia.ElnoLorItem;
 import app.editmedia.MediasPreview;
@@ -54,7 +53,7 @@ import timber.log.Timber;
  * EditViewModel, and its bulk save goes through its own EditMultipleMediaViewModel.
  */
 public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
-    public static final int $stable = 0;
+    public static final int defaultPosition = 0;
     public final Lazy editMultipleMediaViewModel;
     public final Lazy editViewModel;
     public final Lazy mediaAdapter;

@@ -38,9 +38,11 @@ class EditViewModel(
     private val liveData by lazy { b0<Resource<Holder<DeleteMediasResponse>>>() }
     fun getDeleteState() = liveData
 
-    val medias: MutableList<Media> = ArrayList()
+    @JvmField val medias: MutableList<Media> = ArrayList()
 
-    var contentDate: String = ""
+    @JvmField var contentDate: String = ""
+
+    @JvmField var classroomName: String = ""
 
     /**
      * False when no school is selected or the setting is unset.
