@@ -1,5 +1,5 @@
 // Part of the stand-in server (see StandInServer): the photo-album endpoints (albums by class,
-// album media, new/edit album, move and delete media, favourites) and the temporary storage
+// album media, new/edit album, move, delete and bulk-edit media, favourites) and the temporary storage
 // credentials the uploader asks for before it PUTs the bytes to /upload/{path}.
 // Class ids: the seed's "class-N" is N in the album answers, which carry classroom ids as numbers.
 package standin.server;
@@ -120,6 +120,25 @@ final class AlbumsRoutes {
                 }
             }
             s.data.put("album_media", kept);
+            return StandInServer.Answer.json(200, success());
+        });
+        // Several media edited at once: the body is a list of {id, dates, caption, learning
+        // areas, tagged}; each named media takes the fields given.
+        s.route("POST", "/portfolios/bulk_edit_media", call -> {
+            JsonArray edits = com.google.gson.JsonParser.parseString(
+                    new String(call.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            for (JsonElement e : edits) {
+                JsonObject edit = e.getAsJsonObject();
+                JsonObject m = find(media(s), "id", text(edit, "id"));
+                if (m == null) {
+                    return failure("No such media");
+                }
+                for (String field : new String[] {"content_date", "caption", "media_date", "learning_areas", "tagged"}) {
+                    if (edit.has(field)) {
+                        m.add(field, edit.get(field));
+                    }
+                }
+            }
             return StandInServer.Answer.json(200, success());
         });
         s.route("POST", "/portfolios/favorite_album/{albumId}/{action}", call -> {

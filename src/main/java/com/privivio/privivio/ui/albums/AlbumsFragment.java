@@ -67,7 +67,7 @@ public final class AlbumsFragment extends HiltAlbumsFragment implements Classroo
         bottomSheetBehavior = BottomSheetBehavior.from((LinearLayout) view.findViewById(R.id.linearLayoutBottomSheet));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         view.findViewById(R.id.imageButtonClose).setOnClickListener(new BottomSheetCloseListener(this));
-        getViewModel().albumsState.observe(getViewLifecycleOwner(), new AlbumsResponseObserver(this));
+        getViewModel().getAlbumsState().observe(getViewLifecycleOwner(), new AlbumsResponseObserver(this));
         getViewModel().load();
     }
 

@@ -23,7 +23,7 @@ class AlbumsViewModel(
     savedStateHandle: SavedStateHandle
 ) :
     ViewModel() {
-    @JvmField val albumsState = MutableLiveData<Resource<AlbumsResponse>>()
+    val albumsState = MutableLiveData<Resource<AlbumsResponse>>()
     private val instanceId = Year.now().getValue()
 
     fun load() {
