@@ -9,4 +9,9 @@ public class AppCompatActivity extends h {
     public AppCompatActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
+
+    // addOnContextAvailableListener (ComponentActivity), as the Hilt activity bases call it.
+    public final void u(androidx.activity.contextaware.OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
 }

@@ -100,7 +100,7 @@ public final class SchoolsObserver implements c0 {
                 } else if (intValue >= num.intValue()) {
                     Context context = drawerFragment.d1();
                     j_2.d(context, "requireContext()");
-                    q.a0.e pattern = AppFormatter.pattern;
+                    q.a0.e pattern = AppFormatter.markdownImageRegex;
                     j_2.e(context, "context");
                     string = context.getString(R.string.academic_year, AppFormatter.formatYearShort(intValue - 1), AppFormatter.formatYearShort(intValue));
                     j_2.d(string, "context.getString(R.stri\u2026r(), this.twoDigitYear())");

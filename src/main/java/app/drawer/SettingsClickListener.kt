@@ -16,7 +16,7 @@ class SettingsClickListener(
         val mainActivity = drawerFragment.L() as MainActivity
 
         mainActivity.findViewById<DrawerLayout>(R.id.drawerLayout)
-                .apply { c(Gravity.START) }
+                .apply { closeDrawer(Gravity.START) }
         mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).apply { selectedItemId = R.id.journeyFragment }
         // Navigation runs last, after the drawer and tab changes, so this destination is the one
         // opened.

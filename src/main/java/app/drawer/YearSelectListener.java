@@ -43,7 +43,7 @@ public final class YearSelectListener extends q.v.c.k_2 implements p_2 {
         j_2.b(editor, "editor");
         editor.putInt("selected_year", selectedYear);
         editor.apply();
-        ((b0) poopViewModel.initialPosition.getValue()).k(Integer.valueOf(selectedYear));
+        ((androidx.lifecycle.MutableLiveData<Integer>) poopViewModel.initialPosition$delegate.getValue()).setValue(Integer.valueOf(selectedYear));
         return o_2.a;
     }
 }

@@ -78,7 +78,7 @@ public final class LoginResponseObserver implements h.p.c0 {
                     Context context = fragment.d1();
                     // No country change: open MainActivity and finish the host activity so back
                     // does not return to login.
-                    fragment.p1(companion.createIntent(context, null));
+                    fragment.startActivity(companion.createIntent(context, null));
                     fragment.c1().finish();
                 }
             }

@@ -14,6 +14,6 @@ public final class PhoneLoginCompleteListener implements OnCompleteListener {
 
     @Override public final void onComplete(Task task) {
         // The stored preference decides visibility, not the task's result.
-        fragment.showPhoneNumberLogin(fragment.getAppPreferences().isPhoneNumberLoginActivated());
+        fragment.setPhoneLoginVisible(fragment.getAppPreferences().isPhoneNumberLoginActivated());
     }
 }

@@ -18,9 +18,9 @@ public final class ResendPinClickListener implements View.OnClickListener {
         int initMarker = PINCodeFragment.initMarker;
         // Resends with the identity and type of the last request held by the view model. With no
         // request held, both are sent as the string "null".
-        RequestLoginCodeRequest request = (RequestLoginCodeRequest) fragment.getLoginViewModel().getLoginCodeRequest().d();
+        RequestLoginCodeRequest request = (RequestLoginCodeRequest) fragment.getLoginViewModel().getLoginCodeRequest().getValue();
         String identity = request == null ? null : request.getIdentity();
-        RequestLoginCodeRequest sameRequest = (RequestLoginCodeRequest) fragment.getLoginViewModel().getLoginCodeRequest().d();
+        RequestLoginCodeRequest sameRequest = (RequestLoginCodeRequest) fragment.getLoginViewModel().getLoginCodeRequest().getValue();
         String identityType = sameRequest != null ? sameRequest.getIdentityType() : null;
         fragment.getLoginViewModel().requestLoginCode(String.valueOf(identity), String.valueOf(identityType));
     }

@@ -154,4 +154,10 @@ public class MessageFormatter {
         map.put(key, list);
         return list;
     }
+
+    /** Gives a floating-action menu item its label (a string resource) and icon. */
+    public static void s0(Context context, int label, b.j0.a.g.a.a<?> item, int icon) {
+        item.setLabel(context.getString(label));
+        item.setResId(icon);
+    }
 }

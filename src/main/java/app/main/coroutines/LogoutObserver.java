@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import q.v.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogoutObserver extends Lambda implements Function1 {
+public final class LogoutObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MainActivity this$0;
 
     public LogoutObserver(MainActivity mainActivity) {
@@ -17,7 +17,7 @@ public final class LogoutObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Boolean isLogout = (Boolean) obj;
         Intrinsics.d(isLogout, "isLogout");
         // A null value throws on unboxing, and false does nothing. The flag is reset to false
@@ -26,7 +26,7 @@ public final class LogoutObserver extends Lambda implements Function1 {
             PreferenceSubscription preferenceSubscription = this.this$0.preferenceSubscription;
             if (preferenceSubscription != null) {
                 preferenceSubscription.getLogOut().c(Boolean.FALSE);
-                this.this$0.logout();
+                this.this$0.logOut();
             } else {
                 // A missing preference subscription aborts with an exception and skips logout.
                 Intrinsics.l("preferenceSubscription");

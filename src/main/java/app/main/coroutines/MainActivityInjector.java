@@ -14,7 +14,7 @@ public class MainActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseInjectedActivity baseInjectedActivity = this.activity;
         // The flag is set before injecting, so a later callback never injects the same activity a
         // second time.

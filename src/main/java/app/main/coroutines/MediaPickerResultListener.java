@@ -43,9 +43,9 @@ public final class MediaPickerResultListener implements b.l0.a.a {
         }
         String json = GsonInstrumentation.toJson(gson, list);
         pairs[0] = new Pair<>("medias_uris", json);
-        activity.mediaPickerResult = BundleKt.bundleOf(pairs);
+        activity.setAddToAlbumArgs(BundleKt.bundleOf(pairs));
         // Set last, so the flag is raised only once the JSON bundle under "medias_uris" is in
         // place.
-        activity.mediaPickerResultPending = true;
+        activity.setPendingAddToAlbum(true);
     }
 }

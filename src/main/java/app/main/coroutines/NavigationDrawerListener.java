@@ -16,17 +16,17 @@ public final class NavigationDrawerListener implements DrawerLayout.DrawerListen
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         Intrinsics.e(view, "drawerView");
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         Intrinsics.e(view, "drawerView");
     }
 
     @Override
-    public void c(int i) {
+    public void onDrawerStateChanged(int i) {
         // Sets loading to true for every int passed in. The three view callbacks only check their
         // argument.
         MainActivity mainActivity = this.activity;
@@ -35,7 +35,7 @@ public final class NavigationDrawerListener implements DrawerLayout.DrawerListen
     }
 
     @Override
-    public void d(View view, float offset) {
+    public void onDrawerSlide(View view, float offset) {
         Intrinsics.e(view, "drawerView");
     }
 }

@@ -27,9 +27,13 @@ public final class SharedViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(poopPreferences, "poopPreferences");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.poopPreferences = poopPreferences;
-        // Nothing in this class reads this LiveData; only the position LiveData has a getter.
         this.initialLiveData$delegate = LazyKt.lazy(InitialLiveDataProvider.FIRST);
         this.positionLiveData$delegate = LazyKt.lazy(InitialLiveDataProvider.SECOND);
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> getInitialLiveData() {
+        return (MutableLiveData<Integer>) initialLiveData$delegate.getValue();
     }
 
     @NotNull

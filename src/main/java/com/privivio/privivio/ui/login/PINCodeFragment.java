@@ -17,7 +17,7 @@ import com.privivio.privivio.data.preferences.AppPreferences;
 
 import h.n.a;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.c.j_2;
 import q.v.c.z;
 
@@ -31,7 +31,7 @@ public final class PINCodeFragment extends BaseHiltPinCodeFragment {
 
     public AppPreferences appPreferences;
 
-    public final d loginViewModelDelegate;
+    public final Lazy loginViewModelDelegate;
 
     public PINCodeFragment() {
         this.loginViewModelDelegate = a.c(this, z.a(LoginViewModel.class),
@@ -58,7 +58,7 @@ public final class PINCodeFragment extends BaseHiltPinCodeFragment {
     @Override
     public void r0(Bundle savedInstanceState) {
         F = true;
-        getLoginViewModel().getBooleanLiveData().f(this.l0(), new LoginResponseObserver(this));
-        getLoginViewModel().getLoginCodeLiveData().f(this.l0(), new PinResendStateObserver(this));
+        getLoginViewModel().getBooleanLiveData().observe(this.l0(), new LoginResponseObserver(this));
+        getLoginViewModel().getLoginCodeLiveData().observe(this.l0(), new PinResendStateObserver(this));
     }
 }

@@ -14,7 +14,7 @@ import com.privivio.privivio.R;
 
 import h.n.a;
 
-import q.d;
+import kotlin.Lazy;
 import q.v.c.j_2;
 import q.v.c.z;
 
@@ -26,7 +26,7 @@ public final class PINCodeLoginFragment extends BaseHiltPinCodeLoginFragment {
     /** The default-argument mask the observers pass along; no caller sets it. */
     public static int initMarker;
 
-    public final d viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public PINCodeLoginFragment() {
         this.viewModelDelegate = a.c(this, z.a(LoginViewModel.class),
@@ -53,6 +53,6 @@ public final class PINCodeLoginFragment extends BaseHiltPinCodeLoginFragment {
     @Override
     public void r0(Bundle savedInstanceState) {
         F = true;
-        getViewModel().getLoginCodeLiveData().f(this.l0(), new PinCodeLoginStateObserver(this));
+        getViewModel().getLoginCodeLiveData().observe(this.l0(), new PinCodeLoginStateObserver(this));
     }
 }

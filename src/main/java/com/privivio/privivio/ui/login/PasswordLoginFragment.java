@@ -78,10 +78,10 @@ public final class PasswordLoginFragment extends BaseHiltPasswordLoginFragment {
         F = true;
         y.a.a.d.d("onResume() called", new Object[0]);
 
-        i_2 fetchTask = RemoteConfigManager.fetchConfig(this.getAppPreferences());
+        com.google.android.gms.tasks.Task<Boolean> fetchTask = RemoteConfigManager.INSTANCE.fetchConfig(this.getAppPreferences());
         // If no fetch task comes back, or attaching the listener yields null, the phone controls
         // are shown at once instead of waiting for the listener.
-        if ((fetchTask != null ? fetchTask.c(new PhoneLoginCompleteListener(this)) : null) == null) {
+        if ((fetchTask != null ? fetchTask.addOnCompleteListener(new PhoneLoginCompleteListener(this)) : null) == null) {
             this.setPhoneLoginVisible(true);
         }
 
@@ -161,8 +161,8 @@ public final class PasswordLoginFragment extends BaseHiltPasswordLoginFragment {
     public void r0(Bundle savedInstanceState) {
         F = true;
 
-        this.getLoginViewModel().getBooleanLiveData().f(this.l0(), new LoginResultObserver(this));
-        this.getLoginViewModel().getForgotPasswordLiveData().f(this.l0(), new ForgotPasswordObserver(this));
+        this.getLoginViewModel().getBooleanLiveData().observe(this.l0(), new LoginResultObserver(this));
+        this.getLoginViewModel().getForgotPasswordLiveData().observe(this.l0(), new ForgotPasswordObserver(this));
     }
 
     public final LoginViewModel getLoginViewModel() {

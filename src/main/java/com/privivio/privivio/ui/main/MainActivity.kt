@@ -57,7 +57,7 @@ import java.util.Locale
 @Instrumented
 class MainActivity : BaseInjectedActivity() {
 
-    internal lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     internal lateinit var poopPreferences: AppPreferences2
 
@@ -103,6 +103,9 @@ class MainActivity : BaseInjectedActivity() {
 
     private val permissions by lazy { b.h0.a.e(this) }
 
+    /** The password was changed since this device signed in: sign in again. */
+    fun onPasswordChanged() = logOut()
+
     fun logOut() {
         Timber.d("logOut() called")
         // The two child launches run concurrently on IO, so token deletion is not awaited before
@@ -116,7 +119,7 @@ class MainActivity : BaseInjectedActivity() {
                 }
             }
             launch {
-                cleaner.clearData()
+                cleaner.clearData2()
                 startActivity(LoginActivity.createIntent(this@MainActivity, null).apply {
                     // NEW_TASK with CLEAR_TASK drops the existing task, so back from login cannot
                     // return to this activity.
@@ -190,9 +193,9 @@ class MainActivity : BaseInjectedActivity() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            o(true)
-            p(false)
-            q(R.drawable.ic_menu_white_24dp)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp)
         }
 
         val topLevelDestinationIds =
@@ -251,8 +254,7 @@ class MainActivity : BaseInjectedActivity() {
             }
         }
 
-        bindDebugPanel(
-            rootView = layoutDebugInfo,
+        layoutDebugInfo.bindDebugPanel(
             context = this,
             appPreferences = appPreferences,
             poopPreferences = poopPreferences
@@ -336,6 +338,7 @@ class MainActivity : BaseInjectedActivity() {
         fun createIntent(context: Context, notificationData: String? = null): Intent =
             Intent(context, MainActivity::class.java).putExtra("notification_data", notificationData)
 
+        @JvmStatic
         fun MainActivity.handleQuickAction(
             actionBar: b.j0.a.d,
             index: Int,
@@ -392,4 +395,4 @@ class MainActivity : BaseInjectedActivity() {
 private val MainActivity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 private val MainActivity.drawerLayout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)
 private val MainActivity.bottomNavigationView: com.google.android.material.bottomnavigation.BottomNavigationView get() = findViewById(R.id.bottomNavigationView)
-private val MainActivity.layoutDebugInfo: android.view.View get() = findViewById(R.id.layoutDebugInfo)
+private val MainActivity.layoutDebugInfo: android.view.ViewGroup get() = findViewById(R.id.layoutDebugInfo)

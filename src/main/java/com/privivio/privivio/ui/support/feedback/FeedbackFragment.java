@@ -197,7 +197,7 @@ public final class FeedbackFragment extends InjectableFeedbackFragment {
         // when the view is recreated.
         MainViewModel mainViewModel = FeedbackFragment.this.mainViewModel
                 .getValue();
-        mainViewModel.feedbackLiveData.observe(getViewLifecycleOwner(), new FeedbackStateObserver(this));
+        mainViewModel.getFeedbackLiveData().observe(getViewLifecycleOwner(), new FeedbackStateObserver(this));
 
         FeedbackViewModel feedbackViewModel = this.feedbackViewModel
                 .getValue();
