@@ -1,5 +1,6 @@
 package app.core;
 
+import id.zelory.compressor.Compressor;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -691,7 +692,7 @@ public final class AppComponent extends BasePushActivity {
                 case 29: {
                     b.l0.a.g_2.r(appComponent.applicationContextModule);
 
-                    return (T) id.zelory.compressor.Compressor.INSTANCE;
+                    return (T) Compressor.INSTANCE;
                 }
                 case 30: {
                     Api api = appComponent.apiProvider.get();
