@@ -5,7 +5,6 @@ import app.data.CommonMedia;
 import com.privivio.common.download.DownloadViewModel;
 import com.privivio.common.ui.MediaFullscreenActivity;
 
-import common.download.DownloadContinuation;
 
 import java.util.Objects;
 
@@ -26,7 +25,7 @@ public final class MediaPermissionListener implements m.h.z.c {
         j_2.d(granted, "granted");
         // A denied permission does nothing, and no message is shown.
         if (granted) {
-            DownloadViewModel model = activity.getDownloadViewModel();
+            DownloadViewModel model = activity.getViewModel();
             CommonMedia media = activity.media;
             // url stays null when no media is set and is passed on as null.
             String url = null;
@@ -34,7 +33,8 @@ public final class MediaPermissionListener implements m.h.z.c {
                 url = media.getDownloadUrl();
             }
             Objects.requireNonNull(model);
-            m.h.c0.a.Z(h.n.a.g(model), null, null, (launchScope, launchContinuation) -> common.download.DownloadContinuationKt.download(model, url, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
+            final String downloadUrl = url;
+            m.h.c0.a.Z(h.n.a.g(model), null, null, (launchScope, launchContinuation) -> common.download.DownloadContinuationKt.download(model, downloadUrl, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.conversation.detail;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.conversation.Attachment;
 import com.privivio.privivio.data.conversation.AttachmentKt;
@@ -41,12 +41,13 @@ public final class AttachmentPreviewClickListener implements View.OnClickListene
         // The media and PDF checks are independent. If both flags are set, the fullscreen activity
         // starts and the PDF screen is also opened.
         if (isImage || isVideo) {
-            // The intent MediaFullscreenActivity.Companion.createIntent(context, media, true) builds,
-            // named by class until that activity is in the build.
-            Intent intent = new Intent().setClassName(context, "com.privivio.common.ui.MediaFullscreenActivity");
-            intent.putExtra("common_media", b.i.a.a.a.e().toJson(AttachmentKt.toCommonMedia(attachment)));
-            intent.putExtra("enable_download", true);
-            context.startActivity(intent);
+            context.startActivity(
+                    MediaFullscreenActivity.Companion.createIntent(
+                            context,
+                            AttachmentKt.toCommonMedia(attachment),
+                            true
+                    )
+            );
         }
 
         if (isPdf) {

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import common.lifecycle.DownloadLiveData;
 import app.ui.binding.MediaFullscreenBinding;
-import common.download.DownloadContinuation;
 import app.image2.GlideRequestManager;
 import app.data.CommonMedia;
 import app.media.MediaDownloadObserver;
@@ -57,8 +56,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import m.h.a0.e.e.l_2;
-import m.h.m_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import q.a0.h_2;
 import kotlin.Lazy;
@@ -92,8 +91,8 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
     public final PlayerListener playerListener = new PlayerListener();
 
     @Override
-    public boolean L() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -206,13 +205,24 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         invalidateOptionsMenu();
     }
 
+    /**
+     * MediaDownloadObserver turns the actions off while a download runs and back on when it ends;
+     * onPrepareOptionsMenu then disables the download item meanwhile.
+     */
+    public boolean actionsEnabled = true;
+
+    public final void setActionsEnabled(boolean enabled) {
+        this.actionsEnabled = enabled;
+        invalidateOptionsMenu();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MediaFullscreenBinding inflate = MediaFullscreenBinding.bind(getLayoutInflater().inflate(com.privivio.privivio.R.layout.activity_media_fullscreen, null, false));
         Intrinsics.d(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.rootView);
         Intent intent = getIntent();
         // Same key createIntent writes. Without it media stays null and the check at the end of
         // onCreate finishes the activity.
@@ -228,7 +238,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
             throw null;
         }
         Toolbar toolbar = mediaFullscreenBinding.toolbar;
-        F().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = G();
         if (actionBar != null) {
             actionBar.setTitle(getResources().getString(com.privivio.privivio.R.string.app_name));
@@ -330,7 +340,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
                 }
             }
         }
-        ((DownloadLiveData) getViewModel().downloadLiveData$delegate.getValue()).f(this, new MediaDownloadObserver(this));
+        getViewModel().getDownloadFile().observe(this, new MediaDownloadObserver(this));
     }
 
     @Override
@@ -386,7 +396,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
         if (menu != null) {
             MenuItem findItem = menu.findItem(com.privivio.privivio.R.id.action_download);
             if (findItem != null) {
-                findItem.setEnabled(this.downloadable);
+                findItem.setEnabled(this.downloadable && this.actionsEnabled);
                 findItem.setVisible(this.downloadable);
             }
         }
@@ -409,8 +419,8 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
                 String[] permissionNames = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 Objects.requireNonNull(permissions);
                 Object value = b.h0.a.e.b;
-                l_2 source = new l_2<>(value);
-                ((m_2) new b.h0.a.c(permissions, permissionNames).a(source)).i(new MediaPermissionListener(this), m.h.a0.b.a.e, m.h.a0.b.a.c, m.h.a0.b.a.d);
+                Observable<Object> source = Observable.just(value);
+                ((Observable<Boolean>) new b.h0.a.c(permissions, permissionNames).a(source)).subscribe(new MediaPermissionListener(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } else {
                 // From 30 up no storage permission is requested. The download URL is passed on
                 // even when it is null.
