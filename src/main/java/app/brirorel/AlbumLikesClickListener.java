@@ -24,7 +24,7 @@ public final class AlbumLikesClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    b.u.f.a.a.a.a adapter = fragment.getParentLikeAdapter();
+    b.u.f.a.a.a.a adapter = fragment.getParentsAdapter();
     List<ParentLike> likeList = album.getLikeList();
     List list;
     if (likeList == null) {
@@ -39,7 +39,7 @@ public final class AlbumLikesClickListener implements View.OnClickListener {
         .setText(fragment.getString(R.string.parents_reaction, album.getLikeCount()));
     // The behavior is left alone when null; otherwise state 3 is requested only after the list and
     // header are filled.
-    BottomSheetBehavior<LinearLayout> behavior = fragment.bottomSheetBehavior;
+    BottomSheetBehavior<LinearLayout> behavior = fragment.getParentsBottomSheet();
     if (behavior != null) {
       behavior.setState(3);
     }

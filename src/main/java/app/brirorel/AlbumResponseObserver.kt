@@ -2,6 +2,7 @@ package app.brirorel
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -50,7 +51,7 @@ class AlbumResponseObserver(val fragment: BriroRelFragment) : Observer<Resource<
 
                 // Media are read from the view model's albumResponseState, not from the delivered
                 // resource's data.
-                fragment.briroRelViewModel.albumResponseState.d()?.let {
+                fragment.briroRelViewModel.albumResponseState.value?.let {
                     // A single media item is selected: show only that item
                     if (!fragment.briroRelViewModel.selectedMediaId.isNullOrBlank()) {
                         // Null when no media has the selected id; the block below is then skipped
@@ -82,10 +83,10 @@ class AlbumResponseObserver(val fragment: BriroRelFragment) : Observer<Resource<
                             fragment.mediaAdapter.f(
                                 listOf(media)
                             )
-                            // An executive role always leaves albumUpdate false.
-                            fragment.albumUpdate = !fragment.briroRelViewModel.isExecutiveRole
+                            // An executive role always leaves canEdit false.
+                            fragment.canEdit = !fragment.briroRelViewModel.isExecutiveRole
 
-                            // Rebuilds the options menu so it reflects the new albumUpdate value.
+                            // Rebuilds the options menu so it reflects the new canEdit value.
                             fragment.activity?.invalidateOptionsMenu()
                         }
 
@@ -133,7 +134,7 @@ class AlbumResponseObserver(val fragment: BriroRelFragment) : Observer<Resource<
                 // BottomSheetBehavior.from throws when the view has no BottomSheetBehavior in its
                 // layout params.
                 fragment.parentsBottomSheet =
-                    BottomSheetBehavior.from(fragment.view?.findViewById<View>(R.id.linearLayoutBottomSheet))
+                    BottomSheetBehavior.from(fragment.view!!.findViewById<LinearLayout>(R.id.linearLayoutBottomSheet))
                 fragment.parentsBottomSheet?.setState(BottomSheetBehavior.STATE_HIDDEN)
 
                 fragment.view!!.findViewById<View>(R.id.linearLayoutBottomSheet).visibility =

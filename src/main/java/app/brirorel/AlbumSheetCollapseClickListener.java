@@ -15,7 +15,7 @@ public final class AlbumSheetCollapseClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View it) {
-    BottomSheetBehavior<LinearLayout> behavior = fragment.bottomSheetBehavior;
+    BottomSheetBehavior<LinearLayout> behavior = fragment.getParentsBottomSheet();
     // A null behavior makes the click do nothing; otherwise it passes state 5, where the likes
     // click passes 3.
     if (behavior != null) {

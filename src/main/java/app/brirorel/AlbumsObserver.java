@@ -39,7 +39,7 @@ public final class AlbumsObserver implements Observer {
     y.a.a.d.d(message, new Object[0]);
     // The header reads the album from the view model's current value, not from the delivered
     // resource; the delivered data is only logged.
-    Resource current = fragment.getViewModel().album.getValue();
+    Resource current = fragment.getBriroRelViewModel().getAlbumState().getValue();
     Album album;
     if (current == null) {
       album = null;
@@ -50,7 +50,7 @@ public final class AlbumsObserver implements Observer {
     if (album != null) {
       View root = fragment.getView();
       View descriptionView = root == null ? null : root.findViewById(R.id.textViewAlbumDescription);
-      ViewExtensionsKt.bindText((TextView) descriptionView, album.getDescription());
+      ViewExtensionsKt.setTextOrGone((TextView) descriptionView, album.getDescription());
       root = fragment.getView();
       View photoView = root == null ? null : root.findViewById(R.id.circleImageViewAlbumCreatorProfilePhoto);
       Creator creator = album.getCreator();
@@ -61,7 +61,7 @@ public final class AlbumsObserver implements Observer {
       creatorNameView.setText(albumCreator == null ? null : albumCreator.getName());
       root = fragment.getView();
       TextView schoolNameView = (TextView) (root == null ? null : root.findViewById(R.id.textViewSchoolName));
-      School selectedSchool = fragment.getViewModel().preferences.getSelectedSchool();
+      School selectedSchool = fragment.getBriroRelViewModel().getStaffProfileRepository().getSelectedSchool();
       schoolNameView.setText(selectedSchool == null ? null : selectedSchool.getName());
       root = fragment.getView();
       TextView createdDateView = (TextView) (root == null ? null : root.findViewById(R.id.textViewAlbumCreatedDate));
@@ -81,7 +81,7 @@ public final class AlbumsObserver implements Observer {
       root = fragment.getView();
       View editButton = root == null ? null : root.findViewById(R.id.buttonEditAlbum);
       // Read-only viewers see no edit button; its click listener is still set below.
-      editButton.setVisibility(!fragment.getViewModel().isReadOnly ? View.VISIBLE : View.GONE);
+      editButton.setVisibility(!fragment.getBriroRelViewModel().isExecutiveRole() ? View.VISIBLE : View.GONE);
       root = fragment.getView();
       ((Button) (root == null ? null : root.findViewById(R.id.buttonEditAlbum)))
           .setOnClickListener(new EditAlbumClickListener(album, fragment));
@@ -108,7 +108,7 @@ public final class AlbumsObserver implements Observer {
       ((Button) (root == null ? null : root.findViewById(R.id.buttonLike)))
           .setOnClickListener(new AlbumLikesClickListener(fragment, album));
       // The all-favorite state follows allFav, with null treated as not selected.
-      fragment.setAllFavoriteSelected(Boolean.TRUE.equals(album.getAllFav()));
+      fragment.updateFavoriteButton(Boolean.TRUE.equals(album.getAllFav()));
       root = fragment.getView();
       ((Button) (root == null ? null : root.findViewById(R.id.buttonStartFavorite)))
           .setOnClickListener(new AlbumFavoriteAllClickListener(album, fragment));
@@ -117,7 +117,7 @@ public final class AlbumsObserver implements Observer {
         view = root.findViewById(R.id.linearLayoutAlbumHeader);
       }
       // The header is only shown for the whole album.
-      view.setVisibility(fragment.displayMode != BriroRelFragment.DisplayMode.WHOLE_ALBUM ? View.GONE : View.VISIBLE);
+      view.setVisibility(fragment.getViewMode() != BriroRelFragment.ViewMode.WHOLE_ALBUM ? View.GONE : View.VISIBLE);
     }
   }
 }

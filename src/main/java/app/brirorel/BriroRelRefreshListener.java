@@ -15,6 +15,6 @@ public final class BriroRelRefreshListener implements SwipeRefreshLayout.OnRefre
   public final void onRefresh() {
     // Runs on each pull gesture of the SwipeRefreshLayout; all reload work is handed to the
     // fragment.
-    fragment.refreshAlbum();
+    fragment.refresh();
   }
 }

@@ -55,11 +55,11 @@ public final class DeleteMediasObserver implements Observer {
         if (holder != null) {
           // The content is handed out only once.
           Object content;
-          if (holder.hasBeenHandled) {
+          if (holder.enabled) {
             content = null;
           } else {
-            holder.hasBeenHandled = true;
-            content = holder.content;
+            holder.enabled = true;
+            content = holder.value;
           }
           // An already handled response is skipped, so a re-delivered success does not navigate a
           // second time.

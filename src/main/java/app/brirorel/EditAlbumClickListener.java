@@ -38,7 +38,7 @@ public final class EditAlbumClickListener implements View.OnClickListener {
       Gson gson = b.i.a.a.a.e();
       String json = !(gson instanceof Gson) ? gson.toJson(request) : GsonInstrumentation.toJson(gson, request);
       pairs[0] = new Pair<>("album_request", json);
-      String classroomName = fragment.getViewModel().classroomName;
+      String classroomName = fragment.getBriroRelViewModel().getNextCursor();
       pairs[1] = new Pair<>("classroom_name", classroomName);
       Bundle bundle = BundleKt.bundleOf(pairs);
       NavController controller = NavHostFragment.findNavController(fragment);

@@ -21,7 +21,6 @@ public final class EnableAlbumAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         BriroRelFragment briroRelFragment = this.fragment;
-        int flags = BriroRelFragment.defaultFlags;
         briroRelFragment.getMediaAdapter().N(true);
         this.fragment.getBriroRelViewModel().load();
         return Unit.INSTANCE;

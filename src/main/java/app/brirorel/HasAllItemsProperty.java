@@ -15,11 +15,11 @@ public final class HasAllItemsProperty extends MutablePropertyReference0Impl {
 
     @Override
     public Object get() {
-        return ((BriroRelViewModel) this.receiver).isLastPage;
+        return ((BriroRelViewModel) this.receiver).isLastPage();
     }
 
     @Override
     public void set(Object obj) {
-        ((BriroRelViewModel) this.receiver).isLastPage = (Boolean) obj;
+        ((BriroRelViewModel) this.receiver).setLastPage((Boolean) obj);
     }
 }

@@ -16,6 +16,6 @@ public final class MediaDeleteClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // This listener neither changes the list nor asks for confirmation; it only forwards the item.
-    fragment.listener.onDeleteMedia(media);
+    fragment.getCallback().onDeleteMedia(media);
   }
 }

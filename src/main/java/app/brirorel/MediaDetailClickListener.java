@@ -18,6 +18,6 @@ public final class MediaDetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    fragment.listener.onShowMediaDetail(m.h.c0.a.c0(media));
+    fragment.getCallback().onMediaListChanged(m.h.c0.a.c0(media));
   }
 }

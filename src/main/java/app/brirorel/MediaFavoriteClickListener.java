@@ -32,7 +32,7 @@ public final class MediaFavoriteClickListener implements View.OnClickListener {
       media.setFavorite(favorite == null ? null : Boolean.valueOf(!favorite.booleanValue()));
       ImageButton button = (ImageButton) holder.findViewById(R.id.imageButtonStartFavorite);
       button.setSelected(Boolean.TRUE.equals(media.isFavorite()));
-      fragment.listener.onFavoriteChanged(Boolean.TRUE.equals(media.isFavorite()), media.getId());
+      fragment.getCallback().onFavoriteChanged(Boolean.TRUE.equals(media.isFavorite()), media.getId());
     }
   }
 }

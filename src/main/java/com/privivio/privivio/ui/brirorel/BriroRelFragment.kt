@@ -24,7 +24,7 @@ import app.brirorel.AlbumResponseObserver
 import app.brirorel.AlbumsObserver
 import app.brirorel.DeleteMediasObserver
 import app.brirorel.EnableAlbumAction
-import app.brirorel.FavoriteMediaCoroutine
+import app.brirorel.favoriteMedia
 import app.brirorel.HasAllItemsProperty
 import app.brirorel.HiltInjectedFragment
 import app.brirorel.IsLoadingProperty
@@ -34,6 +34,7 @@ import app.brirorel.adapter.ParentLikeAdapter
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import shared.paging.recycler.setupPagination
+import kotlin.reflect.KMutableProperty0
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.privivio.privivio.R
@@ -76,7 +77,7 @@ class BriroRelFragment : HiltInjectedFragment() {
             // is launched.
             AlbumFragment.favoriteUpdate = Pair(isFavorite, mediaId)
             val model = briroRelViewModel
-            model.viewModelScope.launch(block = FavoriteMediaCoroutine(model, mediaId, isFavorite))
+            model.viewModelScope.launch { favoriteMedia(model, mediaId, (if (isFavorite) 1 else 0).toByte()) }
         }
 
         override fun onDeleteMedia(media: Media) {
@@ -94,8 +95,8 @@ class BriroRelFragment : HiltInjectedFragment() {
             parentsBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        override fun onMediaListChanged(medias: List<Media>) {
-            editViewModel.deleteMedias(medias = medias)
+        override fun onMediaListChanged(medias: MutableList<Media>) {
+            editViewModel.deleteMedias(selectedMedias = medias)
         }
 
         override fun canDelete(): Boolean {
@@ -112,15 +113,15 @@ class BriroRelFragment : HiltInjectedFragment() {
     val mediaAdapter by lazy {
         AlbumMediaAdapter(
             context = requireContext(),
-            isExecutiveRole = briroRelViewModel.isExecutiveRole,
-            albumMediaCallback = mediaActionListener,
-            isCommentsEnabled = editViewModel.isNextCommentsEnabled
+            readOnly = briroRelViewModel.isExecutiveRole,
+            callback = mediaActionListener,
+            richText = editViewModel.isNextCommentsEnabled()
         )
     }
 
     val parentsAdapter by lazy {
         ParentLikeAdapter(
-            context = requireContext()
+            requireContext()
         )
     }
 
@@ -182,14 +183,14 @@ class BriroRelFragment : HiltInjectedFragment() {
                 supportsChangeAnimations = false
             }
 
-            addItemDecoration(EdgeSpacingDecoration(8.dpToPixels))
+            addItemDecoration(EdgeSpacingDecoration(8.dpToPixels(), false))
 
             // Paging takes its loading flag from the adapter, its end-of-data flag from the view
             // model, and requests more through EnableAlbumAction.
             setupPagination(
                 5,
-                IsLoadingProperty(mediaAdapter),
-                HasAllItemsProperty(briroRelViewModel),
+                @Suppress("UNCHECKED_CAST") (IsLoadingProperty(mediaAdapter) as KMutableProperty0<Boolean>),
+                @Suppress("UNCHECKED_CAST") (HasAllItemsProperty(briroRelViewModel) as KMutableProperty0<Boolean>),
                 EnableAlbumAction(this@BriroRelFragment)
             )
         }
@@ -198,7 +199,7 @@ class BriroRelFragment : HiltInjectedFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = parentsAdapter
 
-            addItemDecoration(EdgeSpacingDecoration(8.dpToPixels))
+            addItemDecoration(EdgeSpacingDecoration(8.dpToPixels(), false))
         }
 
         swipeRefreshLayout.apply {
@@ -213,7 +214,7 @@ class BriroRelFragment : HiltInjectedFragment() {
         briroRelViewModel.albumResponseState.observe(viewLifecycleOwner,
             AlbumResponseObserver(this@BriroRelFragment)
         )
-        editViewModel.deleteState.observe(viewLifecycleOwner,
+        editViewModel.getDeleteState().observe(viewLifecycleOwner,
             DeleteMediasObserver(this@BriroRelFragment)
         )
     }
@@ -259,7 +260,7 @@ class BriroRelFragment : HiltInjectedFragment() {
         // state at once.
         model.albumState.value = Resource(ResourceStatus.LOADING, null, null)
         // Albums are loaded for the currently selected school
-        val selectedSchoolId = model.appPreferences.selectedSchoolId
+        val selectedSchoolId = model.staffProfileRepository.selectedSchoolId
         model.viewModelScope.launch(
             model.dispatchers.io,
             block = { app.brirorel.loadAlbums(model, selectedSchoolId) }
@@ -276,13 +277,14 @@ class BriroRelFragment : HiltInjectedFragment() {
         model.pageIndex = 0
         model.isLastPage = false
         model.albumResponseState.value = Resource(ResourceStatus.LOADING, null, null)
-        model.loadPage()
+        model.load()
     }
 
 
 }
 
 // The views of the layout, by id (in place of the Kotlin synthetic view properties).
+private val BriroRelFragment.cl_album_detail_action: android.view.View get() = requireView().findViewById(R.id.cl_album_detail_action)
 private val BriroRelFragment.textViewParentsReaction: android.widget.TextView get() = requireView().findViewById(R.id.textViewParentsReaction)
 private val BriroRelFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
 private val BriroRelFragment.recyclerViewParents: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerViewParents)

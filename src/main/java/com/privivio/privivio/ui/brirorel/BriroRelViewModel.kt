@@ -29,7 +29,7 @@ import timber.log.Timber
 class BriroRelViewModel @Inject constructor(
     val dispatchers: AppCoroutineDispatchers,
     val api: Api,
-    private val staffProfileRepository: StaffProfileRepository,
+    val staffProfileRepository: StaffProfileRepository,
     private val elnoLorRepository: ElnoLorRepository,
     private val userInfoRepository: UserInfoRepository,
     val albumsRepository: AlbumsRepository,
