@@ -38,7 +38,7 @@ class AlbumPickerAdapter(
                 val file = mediasSummary.albumFile
 
                 view.context.getRequestManager()
-                    .loadUrl(file?.url)
+                    .loadUrl(file?.path)
                     .transform(
                         CenterCrop(),
                         RoundedCornersTransformation(

@@ -64,7 +64,7 @@ class NoteFragment : InjectableNoteFragment() {
             val model = viewModel
             Timber.d("manualClear() called")
             model.media.clear()
-            model.isEdited = false
+            model.isLoaded = false
             model.isSaved = false
         }
 

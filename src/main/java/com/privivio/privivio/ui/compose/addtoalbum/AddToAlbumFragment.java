@@ -120,7 +120,7 @@ public final class AddToAlbumFragment extends HiltAddToAlbumFragment implements 
     final class RefreshResultListener extends Lambda implements Function2 {
         @Override
         public Object invoke(Object requestKey, Object result) {
-            AddToAlbumFragment.this.getAddToAlbumViewModel().loadAlbums();
+            AddToAlbumFragment.this.getAddToAlbumViewModel().load();
             return Unit.INSTANCE;
         }
 
@@ -285,7 +285,7 @@ public final class AddToAlbumFragment extends HiltAddToAlbumFragment implements 
                     }
                 }
                 if (classroom == null) {
-                    media.getClassrooms().add(new Classroom(num, str, CollectionsKt.mutableListOf(new Album[]{album}), null, 8, null));
+                    media.getClassrooms().add(new Classroom(num, str, CollectionsKt.mutableListOf(new Album[]{album}), new ArrayList<>()));
                 } else {
                     List<Album> albums = classroom.getAlbums();
                     // If an existing classroom has a null album list, the album is not recorded
@@ -373,7 +373,7 @@ public final class AddToAlbumFragment extends HiltAddToAlbumFragment implements 
                 Iterable mediaFiles = (Iterable) GsonInstrumentation.fromJson(new Gson(), string, new ArrayListTypeToken().getType());
                 ArrayList<Media> medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaFiles, 10));
                 for (Object mediaFile : mediaFiles) {
-                    Media media = new Media((MediaFile) mediaFile, null, 2, null);
+                    Media media = new Media((MediaFile) mediaFile, java.util.UUID.randomUUID().toString());
                     MediaFile albumFile = media.getAlbumFile();
                     if (albumFile != null) {
                         // The added date is stored in seconds

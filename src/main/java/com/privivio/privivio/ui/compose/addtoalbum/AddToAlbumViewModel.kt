@@ -29,8 +29,8 @@ class AddToAlbumViewModel(
 
     private val academicYear = Year.now().getValue()
 
-    var isLoaded = false
-    var isSaved = false
+    @JvmField var isLoaded = false
+    @JvmField var isSaved = false
 
     fun load() {
         Timber.d("load() called")
