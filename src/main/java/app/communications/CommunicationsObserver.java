@@ -15,8 +15,8 @@ public final class CommunicationsObserver implements c0 {
 
     @Override
     public final void a(Object obj) {
-        // A value of any other type throws ClassCastException; a null state throws on tabCount.
+        // A value of any other type throws ClassCastException; a null state throws on tabPosition.
         AppNavigationState state = (AppNavigationState) obj;
-        this.fragment.updateTabCount(state.tabCount);
+        this.fragment.checkTabNavigation(state.tabPosition);
     }
 }

@@ -13,6 +13,6 @@ public final class CommunicationsTabConfigurator implements b.v.a.d.a0.d.b_2 {
     @Override
     public final void a(TabLayout.Tab tab, int position) {
         // tabTitles must hold an entry for every tab position.
-        tab.setText(this.fragment.tabTitles.get(position));
+        tab.setText(this.fragment.titles.get(position));
     }
 }

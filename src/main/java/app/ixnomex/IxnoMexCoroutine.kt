@@ -21,7 +21,7 @@ class IxnoMexCoroutine(
     suspend operator fun invoke() {
         Timber.d("ixnoMex() called")
         withContext(Dispatchers.IO) {
-            viewModel.createConversationResult.value = Resource(ResourceStatus.LOADING, null, null)
+            viewModel.createConversationResult.postValue(Resource(ResourceStatus.LOADING, null, null))
 
             // Each attachment takes its position in selectedMedia as its index, starting at 0, so
             // selection order is kept.
@@ -52,9 +52,9 @@ class IxnoMexCoroutine(
                 CreateConversationRequest(
                     attachments = attachments,
                     body = viewModel.body,
-                    schoolId = selectedSchoolId,
+                    organisationId = selectedSchoolId,
                     parents = parents,
-                    recipientsLabel = viewModel.recipientsLabel,
+                    sendCopyBy = viewModel.emailOption,
                     subject = viewModel.subject,
                 )
 
@@ -70,12 +70,12 @@ class IxnoMexCoroutine(
 
                 Timber.d("ixnoMex(${schoolId}) called response success = ${createConversationResponse.success}")
 
-                viewModel.createConversationResult.value =
-                    Resource(ResourceStatus.SUCCESS, createConversationResponse, null)
+                viewModel.createConversationResult.postValue(
+                    Resource(ResourceStatus.SUCCESS, createConversationResponse, null))
             } catch (exception: Exception) {
                 Timber.e(exception, "ixnoMex($schoolId)")
 
-                viewModel.createConversationResult.value = Resource(ResourceStatus.ERROR, null, exception.localizedMessage)
+                viewModel.createConversationResult.postValue(Resource(ResourceStatus.ERROR, null, exception.localizedMessage))
             }
         }
     }

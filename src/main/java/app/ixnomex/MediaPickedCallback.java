@@ -28,7 +28,7 @@ public final class MediaPickedCallback implements b.l0.a.a {
         while (it.hasNext()) {
             b.l0.a.c item = (b.l0.a.c) it.next();
             j_2.d(item, "it");
-            mediaList.add(new Media(item, null, 2, null));
+            mediaList.add(new Media((com.mediapicker.album.MediaFile) item, java.util.UUID.randomUUID().toString()));
         }
         ixnoMexFragment.attachMedia(q.q.f.S(mediaList));
     }

@@ -77,7 +77,9 @@ public final class SummaryStateObserver implements c0 {
                 }
                 // The email view is reset before the navigation state is sent through
                 // MainViewModel.
-                ViewExtensionsKt.reset(view);
+                if (view != null) {
+                    view.setSelected(false);
+                }
                 ((MainViewModel) fragment.mainViewModelLazy.getValue()).getRefreshState().k(new AppNavigationState(2, 21));
                 break;
             }

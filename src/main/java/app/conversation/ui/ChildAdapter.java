@@ -28,7 +28,7 @@ public final class ChildAdapter extends b.u.f.a.a.a.a<UserInfo> {
         if (childItemView2 != null) {
             UserInfo item = e_3.get(i);
             ((TextView) childItemView2.findViewById(R.id.textViewStudentName)).setText(item.getName());
-            b.b0.a.a.j(childItemView2).m(item.getPhoto()).H((CircleImageView) childItemView2.findViewById(R.id.imageViewStudentProfileImage));
+            com.bumptech.glide.Glide.with(childItemView2).load(item.getPhoto()).into((CircleImageView) childItemView2.findViewById(R.id.imageViewStudentProfileImage));
         }
     }
 

@@ -17,11 +17,11 @@ public final class ContentTypeFilterClickListener implements View.OnClickListene
     if (activity != null) {
       // Passes the current status and count LiveData values, which are null before their first
       // value.
-      ConversationFilterDialog dialog = new ConversationFilterDialog(null, null, owner, (h.p.b0)owner.statusLiveData.getValue(), (h.p.b0)owner.countLiveData.getValue(), owner, 3);
+      ConversationFilterDialog dialog = new ConversationFilterDialog(null, null, owner, (h.p.b0)owner.statusLiveData.getValue(), (h.p.b0)owner.countLiveData.getValue(), owner);
       // The dialog's arguments carry content_type set to 0.
       kotlin.Pair contentType = new kotlin.Pair<>("content_type", 0);
-      dialog.j1(h.i.b.e.d(new kotlin.Pair[]{contentType}));
-      dialog.w1(activity.getSupportFragmentManager(), null);
+      dialog.setArguments(h.i.b.e.d(new kotlin.Pair[]{contentType}));
+      dialog.show(activity.getSupportFragmentManager(), null);
     }
 
   }

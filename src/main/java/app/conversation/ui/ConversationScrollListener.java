@@ -19,6 +19,6 @@ public final class ConversationScrollListener extends RecyclerView.OnScrollListe
         ConversationsFragment conversationsFragment = this.owner;
         boolean z = ConversationsFragment.isPendingRefresh;
         // Runs for every state value i2 alike; no state is filtered out.
-        conversationsFragment.getConversationAdapter().viewBinderHelper.b();
+        conversationsFragment.getConversationAdapter().viewBinderHelper.closeAllItems();
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ConversationTextKt")
+
 package app.conversation.ui
 
 import android.content.Context

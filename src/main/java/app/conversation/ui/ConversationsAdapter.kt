@@ -18,9 +18,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DateFormatting
-import app.common.hasMarkdownImage
-import app.common.toLegacyDate
-import app.common.toZonedDateTime
+import app.common.AppFormatter
+import app.common.DateTimeConverters
 import app.common.util.setTextOrGone
 import app.common.util.setVisibleIfNotBlank
 import app.common.util.setMarkdownText
@@ -46,9 +45,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import timber.log.Timber
 
-internal class ConversationsAdapter(val context: Context, val listener: Listener) : b.u.f.a.b.a.a<ConversationItemMarker>(), b.q.a.d.b_2, b.q.a.d.a {
-    var recyclerView: RecyclerView? = null
-    val viewBinderHelper = b.q.a.c.b_2(this)
+internal class ConversationsAdapter(val context: Context, @JvmField val listener: Listener) : b.u.f.a.b.a.a<ConversationItemMarker>(), b.q.a.d.b_2, b.q.a.d.a {
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField val viewBinderHelper = b.q.a.c.b_2(this)
     /**
      * An unrecognised view type still gets a ConversationView.
      */
@@ -95,11 +94,11 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 // null for both date and body.
                 val latestMessage = source.messages.firstOrNull()
                 val user = item.userInfo
-                loadImage(view.findViewById<CircleImageView>(R.id.circleImageViewProfile), user?.photo)
+                view.findViewById<CircleImageView>(R.id.circleImageViewProfile).loadImage(user?.photo)
                 view.findViewById<TextView>(R.id.textViewProfileName).text = user?.name
                 view.findViewById<TextView>(R.id.textViewDate).setTextOrGone(
                     DateFormatting.formatRelativeDate(
-                        org.threeten.bp.LocalDateTime.parse(latestMessage?.created, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)).toLegacyDate(),
+                        DateTimeConverters.toLegacyDate(org.threeten.bp.LocalDateTime.parse(latestMessage?.created, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US))),
                         view.context,
                     ),
                 )
@@ -242,7 +241,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
 
                 // A markdown image in the body replaces the text with the photo label and shows
                 // the image icon.
-                val messageHasImage = latestMessage?.body?.hasMarkdownImage() ?: false
+                val messageHasImage = latestMessage?.body?.let { AppFormatter.hasMarkdownImage(it) } ?: false
                 view.findViewById<ImageView>(R.id.imageViewLastMessage).isVisible = messageHasImage
                 view.findViewById<TextView>(R.id.textViewLastMessage).setMarkdownText(view.context,
                         if (messageHasImage)
@@ -327,6 +326,17 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
     override fun M(parent: ViewGroup, viewType: Int): View =
         LayoutInflater.from(context).inflate(R.layout.view_progress, parent, false)
 
+    /** Marks the conversation row at [position] closed after the server closed it. */
+    fun updateStatusAt(position: Int) {
+        val item = e_3.getOrNull(position) as? ConversationItem ?: return
+        val conversation = item.conversationDatum.conversation ?: return
+        e_3[position] = ConversationItem(
+            item.conversationDatum.copy(conversation = conversation.copy(status = ConversationStatus.CLOSED.queryStringValue)),
+            item.children,
+        )
+        notifyItemChanged(position)
+    }
+
     /**
      * These are callbacks to the host: a tap on a status header, and a named action on the row at
      * a position.
@@ -363,13 +373,13 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
 
         fun bind(item: ConversationItem, position: Int) {
             val user = item.conversationDatum.userInfo
-            loadImage(findViewById<CircleImageView>(R.id.circleImageViewProfile), user?.photo)
+            findViewById<CircleImageView>(R.id.circleImageViewProfile).loadImage(user?.photo)
             findViewById<TextView>(R.id.textViewProfileName).text = user?.name
             // The result is null when lastMessage or its created time is missing.
             findViewById<TextView>(R.id.textViewDate).setTextOrGone(
                 item.conversationDatum.lastMessage?.created
-                    ?.toZonedDateTime()
-                    ?.toLegacyDate()
+                    ?.let { DateTimeConverters.parseZonedDateTime(it) }
+                    ?.let { DateTimeConverters.toLegacyDate(it) }
                     ?.let { DateFormatting.formatRelativeDate(it, context) }
             )
             // The rule matches the search row: a parent author shows their relationship, and other
@@ -385,7 +395,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
             // A blank or missing built label falls back to the conversation subject. That subject
             // is null when the conversation itself is null.
             item.conversationDatum.conversation
-                ?.let { buildConversationLabel(it, context) }
+                ?.let { it.get(context) }
                 ?.takeUnless { it.isBlank() }
                 ?.let { findViewById<TextView>(R.id.textViewSentiment).text = it }
                 ?: run {
@@ -393,7 +403,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                 }
             findViewById<TextView>(R.id.textViewSentiment).setVisibleIfNotBlank()
             val messageHasImage = item.conversationDatum.lastMessage?.body
-                ?.hasMarkdownImage() == true
+                ?.let { AppFormatter.hasMarkdownImage(it) } == true
             findViewById<ImageView>(R.id.imageViewLastMessage).isVisible = messageHasImage
             findViewById<TextView>(R.id.textViewLastMessage).setMarkdownText(
                 context,
@@ -411,11 +421,11 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
             findViewById<TextView>(R.id.textViewDate).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             findViewById<ConstraintLayout>(R.id.root).setOnClickListener(ConversationClickListener(item, this))
             // All request flags come from the first message's type, not the last one.
-            val isRequestAbsence = item.conversationDatum.firstMessage?.messageType.isAbsenceRequest()
-            val isMedicalRequest = item.conversationDatum.firstMessage?.messageType.isMedicalRequest()
-            val isMedicalCancel = item.conversationDatum.firstMessage?.messageType.isMedicalCancel()
-            val isMedicalCancelRequestKey = item.conversationDatum.firstMessage?.messageType.isMedicalCancelRequestKey()
-            val isMessageType = item.conversationDatum.firstMessage?.messageType.isMessageType()
+            val isRequestAbsence = isAbsenceRequest(item.conversationDatum.firstMessage?.messageType)
+            val isMedicalRequest = isMedicalRequest(item.conversationDatum.firstMessage?.messageType)
+            val isMedicalCancel = isMedicalCancel(item.conversationDatum.firstMessage?.messageType)
+            val isMedicalCancelRequestKey = isMedicalCancelRequestKey(item.conversationDatum.firstMessage?.messageType)
+            val isMessageType = isMessageType(item.conversationDatum.firstMessage?.messageType)
 
             // Every visibility is recomputed on each bind, so a recycled row never keeps request
             // or cancel UI from a previous item.
@@ -472,11 +482,11 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                             "${
                                 childIDs.startDate
                                         ?.let { DateFormatting.parseDate(it) }
-                                        ?.let { DateFormatting.formatDateWithYear(it, context) }
+                                        ?.let { DateFormatting.formatDateAndYear(it, context) }
                             } - ${
                                 childIDs.endDate
                                         ?.let { DateFormatting.parseDate(it) }
-                                        ?.let { DateFormatting.formatDateWithYear(it, context) }
+                                        ?.let { DateFormatting.formatDateAndYear(it, context) }
                             }"
                 } else {
                     findViewById<TextView>(R.id.textViewDateHeader)
@@ -484,7 +494,7 @@ internal class ConversationsAdapter(val context: Context, val listener: Listener
                     findViewById<TextView>(R.id.textViewStartEndDate)
                             .text = childIDs.startDate
                             ?.let { DateFormatting.parseDate(it) }
-                            ?.let { DateFormatting.formatDateWithYear(it, context) }
+                            ?.let { DateFormatting.formatDateAndYear(it, context) }
                 }
                 // Both request kinds and both medical-cancel kinds share the same status chip
                 // binding.

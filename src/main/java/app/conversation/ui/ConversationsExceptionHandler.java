@@ -18,12 +18,12 @@ public final class ConversationsExceptionHandler extends q.s.a implements Corout
    @Override
    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
       y.a.a.d.e(throwable);
-      h.p.b0 hitsLiveData = this.viewModel.getHitsLiveData();
+      androidx.lifecycle.MutableLiveData hitsLiveData = this.viewModel.getHitsLiveData();
       // The non-null check requires a throwable that has a localized message.
       String localizedMessage = throwable.getLocalizedMessage();
       q.v.c.j_2.d(localizedMessage, "throwable.localizedMessage");
       q.v.c.j_2.e(localizedMessage, "msg");
       // Reported on hitsLiveData as ERROR with no data and the throwable's message.
-      hitsLiveData.k(new Resource<>(Status.ERROR, null, localizedMessage));
+      hitsLiveData.setValue(new Resource<>(Status.ERROR, null, localizedMessage));
    }
 }

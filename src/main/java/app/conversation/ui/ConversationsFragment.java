@@ -109,7 +109,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
      * Row callbacks. Closing a conversation needs a confirmation first. Only OK passes the id and
      * token on to StatusChangeClickListener; Cancel just dismisses.
      */
-    public final ConversationsAdapter.ConversationActionHandler conversationActionHandler = new ConversationsAdapter.ConversationActionHandler() {
+    public final ConversationsAdapter.Listener conversationActionHandler = new ConversationsAdapter.Listener() {
         @Override
         public void onItemAction(String conversationToken, int conversationId) {
             h.b.c.g_2.a builder = new h.b.c.g_2.a(ConversationsFragment.this.d1());
@@ -198,7 +198,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
             public Object invoke() {
                 // The array must not have more entries than FilterBy has constants. Otherwise
                 // values()[index] throws ArrayIndexOutOfBoundsException.
-                String[] stringArray = ConversationsFragment.this.f0().getStringArray(R.array.additional_filters);
+                String[] stringArray = ConversationsFragment.this.getResources().getStringArray(R.array.additional_filters);
                 ArrayList list = new ArrayList<>(stringArray.length);
                 int index = 0;
                 // Labels pair up with FilterBy constants by position
@@ -220,7 +220,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         return (ConversationsAdapter) conversationAdapter.getValue();
     }
 
-    public final Pair<com.mikepenz.fastadapter.adapters.ItemAdapter<FilterItem>, com.mikepenz.fastadapter.FastAdapter<FilterItem>> getFilterAdapters() {
+    public final Pair<com.mikepenz.fastadapter.adapters.ItemAdapter, com.mikepenz.fastadapter.FastAdapter> getFilterAdapters() {
         return (Pair) filterAdapters.getValue();
     }
 
@@ -440,7 +440,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
                 deletedMessage = null;
             }
             if (deletedMessage != null) {
-                deletedMessage.setDeletedAt(DateFormatting.format(new Date()));
+                deletedMessage.setDeletedAt(DateFormatting.formatBackendDateTime(new Date()));
             }
             // Cleared even when no row matched, so the id is never applied to a later list.
             pendingMessageId = null;
@@ -503,7 +503,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         b.b.a.a divider = dividerItemDecorator.a();
         Intrinsics.d(recyclerView, "this");
         divider.g(recyclerView);
-        recyclerView.h(new ConversationScrollListener(this));
+        recyclerView.addOnScrollListener(new ConversationScrollListener(this));
         b.a.a.b_2.x(recyclerView, 0, new LoadingPropertyReference(getConversationAdapter()), new HasAllItemsProperty(getConversationViewModel()), new LoadMoreAction(this));
 
         PowerSpinnerView powerSpinnerView = H == null ? null : H.findViewById(R.id.powerSpinnerStatus);
@@ -555,8 +555,8 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         recyclerViewAdditionalFilter.setLayoutManager(layoutManager);
         // The fast adapter half of the pair drives the list; the item adapter receives the filter
         // items.
-        recyclerViewAdditionalFilter.setAdapter((RecyclerView.Adapter) getFilterAdapters().e());
-        ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).set((List) additionalFilters.getValue());
+        recyclerViewAdditionalFilter.setAdapter((RecyclerView.Adapter) getFilterAdapters().getSecond());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().getFirst()).set((List) additionalFilters.getValue());
         // Observers use the view lifecycle. They are dropped with the view, so re-adding them in
         // each V0 does not stack duplicates.
         getConversationViewModel().conversationsLiveData.observe(l0(), new ConversationsObserver(this));
@@ -570,7 +570,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         h.p.b0 liveData2 = (h.p.b0) countLiveData.getValue();
 
         // Emit a combined value whenever either source changes
-        ItemListPairLambda combineBlock = ItemListPairLambda.INSTANCE;
+        q.v.b.p_2 combineBlock = ItemListPairLambda.INSTANCE::invoke;
         // Both sources feed one combined value.
         h.p.z combined = new h.p.z<>();
         combined.m(liveData, new CombineWithNullObserver(combined, combineBlock, liveData, liveData2));
@@ -604,13 +604,13 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
     }
 
     public final void searchConversations() {
-        Iterator<FilterItem> iterator = ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().d()).getAdapterItems().iterator();
+        Iterator<FilterItem> iterator = ((com.mikepenz.fastadapter.adapters.ItemAdapter) getFilterAdapters().getFirst()).getAdapterItems().iterator();
 
         FilterItem activeFilter = null;
         while (iterator.hasNext()) {
             FilterItem filterItem = iterator.next();
             // Only the first selected item counts. If none is selected, ALL is used.
-            if (filterItem.selected) {
+            if (filterItem.isSelected()) {
                 activeFilter = filterItem;
                 break;
             }
@@ -627,9 +627,9 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
 
         kotlinx.coroutines.CoroutineScope scope = h.n.a.g(viewModel);
         CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
-        // Failures inside SearchBlock are routed to SearchExceptionHandler, which is given the
+        // Failures inside SearchBlock are routed to ConversationsExceptionHandler, which is given the
         // view model.
-        m.h.c0.a.Z(scope, new SearchExceptionHandler(handlerKey, viewModel), null, (launchScope, launchContinuation) -> SearchConversationsFetchKt.searchConversations(viewModel, query, filterValue, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
+        m.h.c0.a.Z(scope, new ConversationsExceptionHandler(handlerKey, viewModel), null, (launchScope, launchContinuation) -> SearchConversationsFetchKt.searchConversations(viewModel, query, filterValue, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
 
     public final void setProgressVisible(boolean visible) {
@@ -637,5 +637,10 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         Intrinsics.d(view, "progressBar");
         // GONE rather than INVISIBLE, so the hidden bar takes no space.
         view.setVisibility(visible ? 0 : 8);
+    }
+
+    /** Status ordinals (LOADING, SUCCESS, ERROR) to the case numbers the observers switch on. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$b$c$c$g$d = {3, 1, 2};
     }
 }

@@ -133,7 +133,7 @@ public final class ConversationsObserver implements h.p.c0 {
 
           // Runs in every success branch. It returns StatusFilterAction to plain loads.
           owner.getConversationViewModel().isLoading = false;
-          owner.getConversationViewModel().getHitsLiveData().k(null);
+          owner.getConversationViewModel().getHitsLiveData().setValue(null);
           break;
         }
         case 2: {

@@ -13,12 +13,12 @@ public final class HasAllItemsProperty extends q.v.c.m_2 {
 
   @Override
   public Object get() {
-    return ((ConversationsViewModel)this.receiver).hasAllItems;
+    return ((ConversationsViewModel)this.receiver).isLastPage();
   }
 
   @Override
   public void set(Object value) {
-    ((ConversationsViewModel)this.receiver).hasAllItems = (Boolean)value;
+    ((ConversationsViewModel)this.receiver).setLastPage((Boolean)value);
   }
 
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * filter stays selected.
  */
 public final class ItemSelectLambda extends Lambda implements q.v.b.r_2 {
-    public final com.mikepenz.fastadapter.adapters.ItemAdapter<FilterItem> itemAdapter;
-    public final com.mikepenz.fastadapter.FastAdapter<FilterItem> fastAdapter;
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter itemAdapter;
+    public final com.mikepenz.fastadapter.FastAdapter fastAdapter;
     public final ConversationsFragment owner;
 
-    public ItemSelectLambda(com.mikepenz.fastadapter.adapters.ItemAdapter<FilterItem> adapter, com.mikepenz.fastadapter.FastAdapter<FilterItem> fastAdapter, ConversationsFragment owner) {
+    public ItemSelectLambda(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, com.mikepenz.fastadapter.FastAdapter fastAdapter, ConversationsFragment owner) {
         super(4);
         this.itemAdapter = adapter;
         this.fastAdapter = fastAdapter;
@@ -30,8 +30,8 @@ public final class ItemSelectLambda extends Lambda implements q.v.b.r_2 {
         q.v.c.j_2.e(iItem2, "item");
         // The toggle comes first. Tapping the already selected item therefore leaves none
         // selected.
-        iItem2.isSelected() = !iItem2.isSelected();
-        for (FilterItem filterItem : this.itemAdapter.getAdapterItems()) {
+        iItem2.setSelected(!iItem2.isSelected());
+        for (FilterItem filterItem : (java.util.List<FilterItem>) this.itemAdapter.getAdapterItems()) {
             if (!q.v.c.j_2.a(filterItem, iItem2) && filterItem.isSelected()) {
                 filterItem.setSelected(false);
             }

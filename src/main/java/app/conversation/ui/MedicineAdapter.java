@@ -65,13 +65,13 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
             TextView textView = (TextView) findViewById;
             Drawable drawable = medicineItemView2.getContext().getDrawable(intValue2);
             q.v.c.j_2.e(textView, "<this>");
-            ViewExtensionsKt.setCompoundDrawables(textView, null, null, drawable, null, 11);
+            ViewExtensionsKt.setCompoundDrawables(textView, null, null, drawable, null);
             ((TextView) medicineItemView2.findViewById(R.id.textViewDose)).setText(String.valueOf(item.getDose().getValue()) + " " + item.getDose().getUnit());
             ((TextView) medicineItemView2.findViewById(R.id.textViewFrequency)).setText(String.valueOf(item.getFrequency().getValue()) + " " + item.getFrequency().getUnit());
             Context context = medicineItemView2.getContext();
             q.v.c.j_2.d(context, "context");
-            // Times are listed by a nested CreateActivityHolder built from getTimes().
-            CreateActivityHolder timeItemAdapter = new CreateActivityHolder(context);
+            // Times are listed by a nested ConversationTimeAdapter built from getTimes().
+            ConversationTimeAdapter timeItemAdapter = new ConversationTimeAdapter(context);
             timeItemAdapter.f(q.q.f.S(item.getTimes()));
             ((RecyclerView) medicineItemView2.findViewById(R.id.recyclerView)).setAdapter(timeItemAdapter);
             // Start of day in UTC as epoch seconds, converted to milliseconds.

@@ -18,12 +18,12 @@ public final class SearchExceptionHandler extends q.s.a implements CoroutineExce
    @Override
    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
       y.a.a.d.e(throwable);
-      h.p.b0 classesLiveData = this.viewModel.classesLiveData;
+      androidx.lifecycle.MutableLiveData classesLiveData = this.viewModel.classesLiveData;
       // toString is never null and includes the class name, so even throwables without a message
       // produce text.
       String message = throwable.toString();
       q.v.c.j_2.e(message, "msg");
       // Reported on classesLiveData, not on the hits stream.
-      classesLiveData.k(new Resource<>(Status.ERROR, null, message));
+      classesLiveData.setValue(new Resource<>(Status.ERROR, null, message));
    }
 }

@@ -30,7 +30,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             // The position is taken at click time, not at bind. items.get throws if it falls
             // outside the list.
             int position = recyclerView.getChildAdapterPosition(conversationView);
-            ConversationItem conversationItem = conversationsAdapter.items.get(position);
+            ConversationItem conversationItem = (ConversationItem) conversationsAdapter.items.get(position);
             ConversationsAdapter.Listener listener = conversationsAdapter.listener;
             if (listener != null) {
                 Conversation conversation = conversationItem.conversationDatum.getConversation();

@@ -60,7 +60,7 @@ public final class SearchResultsObserver implements h.p.c0 {
           // ConversationsObserver sets it back to false.
           owner.getConversationViewModel().isLoading = true;
           // A null that reaches this observer only hides the progress bar.
-          owner.getConversationViewModel().searchResultsLiveData.k(null);
+          owner.getConversationViewModel().getHitsLiveData().setValue(null);
 
           break;
         case 2:

@@ -35,11 +35,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (!z) {
             ConversationsFragment conversationsFragment = this.owner;
             boolean z2 = ConversationsFragment.isPendingRefresh;
-            Iterator it = ((com.mikepenz.fastadapter.adapters.ItemAdapter) conversationsFragment.getFilterAdapters().d()).getAdapterItems().iterator();
+            Iterator it = ((com.mikepenz.fastadapter.adapters.ItemAdapter) conversationsFragment.getFilterAdapters().getFirst()).getAdapterItems().iterator();
             while (it.hasNext()) {
-                ((FilterItem) it.next()).isSelected() = false;
+                ((FilterItem) it.next()).setSelected(false);
             }
-            ((com.mikepenz.fastadapter.FastAdapter) this.owner.getFilterAdapters().e()).notifyAdapterDataSetChanged();
+            ((com.mikepenz.fastadapter.FastAdapter) this.owner.getFilterAdapters().getSecond()).notifyAdapterDataSetChanged();
             this.owner.loadConversations();
         }
         View view2 = this.owner.H;

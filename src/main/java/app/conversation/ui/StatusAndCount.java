@@ -7,6 +7,8 @@ import java.util.Objects;
  * throws, keep instances out of hash-based collections.
  */
 public final class StatusAndCount implements ConversationItemMarker {
+    public ConversationStatus status;
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -13,7 +13,7 @@ import app.conversation.ui.TypesTitleItem;
 import com.google.android.material.button.MaterialButton;
 import com.privivio.privivio.R;
 
-import h.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,10 +72,10 @@ public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.
             Timber.Tree tree = Timber.d;
             tree.d(positionMessage, objArr);
             TypesTitleItem titleItem = (TypesTitleItem) item;
-            tree.d(Intrinsics.j("position = ", Integer.valueOf(titleItem.count)));
+            tree.d(Intrinsics.j("position = ", Integer.valueOf(titleItem.position)));
             // The children are the next count entries after position i. For example, i = 2 with
             // count 3 gives indices 3 to 5. Only TypesContentItem children copy the title's flag.
-            Iterator it = this.adapter.getAdapterItems().subList(i + 1, titleItem.count + (i + 1)).iterator();
+            Iterator it = this.adapter.getAdapterItems().subList(i + 1, titleItem.position + (i + 1)).iterator();
             while (it.hasNext()) {
                 com.mikepenz.fastadapter.items.BaseItem child = (com.mikepenz.fastadapter.items.AbstractItem) it.next();
                 if (child instanceof TypesContentItem) {
@@ -83,7 +83,7 @@ public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.
                 }
             }
             // Refreshes the title and its children together: count + 1 rows starting at i.
-            fastAdapter.notifyAdapterItemRangeChanged(i, titleItem.count + 1, null);
+            fastAdapter.notifyAdapterItemRangeChanged(i, titleItem.position + 1, null);
         } else if (item instanceof FilterBottomItem) {
             // The buttons act only in content type 0. In other types a bottom-row click does
             // nothing.
@@ -112,17 +112,17 @@ public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.
                         }
                         MutableLiveData<TypesContentItem> selectedTeacher = this.fragment.selectedTeacher;
                         if (selectedTeacher != null) {
-                            TypesContentItem teacher = (TypesContentItem) selectedTeacher.d();
+                            TypesContentItem teacher = (TypesContentItem) selectedTeacher.getValue();
                             // The teacher is dropped only when its flag is off. Otherwise it is
                             // left as it is.
                             if (teacher != null && !teacher.isSelected()) {
-                                selectedTeacher.k(null);
+                                selectedTeacher.setValue(null);
                             }
                         }
                         MutableLiveData<List<TypesContentItem>> selectedTypes = this.fragment.selectedTypes;
                         if (selectedTypes != null) {
                             List list = null;
-                            Iterable types = (List) selectedTypes.d();
+                            Iterable types = (List) selectedTypes.getValue();
                             if (types != null) {
                                 ArrayList selectedOnly = new ArrayList();
                                 for (Object type : types) {
@@ -134,7 +134,7 @@ public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.
                                 // becoming empty.
                                 list = q.q.f.S(selectedOnly);
                             }
-                            selectedTypes.k(list);
+                            selectedTypes.setValue(list);
                         }
                         ConversationFilterDialog.FilterCallback callback = this.fragment.callback;
                         if (callback != null) {
@@ -149,24 +149,24 @@ public final class ClickEventHandler extends com.mikepenz.fastadapter.listeners.
                             // The callback runs after the LiveData updates and before r1().
                             callback.onFiltersChanged(arrayList2);
                         }
-                        this.fragment.r1();
+                        this.fragment.dismiss();
                         return;
                     case R.id.buttonClearAll:
                         // Clear all sets both selections to null and calls onFiltersCleared,
                         // whatever the items' flags are.
                         MutableLiveData<TypesContentItem> teacherToClear = this.fragment.selectedTeacher;
                         if (teacherToClear != null) {
-                            teacherToClear.l(null);
+                            teacherToClear.postValue(null);
                         }
                         MutableLiveData<List<TypesContentItem>> typesToClear = this.fragment.selectedTypes;
                         if (typesToClear != null) {
-                            typesToClear.l(null);
+                            typesToClear.postValue(null);
                         }
                         ConversationFilterDialog.FilterCallback clearCallback = this.fragment.callback;
                         if (clearCallback != null) {
                             clearCallback.onFiltersCleared();
                         }
-                        this.fragment.r1();
+                        this.fragment.dismiss();
                         return;
                     default:
                         return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.conversation.ui.TypesContentItem;
 
-import h.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int contentType = this.fragment.getContentType();
         if (contentType == 1) {
-            Iterable iterable = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).getAdapterItems();
+            Iterable iterable = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().getFirst()).getAdapterItems();
             ArrayList arrayList = new ArrayList();
             for (Object element : iterable) {
                 if (((com.mikepenz.fastadapter.items.AbstractItem) element).isSelected()) {
@@ -36,10 +36,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
             if (selectedClass != null) {
                 // selectedClass receives a single value derived from the flagged list, while
                 // selectedTopics receives the whole list.
-                selectedClass.l(q.q.f.q(selectedItems));
+                selectedClass.postValue(q.q.f.q(selectedItems));
             }
         } else if (contentType == 2) {
-            Iterable iterable2 = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).getAdapterItems();
+            Iterable iterable2 = ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().getFirst()).getAdapterItems();
             ArrayList arrayList2 = new ArrayList();
             for (Object element2 : iterable2) {
                 if (((com.mikepenz.fastadapter.items.AbstractItem) element2).isSelected()) {
@@ -49,9 +49,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             List list = q.q.f.S(m.h.c0.a.H(arrayList2, TypesContentItem.class));
             MutableLiveData<List<TypesContentItem>> selectedTopics = this.fragment.selectedTopics;
             if (selectedTopics != null) {
-                selectedTopics.l(list);
+                selectedTopics.postValue(list);
             }
         }
-        this.fragment.r1();
+        this.fragment.dismiss();
     }
 }

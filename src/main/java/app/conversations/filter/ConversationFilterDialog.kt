@@ -30,7 +30,9 @@ import com.privivio.privivio.data.staff.StaffProfileRepository
 import com.privivio.privivio.ui.conversations.ConversationsViewModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.EventHook
 import com.mikepenz.fastadapter.select.getSelectExtension
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -41,12 +43,12 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ConversationFilterDialog(
-    private val selectedClass: MutableLiveData<TypesContentItem?>? = null,
-    private val selectedTopics: MutableLiveData<MutableList<TypesContentItem>?>? = null,
-    private val callback: FilterCallback? = null,
-    private val selectedTeacher: MutableLiveData<TypesContentItem?>? = null,
-    private val selectedTypes: MutableLiveData<MutableList<TypesContentItem>?>? = null,
-    private val initialFilter: ConversationsFragment? = null,
+    @JvmField val selectedClass: MutableLiveData<TypesContentItem?>? = null,
+    @JvmField val selectedTopics: MutableLiveData<MutableList<TypesContentItem>?>? = null,
+    @JvmField val callback: FilterCallback? = null,
+    @JvmField val selectedTeacher: MutableLiveData<TypesContentItem?>? = null,
+    @JvmField val selectedTypes: MutableLiveData<MutableList<TypesContentItem>?>? = null,
+    @JvmField val initialFilter: ConversationsFragment? = null,
 ) :
     HiltFragment() {
 
@@ -62,12 +64,12 @@ class ConversationFilterDialog(
      * Lazy because contentType comes from the arguments, which are only read on first use in
      * onViewCreated.
      */
-    private val fastAdapter: Pair<ItemAdapter<AbstractItem<*>>, FastAdapter<AbstractItem<*>>> by lazy {
+    val fastAdapter: Pair<ItemAdapter<AbstractItem<*>>, FastAdapter<AbstractItem<*>>> by lazy {
         val itemAdapter: ItemAdapter<AbstractItem<*>> = ItemAdapter()
         val fastAdapter = FastAdapter.with(itemAdapter)
         fastAdapter.onClickListener =
-            ItemClickHandler(this, itemAdapter, fastAdapter)
-        fastAdapter.addEventHook(ClickEventHandler(itemAdapter, this))
+            ItemClickHandler(this, itemAdapter, fastAdapter) as (View?, IAdapter<AbstractItem<*>>, AbstractItem<*>, Int) -> Boolean
+        fastAdapter.addEventHook(ClickEventHandler(itemAdapter, this) as EventHook<AbstractItem<*>>)
         // Only the class list turns on selection; the other content types keep the adapter's
         // default.
         if (contentType == CLASS) {
@@ -87,7 +89,7 @@ class ConversationFilterDialog(
     /**
      * Missing arguments or key fall back to 0, which is TOP_FILTER.
      */
-    private val contentType: Int
+    val contentType: Int
         get() = arguments?.getInt(
             CONTENT_TYPE
         ) ?: 0
@@ -119,7 +121,7 @@ class ConversationFilterDialog(
         }
 
         // For CLASS the builder only starts a fetch and returns no rows.
-        fastAdapter.first.h(buildFilterItems())
+        fastAdapter.first.set(buildFilterItems())
 
         requireView().findViewById<TextView>(R.id.textViewDone).setOnClickListener(
             ConfirmClickListener(this)
@@ -147,7 +149,7 @@ class ConversationFilterDialog(
 
     }
 
-    private fun buildFilterItems(): List<AbstractItem<*>> {
+    fun buildFilterItems(): List<AbstractItem<*>> {
         when (contentType) {
             TOP_FILTER -> {
                 val itemList = mutableListOf<AbstractItem<*>>()
@@ -158,7 +160,7 @@ class ConversationFilterDialog(
                 // present.
                 if (selectedTeacher?.value?.isSelected == true) {
                     itemList.add(TitleItem(getString(R.string.classes_teachers)))
-                    itemList.add(FilterContentItem(selectedTeacher))
+                    itemList.add(FilterContentItem(selectedTeacher as h.p.b0<TypesContentItem>?, null, 2))
                 } else {
                     itemList.add(TitleItem(getString(R.string.all_classes_teachers)))
                 }
@@ -171,7 +173,7 @@ class ConversationFilterDialog(
                     itemList.add(TitleItem(getString(R.string.all_types)))
                 } else {
                     itemList.add(TitleItem(getString(R.string.types)))
-                    itemList.add(FilterContentItem(selectedFilters = selectedTypes))
+                    itemList.add(FilterContentItem(null, selectedTypes as h.p.b0<List<TypesContentItem>>?, 1))
                 }
 
 

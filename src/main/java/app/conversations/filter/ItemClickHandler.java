@@ -62,7 +62,7 @@ public final class ItemClickHandler extends Lambda implements r_2 {
                         // title at index 3 with count 4 covers indices 4 to 7. A count larger than
                         // the entries that follow makes subList throw.
                         int start = modelAdapter.getAdapterItems().indexOf(typesTitleItem) + 1;
-                        List children = modelAdapter.getAdapterItems().subList(start, typesTitleItem.count + start);
+                        List children = modelAdapter.getAdapterItems().subList(start, typesTitleItem.position + start);
                         // A title with no children counts as all selected.
                         if ((children instanceof Collection) && children.isEmpty()) {
                             allSelected = true;
@@ -92,31 +92,31 @@ public final class ItemClickHandler extends Lambda implements r_2 {
             // any later one does nothing.
             switch (titleItems.indexOf(item)) {
                 case 0:
-                    activity = this.dialog.L();
+                    activity = this.dialog.getActivity();
                     if (activity != null) {
                         fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             ConversationFilterDialog conversationFilterDialog = this.dialog;
-                            ConversationFilterDialog conversationFilterDialog2 = new ConversationFilterDialog(conversationFilterDialog.selectedTeacher, null, null, null, null, null, 62);
+                            ConversationFilterDialog conversationFilterDialog2 = new ConversationFilterDialog(conversationFilterDialog.selectedTeacher, null, null, null, null, null);
                             Pair[] pairs = new Pair[1];
                             pairs[0] = new Pair("content_type", Integer.valueOf(1));
-                            conversationFilterDialog2.j1(h.i.b.e.d(pairs));
+                            conversationFilterDialog2.setArguments(h.i.b.e.d(pairs));
                             // Nothing opens when L() or its fragment manager is null.
-                            conversationFilterDialog2.w1(fragmentManager, null);
+                            conversationFilterDialog2.show(fragmentManager, null);
                             break;
                         }
                     }
                     break;
                 case 1:
-                    activity = this.dialog.L();
+                    activity = this.dialog.getActivity();
                     if (activity != null) {
                         fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            ConversationFilterDialog conversationFilterDialog3 = new ConversationFilterDialog(null, this.dialog.selectedTypes, null, null, null, null, 61);
+                            ConversationFilterDialog conversationFilterDialog3 = new ConversationFilterDialog(null, this.dialog.selectedTypes, null, null, null, null);
                             Pair[] pairs2 = new Pair[1];
                             pairs2[0] = new Pair("content_type", Integer.valueOf(2));
-                            conversationFilterDialog3.j1(h.i.b.e.d(pairs2));
-                            conversationFilterDialog3.w1(fragmentManager, null);
+                            conversationFilterDialog3.setArguments(h.i.b.e.d(pairs2));
+                            conversationFilterDialog3.show(fragmentManager, null);
                             break;
                         }
                     }

@@ -20,10 +20,10 @@ public final class ItemsObserver implements Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ConversationFilterDialog fragment = this.fragment;
         List list = (List) o;
         Timber.b("bbb").d(Intrinsics.j("data = ", list));
-        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().d()).set(fragment.buildFilterItems());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().getFirst()).set(fragment.buildFilterItems());
     }
 }

@@ -20,10 +20,10 @@ public final class SelectedItemObserver implements Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ConversationFilterDialog fragment = this.fragment;
         TypesContentItem typesContentItem = (TypesContentItem) o;
         Timber.b("bbb").d(Intrinsics.j("data = ", typesContentItem));
-        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().d()).set(fragment.buildFilterItems());
+        ((com.mikepenz.fastadapter.adapters.ItemAdapter) fragment.getFastAdapter().getFirst()).set(fragment.buildFilterItems());
     }
 }

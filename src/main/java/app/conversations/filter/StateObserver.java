@@ -47,7 +47,7 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Resource resource2 = (Resource) o;
         // Only ordinals 1 and 2 are handled. Any other status leaves the list and the views
         // untouched.
@@ -59,7 +59,7 @@ public final class StateObserver implements Observer {
             List items;
             Iterator it;
             ArrayList arrayList = new ArrayList();
-            view = this.fragment.H;
+            view = this.fragment.getView();
             if (view == null) {
                 view = null;
             } else {
@@ -67,14 +67,14 @@ public final class StateObserver implements Observer {
             }
             Intrinsics.d(view, "frameLayout");
             view.setVisibility(0);
-            view2 = this.fragment.H;
+            view2 = this.fragment.getView();
             if (view2 == null) {
                 view2 = null;
             } else {
                 view2 = view2.findViewById(R.id.textViewTitle);
             }
             TextView textView = (TextView) view2;
-            textView.setText(this.fragment.j0(R.string.classes_teachers));
+            textView.setText(this.fragment.getString(R.string.classes_teachers));
             StaffProfileRepository staffProfileRepository = this.fragment.staffProfileRepository;
             CurrentUserInfoResponse currentUserInfo = staffProfileRepository.getCurrentUserInfo();
             String role;
@@ -89,7 +89,7 @@ public final class StateObserver implements Observer {
             boolean isOwner = Intrinsics.a(role, UserRole.OWNER.getValue());
             if (isOwner) {
                 // The unassigned entry sits before every title, so no title's count includes it.
-                String string2 = this.fragment.j0(R.string.unassigned);
+                String string2 = this.fragment.getString(R.string.unassigned);
                 arrayList.addAll(m.h.c0.a.c0(new TypesContentItem(string2, ConversationQueryKey.UNASSIGNED, "unassigned")));
             }
             // With no data, the list holds at most the unassigned entry and no titles.
@@ -114,7 +114,7 @@ public final class StateObserver implements Observer {
                 if (items == null) {
                     items = EmptyList.a_4;
                 }
-                String string = this.fragment.j0(R.string.classes);
+                String string = this.fragment.getString(R.string.classes);
                 Intrinsics.d(string, "getString(R.string.classes)");
                 // The title's count must equal the number of items added straight after it. The
                 // click handlers slice the adapter list by this count.
@@ -162,7 +162,7 @@ public final class StateObserver implements Observer {
                 if (items == null) {
                     items = EmptyList.a_4;
                 }
-                String teachersTitle = this.fragment.j0(R.string.teachers);
+                String teachersTitle = this.fragment.getString(R.string.teachers);
                 Intrinsics.d(teachersTitle, "getString(R.string.teachers)");
                 arrayList.add(new TypesTitleItem(teachersTitle, items.size(), Boolean.TRUE));
                 arrayList.addAll(items);
@@ -173,7 +173,7 @@ public final class StateObserver implements Observer {
             TypesContentItem passedItem;
             String passedId;
             if (selectedTeacher != null && (passedItem = (TypesContentItem) selectedTeacher.getValue()) != null) {
-                passedId = passedItem.id;
+                passedId = passedItem.queryValue;
             } else {
                 passedId = null;
             }
@@ -193,11 +193,11 @@ public final class StateObserver implements Observer {
                     TypesContentItem current;
                     String selectedId;
                     if (selectedClass2 != null && (current = (TypesContentItem) selectedClass2.getValue()) != null) {
-                        selectedId = current.id;
+                        selectedId = current.queryValue;
                     } else {
                         selectedId = null;
                     }
-                    matches = Intrinsics.a(typesContentItem2.id, selectedId);
+                    matches = Intrinsics.a(typesContentItem2.queryValue, selectedId);
                 } else {
                     matches = false;
                 }
@@ -210,13 +210,13 @@ public final class StateObserver implements Observer {
             for (Object element : matchingItems) {
                 ((TypesContentItem) element).setSelected(true);
             }
-            ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().d()).set(arrayList);
+            ((com.mikepenz.fastadapter.adapters.ItemAdapter) this.fragment.getFastAdapter().getFirst()).set(arrayList);
         } else if (ordinal == 2) {
             // An error shows a short toast only when there is a message and L() returns an
             // activity. Otherwise it passes silently.
             String message = resource2.message;
             if (message != null) {
-                FragmentActivity activity = this.fragment.L();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     Toast toast = Toast.makeText(activity, message, 0);
                     toast.show();

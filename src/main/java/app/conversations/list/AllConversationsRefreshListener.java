@@ -27,9 +27,9 @@ public final class AllConversationsRefreshListener implements SwipeRefreshLayout
         boolean z = allConversationsFragment.isOpenConversation;
         // Both paging fields are reset before loading. Otherwise the load would continue from the
         // old page. The false passed here is the flag LoadMoreAction passes as true.
-        viewModel.hasAllItems = false;
-        viewModel.page = 0;
-        viewModel.loadConversations(z, false);
+        viewModel.setEndReached(false);
+        viewModel.setPage(0);
+        viewModel.callEndpoint(z, false);
         allConversationsFragment.setLoading(true);
     }
 }

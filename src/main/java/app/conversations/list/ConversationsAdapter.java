@@ -21,7 +21,6 @@ import app.conversation.ui.ConversationTextKt;
 import app.model.RequestStatus;
 import app.timeline.ApprovalStatusKt;
 import app.ui.recycler.LoadMoreAdapter;
-import app.util.LazyHelpers;
 
 import com.google.gson.Gson;
 import com.privivio.privivio.R;
@@ -87,7 +86,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             super(context);
             Intrinsics.e(context, "context");
             // The lazy must be assigned before getAdapter() runs below.
-            this.childAdapterLazy = LazyHelpers.lazy(new ConversationAdapterFactory(context));
+            this.childAdapterLazy = kotlin.LazyKt.lazy(new ConversationAdapterFactory(context));
             LayoutInflater.from(context).inflate(R.layout.item_conversations_conversation, this, true);
             // Width is match_parent (-1) and height is wrap_content (-2). The params are
             // RecyclerView's because a RecyclerView holds the row.
@@ -118,7 +117,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             if (requestStatus == null) {
                 status = null;
             } else {
-                status = ApprovalStatusKt.toRequestStatus(requestStatus);
+                status = ApprovalStatusKt.toApprovalStatus(requestStatus);
             }
             ((TextView) findViewById(R.id.textViewRequestAbsenceStatus)).setText(status != null ? status.name() : null);
             // REQUEST_EXPIRED reuses the pending colours, and CANCELED reuses the rejected
@@ -170,8 +169,8 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             // A date is shown only when the last message has a created string that parses.
             // Otherwise null is passed on.
             if (lastMessage != null && (created = lastMessage.getCreated()) != null
-                    && (dateTime = DateTimeConverters.parseDateTime(created)) != null) {
-                date = DateTimeConverters.toDate(dateTime);
+                    && (dateTime = DateTimeConverters.parseZonedDateTime(created)) != null) {
+                date = DateTimeConverters.toLegacyDate(dateTime);
             } else {
                 date = null;
             }
@@ -183,33 +182,33 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             } else {
                 Context context = getContext();
                 Intrinsics.d(context, "context");
-                dateText = DateFormatting.formatConversationDate(date, context);
+                dateText = DateFormatting.formatRelativeDate(date, context);
             }
-            ViewExtensionsKt.setTextOrHide(textView, dateText);
+            ViewExtensionsKt.setTextOrGone(textView, dateText);
             // Parent users get relationship text built from their own user info, in the light
             // colour. Everyone else gets the conversation's relationship text, in the dark colour.
             if (Intrinsics.a(userInfo == null ? null : userInfo.getRole(), ROLE.PARENT.getValue())) {
                 TextView textView2 = (TextView) findViewById(R.id.textViewRelationship);
                 Context context = getContext();
                 Intrinsics.d(context, "context");
-                textView2.setText(ConversationTextKt.parentRelationshipText(userInfo, context));
+                textView2.setText(ConversationTextKt.getRelationshipLabel(userInfo, context));
                 ((TextView) findViewById(R.id.textViewRelationship)).setTextColor(ContextCompat.getColor(getContext(), R.color.textColorLight));
             } else {
                 TextView textView3 = (TextView) findViewById(R.id.textViewRelationship);
                 Context context = getContext();
                 Intrinsics.d(context, "context");
-                textView3.setText(ConversationTextKt.conversationRelationshipText(conversationDatum, context));
+                textView3.setText(ConversationTextKt.getParticipantNames(conversationDatum, context));
                 ((TextView) findViewById(R.id.textViewRelationship)).setTextColor(ContextCompat.getColor(getContext(), R.color.textColorDark));
             }
             TextView textView4 = (TextView) findViewById(R.id.textViewRelationship);
             Intrinsics.d(textView4, "textViewRelationship");
-            ViewExtensionsKt.hideIfEmpty(textView4);
+            ViewExtensionsKt.setVisibleIfNotBlank(textView4);
             Conversation conversation = conversationDatum.getConversation();
             Spanned spanned = null;
             if (conversation != null) {
                 Context context = getContext();
                 Intrinsics.d(context, "context");
-                spanned = ConversationTextKt.sentimentText(conversation, context);
+                spanned = ConversationTextKt.get(conversation, context);
             }
             // When there is no usable sentiment text, the row shows the conversation subject
             // instead.
@@ -222,7 +221,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             }
             TextView textView6 = (TextView) findViewById(R.id.textViewSentiment);
             Intrinsics.d(textView6, "textViewSentiment");
-            ViewExtensionsKt.hideIfEmpty(textView6);
+            ViewExtensionsKt.setVisibleIfNotBlank(textView6);
             TextView textView7 = (TextView) findViewById(R.id.textViewLastMessage);
             LastMessage lastMessage2 = conversationDatum.getLastMessage();
             textView7.setText(lastMessage2 == null ? null : lastMessage2.getBody());
@@ -251,15 +250,15 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             FirstMessage firstMessage = conversationDatum.getFirstMessage();
             // These flags come from the first message's type. They decide which of the sections
             // below are shown.
-            boolean isRequestAbsence = ViewExtensionsKt.isRequestAbsenceType(firstMessage == null ? null : firstMessage.getMessageType());
+            boolean isRequestAbsence = ViewExtensionsKt.isAbsenceRequest(firstMessage == null ? null : firstMessage.getMessageType());
             FirstMessage firstMessage1 = conversationDatum.getFirstMessage();
-            boolean isRequestAbsenceRelated = ViewExtensionsKt.isRequestAbsenceRelatedType(firstMessage1 == null ? null : firstMessage1.getMessageType());
+            boolean isRequestAbsenceRelated = ViewExtensionsKt.isMedicalRequest(firstMessage1 == null ? null : firstMessage1.getMessageType());
             FirstMessage firstMessage2 = conversationDatum.getFirstMessage();
-            boolean isMedical = ViewExtensionsKt.isMedicalType(firstMessage2 == null ? null : firstMessage2.getMessageType());
+            boolean isMedical = ViewExtensionsKt.isMedicalCancel(firstMessage2 == null ? null : firstMessage2.getMessageType());
             FirstMessage firstMessage3 = conversationDatum.getFirstMessage();
-            boolean isMedicalRelated = ViewExtensionsKt.isMedicalRelatedType(firstMessage3 == null ? null : firstMessage3.getMessageType());
+            boolean isMedicalRelated = ViewExtensionsKt.isMedicalCancelRequestKey(firstMessage3 == null ? null : firstMessage3.getMessageType());
             FirstMessage firstMessage4 = conversationDatum.getFirstMessage();
-            boolean showsLastMessage = ViewExtensionsKt.hasTextBody(firstMessage4 == null ? null : firstMessage4.getMessageType());
+            boolean showsLastMessage = ViewExtensionsKt.isMessageType(firstMessage4 == null ? null : firstMessage4.getMessageType());
             View findViewById = findViewById(R.id.frameLayoutRequestAbsence);
             Intrinsics.d(findViewById, "frameLayoutRequestAbsence");
             findViewById.setVisibility(isRequestAbsence || isRequestAbsenceRelated ? 0 : 8);
@@ -307,14 +306,14 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
                     if ((start = DateFormatting.parseDate(startDate)) != null) {
                         Context context = getContext();
                         Intrinsics.d(context, "context");
-                        startText = DateFormatting.formatDate(start, context);
+                        startText = DateFormatting.formatDateAndYear(start, context);
                     }
                     String endText = null;
                     Date end;
                     if ((end = DateFormatting.parseDate(endDate)) != null) {
                         Context context = getContext();
                         Intrinsics.d(context, "context");
-                        endText = DateFormatting.formatDate(end, context);
+                        endText = DateFormatting.formatDateAndYear(end, context);
                     }
                     ((TextView) findViewById(R.id.textViewStartEndDate)).setText(((Object) startText) + " - " + ((Object) endText));
                 } else {
@@ -327,7 +326,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
                         if (start != null) {
                             Context context = getContext();
                             Intrinsics.d(context, "context");
-                            startText = DateFormatting.formatDate(start, context);
+                            startText = DateFormatting.formatDateAndYear(start, context);
                         }
                     }
                     ((TextView) findViewById(R.id.textViewStartEndDate)).setText(startText);

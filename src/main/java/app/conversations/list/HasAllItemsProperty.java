@@ -15,11 +15,11 @@ public final class HasAllItemsProperty extends MutablePropertyReference0Impl {
 
     @Override
     public Object get() {
-        return Boolean.valueOf(((AllConversationsViewModel) this.receiver).hasAllItems);
+        return Boolean.valueOf(((AllConversationsViewModel) this.receiver).getEndReached());
     }
 
     @Override
     public void set(Object obj) {
-        ((AllConversationsViewModel) this.receiver).hasAllItems = ((Boolean) obj).booleanValue();
+        ((AllConversationsViewModel) this.receiver).setEndReached(((Boolean) obj).booleanValue());
     }
 }

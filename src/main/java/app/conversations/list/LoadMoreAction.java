@@ -28,8 +28,8 @@ public final class LoadMoreAction extends Lambda implements Function0<Unit> {
         boolean z = this.fragment.isOpenConversation;
         // The page is incremented before loading, so the request asks for the following page. A
         // pull-to-refresh resets it to 0.
-        viewModel.page++;
-        viewModel.loadConversations(z, true);
+        viewModel.setPage(viewModel.getPage() + 1);
+        viewModel.callEndpoint(z, true);
         return Unit.INSTANCE;
     }
 }

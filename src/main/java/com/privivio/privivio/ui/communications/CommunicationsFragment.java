@@ -13,7 +13,7 @@ import com.privivio.privivio.data.staff.StaffProfileRepository;
 import com.privivio.privivio.ui.main.MainViewModel;
 
 import h.n.a;
-import h.n.c.Fragment;
+import h.n.c.m_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import q.v.c.Reflection;
 public final class CommunicationsFragment extends CommunicationsFragmentHiltBase {
     public static final int FIRST_TAB_POSITION = 0;
     public StaffProfileRepository staffProfileRepository;
-    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<m_2> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
     /**
      * Both suppliers use the activity's store and factory, so this fragment shares the activity's
@@ -107,7 +107,7 @@ public final class CommunicationsFragment extends CommunicationsFragmentHiltBase
         super.onCreate(savedInstanceState);
 
         // Filled once per fragment instance here, before onViewCreated attaches the pager adapter.
-        fragments.addAll(Arrays.asList(new Fragment[]{new ConversationsFragment(), new BroadcastsFragment()}));
+        fragments.addAll(Arrays.asList(new m_2[]{new ConversationsFragment(), new BroadcastsFragment()}));
 
         // Titles come from a string array resource.
         Collections.addAll(titles, getResources().getStringArray(R.array.communications_titles));

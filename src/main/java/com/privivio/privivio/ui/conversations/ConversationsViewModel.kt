@@ -51,6 +51,8 @@ class ConversationsViewModel(
     @JvmField var filterTag: String? = null
 
     @JvmField var lastCursor: Int? = null
+    /** True while the search box is open. */
+    @JvmField var searchMode = false
 
     @JvmField val conversationsLiveData = MutableLiveData<Resource2<ConversationsDto>>()
 

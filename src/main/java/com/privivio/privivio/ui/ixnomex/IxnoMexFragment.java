@@ -56,6 +56,8 @@ import q.v.c.z;
  */
 public final class IxnoMexFragment extends HiltIxnoMexFragment {
 
+    public static final int defaultIndex = 0;
+
     public final kotlin.Lazy conversationViewModelLazy;
     public final kotlin.Lazy addRecipientsViewModelLazy;
     public MenuItem nextMenuItem;
@@ -205,8 +207,8 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
         F = true;
         // submitTrigger drives ComposeRecipientObserver and isLoading drives UploadFilesObserver.
         // Both are tied to l0().
-        getConversationViewModel().submitTrigger.f(l0(), new ComposeRecipientObserver(this));
-        getConversationViewModel().isLoading.f(l0(), new UploadFilesObserver(this));
+        getConversationViewModel().submitTrigger.observe(l0(), new ComposeRecipientObserver(this));
+        getConversationViewModel().isLoading.observe(l0(), new UploadFilesObserver(this));
     }
 
     @Override
@@ -230,7 +232,7 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
 
         IxnoMexViewModel ixnoMexViewModel = getConversationViewModel();
         Objects.requireNonNull(ixnoMexViewModel);
-        ViewExtensionsKt.launchWithHandlingDefault(ixnoMexViewModel, new IxnoMexUploadFilesCoroutine(ixnoMexViewModel, null), new IxnoMexUploadFilesErrorHandler(ixnoMexViewModel, null), null, 4);
+        ViewExtensionsKt.launchWithHandlingDefault(ixnoMexViewModel, (scope, continuation) -> new IxnoMexUploadFilesCoroutine(ixnoMexViewModel).invoke(continuation), (scope, error, continuation) -> new IxnoMexUploadFilesErrorHandler(ixnoMexViewModel).invoke(error, continuation), null, 4);
     }
 
     /**
