@@ -96,7 +96,7 @@ public final class MediaPicker {
 				file = file2;
 			}
 			if (file != null) {
-				return new Media(file, null, 2, null);
+				return new Media(file, java.util.UUID.randomUUID().toString());
 			}
 			Toast.makeText(context, "Can't find the file path!", 0).show();
 			return null;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.navigation.NavController;
 
-import com.privivio.common.ui.MediaFullscreenActivity;
+import android.content.Intent;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.conversation.Attachment;
 import com.privivio.privivio.data.conversation.AttachmentKt;
@@ -31,18 +31,21 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // app.
         if (isImage || isVideo) {
             Context context = view.getContext();
-            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
-            Context viewContext = view.getContext();
-            context.startActivity(companion.newIntent(viewContext, AttachmentKt.toCommonMedia(attachment), true));
+            // The intent MediaFullscreenActivity.Companion.createIntent(context, media, true) builds,
+            // named by class until that activity is in the build.
+            Intent intent = new Intent().setClassName(context, "com.privivio.common.ui.MediaFullscreenActivity");
+            intent.putExtra("common_media", b.i.a.a.a.e().toJson(AttachmentKt.toCommonMedia(attachment)));
+            intent.putExtra("enable_download", true);
+            context.startActivity(intent);
         }
 
         // Not an else-if: if a media flag and isPdf were both true, both actions would run.
         if (isPdf) {
             NavController controller = h.n.a.e(view);
-            g_2[] args = new g_2[1];
+            Pair[] args = new Pair[1];
             String source = attachment.getSource();
             // The key "url" must match the argument name the PDF destination reads.
-            args[0] = new g_2<>("url", source);
+            args[0] = new Pair<>("url", source);
             controller.navigate(R.id.pdfViewFragment, e.d(args), null);
         }
     }

@@ -3,7 +3,6 @@ package app.conversation.detail;
 import android.content.Context;
 import android.view.View;
 
-import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.privivio.data.conversation.Attachment;
 import com.privivio.privivio.data.conversation.AttachmentKt;
 
@@ -26,13 +25,12 @@ public final class AttachmentClickListener implements View.OnClickListener {
         if (isVisualMedia) {
             // The attachment is converted to the common media type before it is handed to the
             // fullscreen activity.
-            context.startActivity(
-                    MediaFullscreenActivity.Companion.newIntent(
-                            context,
-                            AttachmentKt.toCommonMedia(attachment),
-                            true
-                    )
-            );
+            // The intent MediaFullscreenActivity.Companion.createIntent(context, media, true) builds,
+            // named by class until that activity is in the build.
+            android.content.Intent intent = new android.content.Intent().setClassName(context, "com.privivio.common.ui.MediaFullscreenActivity");
+            intent.putExtra("common_media", b.i.a.a.a.e().toJson(AttachmentKt.toCommonMedia(attachment)));
+            intent.putExtra("enable_download", true);
+            context.startActivity(intent);
         }
     }
 }

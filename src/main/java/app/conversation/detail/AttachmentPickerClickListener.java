@@ -20,7 +20,7 @@ public final class AttachmentPickerClickListener implements View.OnClickListener
         int i = ConversationDetailFragment.defaultPosition;
         View inflate = conversationDetailFragment.X().inflate(R.layout.bottom_sheet_camera_gallery_document, null);
         // A new sheet is built on every click, so no state carries over between openings.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(conversationDetailFragment.d1(), 0);
+        b.v.a.d.h.d bottomSheetDialog = new b.v.a.d.h.d(conversationDetailFragment.d1(), 0);
         // Every option below is given this same sheet so it can close it. Cancel does nothing
         // else.
         bottomSheetDialog.setContentView(inflate);

@@ -57,7 +57,7 @@ public final class AttachmentStateObserver implements c0 {
                 // The attachment list is hidden and emptied before onReplySent, so the next reply
                 // starts with no attachments.
                 view.setVisibility(8);
-                fragment.getViewModel().attachments.clear();
+                fragment.getViewModel().getAttachments().clear();
                 fragment.onReplySent();
                 break;
             }

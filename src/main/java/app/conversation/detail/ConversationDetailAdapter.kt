@@ -18,13 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.formatDateWithYear
-import app.common.formatTimeOnly
-import app.common.parseDate
-import app.common.toSingaporeTime
-import app.common.toSystemZone
 import app.common.util.bindAttachment
-import app.common.util.hasAttachment
 import app.common.util.isAbsenceRequest
 import app.common.util.isMedicalCancel
 import app.common.util.isMedicalCancelRequestKey
@@ -52,8 +46,17 @@ import timber.log.Timber
 
 class ConversationDetailAdapter(
     private val context: Context,
-    private val callbacks: ConversationCallbacks
+    val callbacks: ConversationCallbacks
 ) : SelectableAdapter<Timestamped>() {
+
+    var onItemLongClickListener: Function2<View, Int, Any?>? = null
+    /** The rows by position; only message rows are read through it. */
+    @Suppress("UNCHECKED_CAST")
+    val messages: List<ConversationMessage> get() = items as List<ConversationMessage>
+
+    var onItemClickListener: Function2<View, Int, Any?>?
+        get() = f_3
+        set(value) { f_3 = value }
 
     /**
      * The long-click listener is attached only when longClickListener is set. Taps always go
@@ -63,7 +66,7 @@ class ConversationDetailAdapter(
         holder.itemView.apply {
             setOnClickListener(MessageItemClickListener(this@ConversationDetailAdapter, this, positionProvider, holder))
 
-            longClickListener?.also {
+            onItemLongClickListener?.also {
                 setOnLongClickListener(ItemLongClickListener(it, this, positionProvider, holder))
             }
         }
@@ -93,10 +96,10 @@ class ConversationDetailAdapter(
                 itemView.isSelected = selectedItems[position]
                 itemView.findViewById<LinearLayout>(R.id.linearLayout).let { view ->
                     // Deleted messages put the bubble in the selected state.
-                    view.isSelected = conversationMessage.hasAttachment
+                    view.isSelected = conversationMessage.isDeleted
                 }
 
-                if (conversationMessage.hasAttachment) {
+                if (conversationMessage.isDeleted) {
                     itemView.findViewById<TextView>(R.id.textViewConversationOutgoingBody).let { bodyView ->
                         bodyView.setMarkdownText(itemView.context, itemView.context.getString(R.string.message_deleted))
                         // Only the time view is filled here. When deletedAt is null the text is
@@ -128,14 +131,14 @@ class ConversationDetailAdapter(
                 // instead of showing the message's attachments.
                 itemView.findViewById<RelativeLayout>(R.id.relativeLayoutAttachment).bindAttachment(
                     context = itemView.context,
-                    attachments = if (conversationMessage.hasAttachment) {
+                    attachments = if (conversationMessage.isDeleted) {
                         null
                     } else {
                         conversationMessage.messageAttachment
                     },
-                    imageViewAttachment = itemView.findViewById(R.id.imageViewAttachment),
-                    imageViewAttachmentOverlay = itemView.findViewById(R.id.imageViewAttachmentOverlay),
-                    textViewAttachmentName = itemView.findViewById(R.id.textViewAttachmentName)
+                    imageView = itemView.findViewById(R.id.imageViewAttachment),
+                    imageViewOverlay = itemView.findViewById(R.id.imageViewAttachmentOverlay),
+                    textViewName = itemView.findViewById(R.id.textViewAttachmentName)
                 )
             }
 
@@ -197,13 +200,13 @@ class ConversationDetailAdapter(
 
             conversationItem is ConversationMessage && conversationItem.incoming -> {
                 when {
-                    conversationItem.messageType.isAbsenceRequest ->
+                    conversationItem.messageType.let { isAbsenceRequest(it) } ->
                         ConversationViewType.CONVERSATION_INCOMING_ABSENCE_REQUEST.viewType
 
-                    conversationItem.messageType.isMedicalRequest ->
+                    conversationItem.messageType.let { isMedicalRequest(it) } ->
                         ConversationViewType.CONVERSATION_INCOMING_MEDICAL_REQUEST.viewType
 
-                    conversationItem.messageType.isMedicalCancel || conversationItem.messageType.isMedicalCancelRequestKey ->
+                    isMedicalCancel(conversationItem.messageType) || isMedicalCancelRequestKey(conversationItem.messageType) ->
                         ConversationViewType.CONVERSATION_INCOMING_MEDICAL_CANCEL.viewType
 
                     else -> ConversationViewType.CONVERSATION_INCOMING.viewType
@@ -436,9 +439,9 @@ class ConversationDetailAdapter(
                         findViewById<RelativeLayout>(R.id.relativeLayoutAttachment).bindAttachment(
                             context = context,
                             attachments = conversationMessage.messageAttachment,
-                            imageViewAttachment = findViewById(R.id.imageViewAttachment),
-                            imageViewAttachmentOverlay = findViewById(R.id.imageViewAttachmentOverlay),
-                            textViewAttachmentName =  findViewById(R.id.textViewAttachmentName)
+                            imageView = findViewById(R.id.imageViewAttachment),
+                            imageViewOverlay = findViewById(R.id.imageViewAttachmentOverlay),
+                            textViewName =  findViewById(R.id.textViewAttachmentName)
                         )
                     }
 
@@ -499,15 +502,15 @@ class ConversationDetailAdapter(
 
                                 attachments.firstOrNull()?.also { attachment ->
                                     val isImage = attachment.type == MediaTypeEnum.PHOTO.name.lowercase()
-                                    setHeightPercent(imageViewAttachment, 30)
+                                    imageViewAttachment.setHeightPercent(30)
                                     if (isImage) {
                                         // The thumbnail is preferred. The full source is loaded
                                         // only when there is no thumbnail.
                                         attachment.thumbnail?.let { thumbnail ->
-                                            imageViewAttachment.loadImageWithPlaceholder(thumbnail, resId = R.drawable.default_image)
+                                            imageViewAttachment.loadImageWithPlaceholder(thumbnail, placeholder = R.drawable.default_image)
                                         } ?: run {
                                             attachment.source.let { source ->
-                                                imageViewAttachment.loadImageWithPlaceholder(source, resId = R.drawable.default_image)
+                                                imageViewAttachment.loadImageWithPlaceholder(source, placeholder = R.drawable.default_image)
                                             }
                                         }
                                     }
@@ -525,7 +528,7 @@ class ConversationDetailAdapter(
                                         )
                                     } else {
                                         setOnClickListener(
-                                            AttachmentClickListener(isImage = isImage, context, attachment)
+                                            AttachmentClickListener(isImage, context, attachment)
                                         )
                                     }
                                 }
@@ -633,9 +636,9 @@ class ConversationDetailAdapter(
                         findViewById<RelativeLayout>(R.id.relativeLayoutAttachment).bindAttachment(
                             context = context,
                             attachments = conversationMessage.messageAttachment,
-                            imageViewAttachment = findViewById(R.id.imageViewAttachment),
-                            imageViewAttachmentOverlay = findViewById(R.id.imageViewAttachmentOverlay),
-                            textViewAttachmentName = findViewById(R.id.textViewAttachmentName)
+                            imageView = findViewById(R.id.imageViewAttachment),
+                            imageViewOverlay = findViewById(R.id.imageViewAttachmentOverlay),
+                            textViewName = findViewById(R.id.textViewAttachmentName)
                         )
                     }
                 }
@@ -790,7 +793,7 @@ class ConversationDetailAdapter(
                         )
                     }
 
-                    ConversationAction.OPENED -> {
+                    ConversationAction.OPEN -> {
                         context.getString(
                             R.string.audit_opened,
                             conversationModel.username,
@@ -814,7 +817,7 @@ class ConversationDetailAdapter(
                         )
                     }
 
-                    ConversationAction.ADDED -> {
+                    ConversationAction.ADD -> {
                         context.getString(
                             R.string.audit_added,
                             conversationModel.username,
@@ -837,7 +840,7 @@ class ConversationDetailAdapter(
                             })
                     }
 
-                    ConversationAction.APPROVED -> {
+                    ConversationAction.ABSENCE_APPROVE -> {
                         context.getString(
                             R.string.audit_approved,
                             conversationModel.username,
@@ -848,7 +851,7 @@ class ConversationDetailAdapter(
                             })
                     }
 
-                    ConversationAction.REJECTED -> {
+                    ConversationAction.ABSENCE_REJECT -> {
                         context.getString(
                             R.string.audit_rejected,
                             conversationModel.username,
@@ -860,7 +863,7 @@ class ConversationDetailAdapter(
                         )
                     }
 
-                    ConversationAction.PARTICIPANT_ADDED -> {
+                    ConversationAction.ADD_RECIPIENT -> {
                         context.getString(
                             R.string.audit_added,
                             conversationModel.username,
@@ -874,7 +877,7 @@ class ConversationDetailAdapter(
                         )
                     }
 
-                    ConversationAction.REMOVED -> {
+                    ConversationAction.REMOVE_RECIPIENT -> {
                         context.getString(
                             R.string.audit_removed,
                             conversationModel.username,

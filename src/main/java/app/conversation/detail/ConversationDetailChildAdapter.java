@@ -6,7 +6,11 @@ import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,6 +27,28 @@ import app.ui.extensions.ViewExtensionsKt;
  * name and class.
  */
 public final class ConversationDetailChildAdapter extends BaseQuickAdapter {
+    /** The layouts that hold the header (profile) and footer (details) views. */
+    public LinearLayout profileContainer;
+    public LinearLayout detailContainer;
+
+    @Override
+    public int addHeaderView(View view) {
+        int index = super.addHeaderView(view);
+        profileContainer = (LinearLayout) view.getParent();
+        return index;
+    }
+
+    @Override
+    public int addFooterView(View view) {
+        int index = super.addFooterView(view);
+        detailContainer = (LinearLayout) view.getParent();
+        return index;
+    }
+
+    public void setChildren(List children) {
+        setList(children == null ? new java.util.ArrayList() : children);
+    }
+
     public ConversationDetailChildAdapter() {
         super(R.layout.item_conversation_detail_header_child, null);
     }

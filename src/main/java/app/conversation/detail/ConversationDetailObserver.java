@@ -156,16 +156,16 @@ public final class ConversationDetailObserver implements Observer {
                     String created = message.getCreated();
                     org.threeten.bp.LocalDateTime createdDateTime;
                     Date createdDate;
-                    if (created != null && (createdDateTime = DateTimeConverters.parseDateTime(created)) != null) {
-                        createdDate = DateTimeConverters.toDate(createdDateTime);
+                    if (created != null && (createdDateTime = DateTimeConverters.parseZonedDateTime(created)) != null) {
+                        createdDate = DateTimeConverters.toLegacyDate(createdDateTime);
                     } else {
                         createdDate = null;
                     }
                     String deletedAt = message.getDeletedAt();
                     org.threeten.bp.LocalDateTime deletedDateTime;
                     org.threeten.bp.ZonedDateTime deletedTime;
-                    if (deletedAt != null && (deletedDateTime = DateTimeConverters.parseDateTime(deletedAt)) != null) {
-                        deletedTime = DateTimeConverters.toDateTime(DateTimeConverters.withDefaultZone(deletedDateTime));
+                    if (deletedAt != null && (deletedDateTime = DateTimeConverters.parseZonedDateTime(deletedAt)) != null) {
+                        deletedTime = DateTimeConverters.toSystemZone(DateTimeConverters.toSingaporeTime(deletedDateTime));
                     } else {
                         deletedTime = null;
                     }
@@ -206,13 +206,13 @@ public final class ConversationDetailObserver implements Observer {
                 // list is non-empty.
                 ConversationMessage firstMessage = (ConversationMessage) CollectionsKt.firstOrNull(messageModels);
                 if (firstMessage != null) {
-                    ConversationMetadata metadata = firstMessage.getMetadata();
+                    ConversationMetadata metadata = firstMessage.conversationMetadata;
                     if (metadata != null) {
                         // Publishes the conversation id together with the first message's request
                         // status through a static field of ConversationsFragment. It is
                         // overwritten on every successful load where the first message has
                         // metadata.
-                        String conversationId = fragment.getConversationViewModel().conversationId;
+                        String conversationId = fragment.getConversationViewModel().getConversationId();
                         String requestStatus = metadata.getRequestStatus();
                         ConversationsFragment.pendingConversationMetadata = new Pair<>(conversationId, requestStatus);
                         ConversationDetailViewModel conversationViewModel = fragment.getConversationViewModel();
@@ -259,7 +259,7 @@ public final class ConversationDetailObserver implements Observer {
                         String relationship;
                         String relationshipLabel;
                         if (child != null && (relationship = child.getRelationship()) != null) {
-                            relationshipLabel = AppFormatter.formatRelationship(relationship, context);
+                            relationshipLabel = AppFormatter.localizedRelationship(relationship, context);
                         } else {
                             relationshipLabel = null;
                         }
@@ -289,7 +289,7 @@ public final class ConversationDetailObserver implements Observer {
                 attendanceModels = new ArrayList<>();
                 for (Object item : auditModels) {
                     // Only attendance-update audits receive absence-request data.
-                    if (((ConversationAuditModel) item).getAction() == ConversationAction.ATTENDANCE_UPDATE) {
+                    if (((ConversationAuditModel) item).auditAction == ConversationAction.ATTENDANCE_UPDATE) {
                         attendanceModels.add(item);
                     }
                 }
@@ -299,7 +299,7 @@ public final class ConversationDetailObserver implements Observer {
                     // Each attendance audit gets the whole current absence-request list from the
                     // view model, or null if that result has no value yet.
                     Resource absenceRequestsEvent = (Resource) fragment.getConversationViewModel().getAttendanceRequestsResult().getValue();
-                    auditModel.setAbsenceRequestAudits(absenceRequestsEvent == null ? null : (List) absenceRequestsEvent.getData());
+                    auditModel.absenceRequestAudits = absenceRequestsEvent == null ? null : (List) absenceRequestsEvent.getData();
                 }
             }
             ArrayList allItems = new ArrayList<>();
@@ -358,7 +358,7 @@ public final class ConversationDetailObserver implements Observer {
             boolean isOpen = Intrinsics.areEqual(status, "open");
             // Stored before invalidateOptionsMenu, so code that reads isOpen while the menu
             // rebuilds sees this load's value.
-            fragment.getConversationViewModel().isOpen = isOpen;
+            fragment.getConversationViewModel().setOpen(isOpen);
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.invalidateOptionsMenu();
@@ -602,7 +602,7 @@ public final class ConversationDetailObserver implements Observer {
                             moreView.setVisibility(8);
                         }
                         Context context = fragment.requireContext();
-                        Spanned label = ConversationTextKt.buildConversationLabel(conversation, context);
+                        Spanned label = ConversationTextKt.get(conversation, context);
                         // A blank built label falls back to the conversation subject.
                         if (StringsKt.isBlank(label)) {
                             ((TextView) detailView.findViewById(R.id.textViewSentiment)).setText(conversation.getSubject());
@@ -707,8 +707,8 @@ public final class ConversationDetailObserver implements Observer {
                     .setOnClickListener(AssignConversationClickListener.INSTANCE);
             View switchView = fragment.getView();
             ((SwitchCompat) (switchView == null ? null : switchView.findViewById(R.id.switchConversationInfoStatus)))
-                    .setChecked(fragment.getConversationViewModel().isOpen);
-            if (fragment.getConversationViewModel().isOpen) {
+                    .setChecked(fragment.getConversationViewModel().isOpen());
+            if (fragment.getConversationViewModel().isOpen()) {
                 View textView = fragment.getView();
                 ((SwitchCompat) (textView == null ? null : textView.findViewById(R.id.switchConversationInfoStatus)))
                         .setText(fragment.getString(R.string.opened));

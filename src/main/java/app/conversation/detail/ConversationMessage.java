@@ -80,6 +80,11 @@ public final class ConversationMessage implements Timestamped, Parcelable {
         out.writeString(new com.google.gson.Gson().toJson(userInfo));
     }
 
+    /** A deleted message keeps its row and shows the deleted text. */
+    public boolean isDeleted() {
+        return deletedAt != null;
+    }
+
     /** The source of the first attachment, or null when the message has none. */
     public String getAttachmentUrl() {
         return messageAttachment == null || messageAttachment.isEmpty() ? null : messageAttachment.get(0).getSource();

@@ -22,7 +22,7 @@ public final class ConversationStatusObserver implements Observer {
         // Only the status constant at ordinal 1 refreshes the unread count, so reordering that
         // enum changes which status does. The resource must not be null.
         if (resource2.status.ordinal() == 1) {
-            ((MainViewModel) conversationDetailFragment.mainViewModel.getValue()).loadUnreadConversationCount2();
+            conversationDetailFragment.getMainViewModel().loadUnreadConversationCount2();
         }
     }
 }

@@ -22,9 +22,9 @@ public final class DeleteMessagesClickListener implements DialogInterface.OnClic
         int position = ConversationDetailFragment.defaultPosition;
         // Each selected position indexes the adapter's message list, and one deletion is launched
         // per message. For example, three selected positions start three requests.
-        for (Number number : (ArrayList<Number>) (ArrayList) conversationDetailFragment.getMessageAdapter().getSelectedPositions()) {
+        for (Number number : (ArrayList<Number>) (ArrayList) conversationDetailFragment.getMessageAdapter().selectedPositions()) {
             int intValue = number.intValue();
-            ConversationMessage conversationMessage = conversationDetailFragment.getMessageAdapter().messages.get(intValue);
+            ConversationMessage conversationMessage = conversationDetailFragment.getMessageAdapter().getMessages().get(intValue);
             ConversationDetailViewModel conversationViewModel = conversationDetailFragment.getConversationViewModel();
             String id = conversationMessage.id;
             // Every deletion gets its own error handler, so failures are handled per message.

@@ -44,7 +44,7 @@ public final class DeleteStateObserver implements c0 {
                     b.v.a.d.n.b_2 builder = new b.v.a.d.n.b_2(fragment.d1());
                     builder.i(R.string.error);
                     builder.f(R.string.could_not_delete_the_message);
-                    builder.h(R.string.ok, DeleteErrorDialogListener.INSTANCE).e();
+                    builder.h(R.string.ok, DismissDialogListener.INSTANCE).e();
                 }
             } else {
                 View root = fragment.H;
@@ -54,18 +54,18 @@ public final class DeleteStateObserver implements c0 {
                 view.setVisibility(8);
                 // Deleted messages stay in the list. Only their text becomes the deleted
                 // placeholder and their updatedAt is refreshed.
-                for (Number number : (ArrayList<Number>) (ArrayList) fragment.getConversationAdapter().getSelectedPositions()) {
+                for (Number number : (ArrayList<Number>) (ArrayList) fragment.getConversationAdapter().selectedPositions()) {
                     int position = number.intValue();
                     ConversationMessage message = (ConversationMessage) fragment.getConversationAdapter().items.get(position);
-                    message.text = fragment.j0(R.string.message_deleted);
+                    message.body = fragment.getString(R.string.message_deleted);
                     org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
                     w.a.a.i_2.i(clock, "clock");
-                    message.updatedAt = org.threeten.bp.ZonedDateTime.ofInstant(clock.instant(), clock.getZone());
+                    message.deletedAt = org.threeten.bp.ZonedDateTime.ofInstant(clock.instant(), clock.getZone());
                     fragment.getConversationAdapter().clearSelection();
                     fragment.c1().invalidateOptionsMenu();
                     // When several messages are deleted, this ends up holding the conversation id
                     // of the last one processed.
-                    ConversationsFragment.lastChangedConversationId = message.conversationId;
+                    ConversationsFragment.pendingMessageId = message.conversationId;
                 }
             }
         } else {

@@ -30,18 +30,18 @@ public final class EditStateObserver implements c0 {
                     b.v.a.d.n.b_2 builder = new b.v.a.d.n.b_2(fragment.d1());
                     builder.i(R.string.error);
                     builder.f(R.string.could_not_edit_the_message);
-                    builder.h(R.string.ok, EditErrorDialogListener.INSTANCE).e();
+                    builder.h(R.string.ok, DismissDialogListener.INSTANCE).e();
                 }
             } else {
                 fragment.showEditProgress(false);
-                ConversationMessage editingMessage = fragment.getViewModel().editingMessage;
+                ConversationMessage editingMessage = fragment.getViewModel().getEditingMessage();
                 // The edited text is copied only on success. With no editing message the adapter
                 // is still refreshed and onMessageEdited still runs.
                 if (editingMessage != null) {
-                    editingMessage.text = fragment.getViewModel().editedText;
+                    editingMessage.body = fragment.getViewModel().getReplyBody();
                 }
                 // notifies the adapter's observers that the data changed
-                fragment.getConversationAdapter().a_4.b();
+                fragment.getConversationAdapter().notifyDataSetChanged();
                 fragment.onMessageEdited();
             }
         } else {

@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import android.view.View;
 
-import app.common.util.ViewExtensionsKt;
+
 
 /**
  * A click reports false, plus the mapped message type, to the adapter's callback. The Show
@@ -19,6 +19,6 @@ public final class HideMessageItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        owner.callback.onMessageTypeAction(false, ViewExtensionsKt.mapMessageType(messageType));
+        owner.getCallbacks().onItemsSelected(false, messageType == NotificationType.MEDICAL_CANCEL || messageType == NotificationType.MEDICAL_CANCEL_REQUEST);
     }
 }

@@ -13,6 +13,6 @@ public final class HideReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationDetailAdapter conversationDetailAdapter = this.adapter;
         // Callbacks are read at click time, and every click passes false, never true.
-        conversationDetailAdapter.callbacks.b(false);
+        conversationDetailAdapter.getCallbacks().onSelectionModeChanged(false);
     }
 }

@@ -27,7 +27,7 @@ public final class MediaPickerCallback implements b.l0.a.a {
         ArrayList<Media> mediaList = new ArrayList<>(m.h.c0.a.v(result, 10));
         // One Media is built for each picked item.
         for (b.l0.a.c item : (Iterable<b.l0.a.c>) result) {
-            mediaList.add(new Media(item, null, 2, null));
+            mediaList.add(new Media((com.mediapicker.album.MediaFile) item, java.util.UUID.randomUUID().toString()));
         }
         fragment.addMedia(q.q.f.S(mediaList));
     }

@@ -35,7 +35,7 @@ public final class MessageClickHandler extends Lambda implements Function2 {
         try {
             ConversationMessage item = (ConversationMessage) owner.items.get(position);
             // Clicks on unselected rows are left alone; only deselection happens on a plain click.
-            if (!ViewExtensionsKt.isNotSelectable(item) && !ViewExtensionsKt.isReadOnly(item) && view.isSelected()) {
+            if (!MessageRules.isNotSelectable(item) && !MessageRules.isReadOnly(item) && view.isSelected()) {
                 owner.clearSelection();
                 fragment.c1().invalidateOptionsMenu();
             }

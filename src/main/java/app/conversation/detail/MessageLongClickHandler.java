@@ -34,7 +34,7 @@ public final class MessageLongClickHandler extends Lambda implements Function2 {
         // Every exception is caught, so a non-message row or a bad position returns false.
         try {
             ConversationMessage item = (ConversationMessage) owner.items.get(position);
-            if (!ViewExtensionsKt.isNotSelectable(item) && !ViewExtensionsKt.isReadOnly(item)) {
+            if (!MessageRules.isNotSelectable(item) && !MessageRules.isReadOnly(item)) {
                 if (view.isSelected()) {
                     owner.clearSelection();
                     fragment.c1().invalidateOptionsMenu();

@@ -37,8 +37,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
         // cleared.
         ConversationDetailViewModel conversationViewModel = conversationDetailFragment.getConversationViewModel();
         View replyRoot = conversationDetailFragment.H;
-        conversationViewModel.replyBody = ((EditText) (replyRoot == null ? null : replyRoot.findViewById(R.id.editTextBody))).getText().toString();
-        ConversationMessage conversationMessage = conversationDetailFragment.getConversationViewModel().progress;
+        conversationViewModel.setReplyBody(((EditText) (replyRoot == null ? null : replyRoot.findViewById(R.id.editTextBody))).getText().toString());
+        ConversationMessage conversationMessage = conversationDetailFragment.getConversationViewModel().getProgress();
         String str = conversationMessage == null ? null : conversationMessage.id;
         // Nothing is edited unless the message in progress has an id. The stored reply body stays
         // either way.
@@ -49,7 +49,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
             Timber.d("editMessage() called with: messageId = " + str + ", body = " + editedBody, new Object[0]);
             // The edit runs as a coroutine, and its errors go to its own handler rather than to
             // this click.
-            m.h.c0.a.Z(h.n.a.g(editViewModel), new EditMessageExceptionHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> { app.conversation.detail.EditMessageLambdaKt.editMessage(editViewModel, str, editedBody); return kotlin.Unit.INSTANCE; }, 2, null);
+            m.h.c0.a.Z(h.n.a.g(editViewModel), new LoggingExceptionHandler(CoroutineExceptionHandler.Key), null, (launchScope, launchContinuation) -> { app.conversation.detail.EditMessageLambdaKt.editMessage(editViewModel, str, editedBody); return kotlin.Unit.INSTANCE; }, 2, null);
         }
     }
 }

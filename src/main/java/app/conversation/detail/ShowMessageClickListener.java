@@ -2,7 +2,7 @@ package app.conversation.detail;
 
 import android.view.View;
 
-import app.common.util.ViewExtensionsKt;
+
 
 /**
  * A click reports true, plus the mapped message type, to the adapter's callback. The Hide
@@ -19,6 +19,6 @@ public final class ShowMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.callback.onMessageTypeAction(true, ViewExtensionsKt.mapMessageType(messageType));
+        owner.getCallbacks().onItemsSelected(true, messageType == NotificationType.MEDICAL_CANCEL || messageType == NotificationType.MEDICAL_CANCEL_REQUEST);
     }
 }

@@ -14,6 +14,6 @@ public final class ToggleMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.callback.onAction(true);
+        owner.getCallbacks().onSelectionModeChanged(true);
     }
 }

@@ -101,7 +101,7 @@ public final class AddRecipientsAdapter extends b.a.a.a.a.c {
         public void a(BaseViewHolder helper, Object o) {
             GroupUIModel item = (GroupUIModel) o;
             Context context = helper.itemView.getContext();
-            ViewExtensionsKt.loadImage(((ImageView) helper.getView(R.id.imageViewChild)), item.title, R.drawable.default_image, null, 4);
+            ViewExtensionsKt.loadImage(((ImageView) helper.getView(R.id.imageViewChild)), item.title, R.drawable.default_image, null);
 
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
@@ -136,6 +136,17 @@ public final class AddRecipientsAdapter extends b.a.a.a.a.c {
             // Copies the builder into fixed text before it is set.
             helper.setText(R.id.textViewChild, new SpannedString(stringBuilder));
         }
+    }
+
+    /** Ids of the StudentUIModel entries whose selected flag is set, in list order. */
+    public final List<String> selectedRecipientIds() {
+        List<String> ids = new ArrayList<>();
+        for (Object element : m.h.c0.a.H(d, StudentUIModel.class)) {
+            if (((StudentUIModel) element).selected) {
+                ids.add(((StudentUIModel) element).id);
+            }
+        }
+        return ids;
     }
 
     /**

@@ -13,14 +13,14 @@ class AddRecipientsClickListener(private val fragment: ConversationInfoFragment)
         // Only parents whose userId is in the current selection are passed on, and null userIds
         // are dropped. If the conversation has not loaded, this is null and so is the array put in
         // the bundle.
-        val selectedParents = fragment.viewModel.conversationResult.d()?.data?.conversationData?.conversationParent?.mapNotNull {
+        val selectedParents = fragment.viewModel.conversationResult.value?.data?.conversationData?.conversationParent?.mapNotNull {
                 it.userId
             }?.filter {
                 it in fragment.stateHolder.selectedRecipientIds()
             }
 
         // A null refParentId becomes the string "null" here.
-        val selectedRefparents = fragment.viewModel.conversationResult.d()?.data?.conversationData?.conversationParent?.map {
+        val selectedRefparents = fragment.viewModel.conversationResult.value?.data?.conversationData?.conversationParent?.map {
                 it.refParentId.toString()
             }?.filter {
                 it in fragment.stateHolder.selectedRecipientIds()

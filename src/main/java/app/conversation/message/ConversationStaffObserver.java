@@ -28,7 +28,7 @@ public final class ConversationStaffObserver implements Observer {
         ConversationInfoFragment companion = ConversationInfoFragment.Companion;
         Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing happens.
-        int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        int i = status == null ? -1 : status == Status.ERROR ? 1 : status == Status.LOADING ? 2 : 3;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {

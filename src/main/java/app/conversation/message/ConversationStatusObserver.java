@@ -29,11 +29,11 @@ public final class ConversationStatusObserver implements Observer {
         Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so the fragment is
         // left unchanged.
-        int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        int i = status == null ? -1 : status == Status.ERROR ? 1 : status == Status.LOADING ? 2 : 3;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    conversationInfoFragment.updateStatusText(conversationInfoFragment.getViewModel().doneText);
+                    conversationInfoFragment.updateStatusText(conversationInfoFragment.getViewModel().getDoneText());
                     conversationInfoFragment.updateLoadingState(false);
                 }
             } else {

@@ -40,10 +40,10 @@ public final class MessageInfoObserver implements Observer {
     public final void onChanged(Object value) {
         MessageInfoFragment messageInfoFragment = this.fragment;
         Resource resource = (Resource) value;
-        int companionMarker = MessageInfoFragment.companionMarker;
+        int companionMarker = MessageInfoFragment.DEFAULT_VALUE;
         Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing happens.
-        int i = status == null ? -1 : MessageInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        int i = status == null ? -1 : status.ordinal() + 1;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
@@ -93,11 +93,11 @@ public final class MessageInfoObserver implements Observer {
                         }
                     }
                 }
-                ((MessageListAdapter) messageInfoFragment.adapter.getValue()).submitList(arrayList);
+                messageInfoFragment.getAdapter().submitList(arrayList);
             }
         } else {
             FragmentActivity requireActivity3 = messageInfoFragment.requireActivity();
-            ViewExtensionsKt.showProgressBar(requireActivity3);
+            ViewExtensionsKt.showProgressBar(requireActivity3, true);
         }
     }
 }

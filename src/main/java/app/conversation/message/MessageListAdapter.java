@@ -74,7 +74,7 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
             // The body is set before the visibility call so that call acts on this item's text,
             // not on text left from an earlier row.
             ViewExtensionsKt.setMarkdownText(textViewConversationOutgoingBody, context, messageText.body);
-            ViewExtensionsKt.visibleIfNotBlank(textViewConversationOutgoingBody);
+            ViewExtensionsKt.setVisibleIfNotBlank(textViewConversationOutgoingBody);
 
             // The time is written only for messages with an id. A null creation time then clears
             // it.
@@ -232,11 +232,7 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                 // With no created time, the sent date and time views are not touched.
                 org.threeten.bp.LocalDateTime created = messageDelivery.getCreated();
                 if (created != null) {
-                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toZonedDateTime(
-                            DateTimeConverters.toLocalTime(
-                                    created
-                            )
-                    );
+                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toSystemZone(DateTimeConverters.toSingaporeTime(created));
 
                     // formatDateTime takes milliseconds, so the value from k() is multiplied by
                     // 1000; for example 60 becomes 60000. The format shows day and month without
@@ -258,11 +254,7 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                 // entries keep the layout's own text.
                 org.threeten.bp.LocalDateTime viewed = messageDelivery.getViewed();
                 if (viewed != null) {
-                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toZonedDateTime(
-                            DateTimeConverters.toLocalTime(
-                                    viewed
-                            )
-                    );
+                    org.threeten.bp.ZonedDateTime t = DateTimeConverters.toSystemZone(DateTimeConverters.toSingaporeTime(viewed));
 
                     String openedDate = DateUtils.formatDateTime(
                             nestedDeliveryView.getContext(),

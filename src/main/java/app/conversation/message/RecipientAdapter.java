@@ -13,7 +13,6 @@ import app.livedata.AvatarLoadListener;
 import app.image.ImageLoader;
 import app.list.ViewListAdapter;
 import com.privivio.privivio.data.userinfo.UserInfoKt;
-import app.util.KotlinHelpers;
 
 import com.bumptech.glide.RequestBuilder;
 import com.github.abdularis.civ.AvatarImageView;
@@ -47,7 +46,7 @@ public final class RecipientAdapter extends ViewListAdapter<UserInfo> {
             String photo = info.getPhoto();
             String name = info.getName();
             // With a null name, the initials become the text "null".
-            String initial = String.valueOf(name == null ? null : KotlinHelpers.initialOf(name));
+            String initial = String.valueOf(name == null ? null : (name.isEmpty() ? null : name.charAt(0)));
             RequestBuilder builder = ImageLoader.with(avatarImageView.getContext()).asDrawable();
             builder.load(photo);
             GlideRequest request = (GlideRequest) builder;

@@ -41,7 +41,7 @@ public final class AuditRequestAdapter extends b.u.f.a.a.a.a<AbsenceRequestAudit
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             RecyclerView recyclerView = findViewById(R.id.recyclerViewClass);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(getAdapter());
         }
 
@@ -57,7 +57,7 @@ public final class AuditRequestAdapter extends b.u.f.a.a.a.a<AbsenceRequestAudit
             // on.
             getAdapter().item = item;
             getAdapter().f(f.S(item.classNames));
-            b.b0.a.a.j(this).m(item.childImageUrl).H((CircleImageView) findViewById(R.id.circleImageViewChild));
+            com.bumptech.glide.Glide.with(this).load(item.childImageUrl).into((CircleImageView) findViewById(R.id.circleImageViewChild));
         }
     }
 

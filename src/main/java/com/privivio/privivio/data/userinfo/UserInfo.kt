@@ -21,6 +21,9 @@ data class UserInfo(
     @SerializedName("children")
     val children: List<Children>? = null
 ) {
+    /** The class of a child; the conversation screens fill it in from the school's classes. */
+    var className: String? = null
+
     constructor(entity: UserInfoEntity) : this(
         entity.uid,
         entity.name,

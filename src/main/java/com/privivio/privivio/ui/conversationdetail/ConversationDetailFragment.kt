@@ -36,9 +36,13 @@ import app.conversation.detail.ApprovalDialogClickListener
 import app.conversation.detail.AttachmentPickerClickListener
 import app.conversation.detail.AttachmentStateObserver
 import app.conversation.detail.ConversationBodiesMapper
+import app.conversation.detail.ConversationMessage
+import app.conversation.detail.ReplyTextWatcher
 import app.conversation.detail.ConversationDetailAdapter
 import app.conversation.detail.ConversationDetailChildAdapter
 import app.conversation.detail.ConversationStaffCombiner
+import app.conversation.detail.ConversationDetailObserver
+import app.conversation.detail.DetailFragmentHost
 import app.conversation.detail.ConversationStateObserver
 import app.conversation.detail.ConversationStatusObserver
 import app.conversation.detail.DeleteMessagesClickListener
@@ -53,11 +57,9 @@ import app.conversation.detail.MessageClickHandler
 import app.conversation.detail.MessageLongClickHandler
 import app.conversation.detail.NoOpDialogListener
 import app.conversation.detail.NoOpOnClickListener
-import app.conversation.detail.RepliesObserver
 import app.conversation.detail.ReportSentOnClickListener
 import app.conversation.detail.ScrollToBottomListener
 import app.conversation.detail.SendMessageClickListener
-import app.conversation.detail.SendResultObserver
 import app.conversation.detail.SendReviewClickListener
 import app.conversation.detail.SwipeRefreshListener
 import app.conversation.detail.UploadFilesObserver
@@ -69,7 +71,6 @@ import com.google.gson.Gson
 import com.privivio.privivio.R
 import com.privivio.privivio.data.compose.Media
 import com.privivio.privivio.data.staff.StaffProfileRepository
-import com.privivio.privivio.ui.main.MainActivity
 import com.privivio.privivio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -81,7 +82,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
 
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  val mainViewModel by activityViewModels<MainViewModel>()
 
   /**
    * Scoped to the activity, so its state outlives this fragment; onDestroy resets it by hand so
@@ -95,7 +96,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
   @Inject
   lateinit var staffProfileRepository: StaffProfileRepository
 
-  private lateinit var linearLayoutManager: LinearLayoutManager
+  lateinit var linearLayoutManager: LinearLayoutManager
 
   companion object {
 
@@ -117,7 +118,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
       val dialog = AppCompatAlertDialog.Builder(requireContext())
           .setView(dialogView)
           .setPositiveButton(R.string.add, ApprovalDialogClickListener(editText, isApproved, this@ConversationDetailFragment))
-          .setNegativeButton(R.string.cancel, NoOpDialogListener)
+          .setNegativeButton(R.string.cancel, NoOpDialogListener.INSTANCE)
 
       val textViewDialogTitle = dialogView.findViewById<TextView>(R.id.textViewDialogTitle)
       val textViewMessage = dialogView.findViewById<TextView>(R.id.textViewMessage)
@@ -176,7 +177,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     }
   }
 
-  private val messageAdapter by lazy {
+  val messageAdapter by lazy {
     return@lazy ConversationDetailAdapter(requireContext(), approvalListener).apply {
       setSelectionMode(SelectionMode.SINGLE)
       onItemClickListener = MessageClickHandler(this@apply, this@ConversationDetailFragment)
@@ -184,7 +185,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     }
   }
 
-  private val headerAdapter by lazy {
+  val headerAdapter by lazy {
     ConversationDetailChildAdapter()
   }
 
@@ -197,7 +198,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     }
   }
 
-  private val attachmentAdapter by lazy {
+  private val attachmentAdapter: MediaAttachmentAdapter by lazy {
     return@lazy MediaAttachmentAdapter(requireContext(), attachmentListener)
   }
 
@@ -217,9 +218,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     // Set before the load calls below, all on the shared view model; null when the argument is
     // absent.
     conversationViewModel.conversationId = arguments?.getString("conversation_id")
-    conversationViewModel.loadMedicine()
     conversationViewModel.loadConversation()
-    conversationViewModel.loadReplies()
     conversationViewModel.loadSchoolStaff()
   }
 
@@ -272,7 +271,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     }
 
     view.findViewById<TextView>(R.id.editTextBody).apply {
-      addTextChangedListener(ConversationBodiesMapper(this@ConversationDetailFragment))
+      addTextChangedListener(ReplyTextWatcher(this@ConversationDetailFragment))
     }
 
     // Runs once after the listeners are attached, so the reply button matches any text or
@@ -290,7 +289,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
         .distinctUntilChanged()
         .observe(
           viewLifecycleOwner,
-          LoadingStateObserver(this)
+          ConversationDetailObserver(this)
         )
 
     conversationViewModel.uploadedFiles.observe(
@@ -310,7 +309,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
 
     conversationViewModel.sendResult().observe(
       viewLifecycleOwner,
-      SendResultObserver(this@ConversationDetailFragment)
+      AttachmentStateObserver(this@ConversationDetailFragment)
     )
 
     conversationViewModel.deleteEvent().observe(
@@ -318,19 +317,14 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
       DeleteStateObserver(this@ConversationDetailFragment)
     )
 
-    conversationViewModel.attachmentEvent().observe(
-      viewLifecycleOwner,
-      AttachmentStateObserver(this)
-    )
-
     conversationViewModel.conversationStatus().observe(
       viewLifecycleOwner,
       ConversationStatusObserver(this@ConversationDetailFragment)
     )
 
-    conversationViewModel.replies().observe(
+    conversationViewModel.conversationStatus().observe(
       viewLifecycleOwner,
-      RepliesObserver(this@ConversationDetailFragment)
+      LoadingStateObserver(this@ConversationDetailFragment)
     )
   }
 
@@ -338,7 +332,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     // Only results with request code 2, RESULT_OK and non-null data are parsed; everything is
     // still passed to super.
     if (resultCode == Activity.RESULT_OK && data != null && requestCode == 2) {
-      addAttachments(MediaPicker.parseResult(resultCode, data, requireContext()))
+      addAttachments(MediaPicker.getMediaFromResult(resultCode, data, requireContext()))
     }
     super.onActivityResult(requestCode, resultCode, data)
   }
@@ -352,6 +346,24 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
 
     // Upload starts only after the new files are in the shared list and shown in the adapter.
     conversationViewModel.uploadAttachments()
+  }
+
+  fun getConversationAdapter() = messageAdapter
+
+  fun getViewModel() = conversationViewModel
+
+  fun addMedia(files: List<Media>) = addAttachments(files)
+
+  /** A sent reply empties the attachment row and the draft. */
+  fun onReplySent() {
+    attachmentAdapter.setItems(conversationViewModel.attachments)
+    clearReplyDraft()
+  }
+
+  fun onMessageEdited() = clearReplyDraft()
+
+  fun showEditProgress(isVisible: Boolean) {
+    view?.findViewById<View>(R.id.progressBar)?.isVisible = isVisible
   }
 
   fun updateReplyButton() {
@@ -405,8 +417,6 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
 
   fun reloadAll() {
     conversationViewModel.loadConversation()
-    conversationViewModel.loadReplies()
-    conversationViewModel.loadMedicine()
     conversationViewModel.loadSchoolStaff()
 
     // A reload also discards any draft and selection.
@@ -415,7 +425,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     menu.apply {
-      val hasSelectedMessage = messageAdapter.selectedCount() > 0
+      val hasSelectedMessage = messageAdapter.selectedPositions().isNotEmpty()
 
       findItem(R.id.hide_info).title = toggleInfoTitle
 
@@ -454,7 +464,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
         // Only the first selected position is used; first() throws if nothing is selected.
         val firstSelected = messageAdapter.items[messageAdapter.selectedPositions().first()]
 
-        firstSelected.body?.let {
+        (firstSelected as? ConversationMessage)?.body?.let {
           val clip = ClipData.newPlainText("com.privivio.privivio", it)
           val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
           clipboard.setPrimaryClip(clip)
@@ -479,7 +489,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
       R.id.msg_delete -> {
         AlertDialog.Builder(requireContext())
           .setMessage(R.string.delete_message)
-          .setNegativeButton(R.string.no, NoOpOnClickListener)
+          .setNegativeButton(R.string.no, NoOpOnClickListener.instance)
           .setPositiveButton(R.string.yes, DeleteMessagesClickListener(this))
           .show()
       }
@@ -502,7 +512,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
           MaterialAlertDialogBuilder(it)
             .setTitle(R.string.report_this_contact)
             .setMessage(R.string.most_recent_messages)
-            .setNegativeButton(R.string.cancel, DismissDialogWithLogListener)
+            .setNegativeButton(R.string.cancel, DismissDialogWithLogListener.instance)
             .setPositiveButton(R.string.report, ReportSentOnClickListener(this@ConversationDetailFragment))
             .show()
         }
@@ -520,12 +530,12 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    (context as? MainActivity)?.fragments?.put(R.id.conversationDetail, this)
+    (context as? DetailFragmentHost)?.fragmentMap?.put(R.id.conversationDetail, this)
   }
 
   override fun onDetach() {
     super.onDetach()
-    (requireActivity() as? MainActivity)?.fragments?.remove(R.id.conversationDetail)
+    (requireActivity() as? DetailFragmentHost)?.fragmentMap?.remove(R.id.conversationDetail)
   }
 
   /**
@@ -533,7 +543,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
    * consumed.
    */
   fun exitSelectionMode(): Boolean {
-    return if (messageAdapter.selectedCount() > 0) {
+    return if (messageAdapter.selectedPositions().isNotEmpty()) {
       messageAdapter.clearSelection()
       requireActivity().invalidateOptionsMenu()
       true
@@ -551,8 +561,7 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
     val isLoaded =
       conversationViewModel.conversation.value?.data != null &&
           isLoading.not() &&
-          conversationViewModel.schoolStaff.value?.data != null &&
-          conversationViewModel.replies().value?.data != null
+          conversationViewModel.schoolStaff.value?.data != null
 
     view!!.findViewById<View>(R.id.progressBar).isVisible = isLoaded.not()
     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = isLoaded.not()

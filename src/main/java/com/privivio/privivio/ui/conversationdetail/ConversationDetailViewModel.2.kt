@@ -13,12 +13,12 @@ import app.conversation.detail.AbsenceRequestAudit as AttendanceRequestItem
 import app.conversation.detail.ConversationMessage as ConversationMessageItem
 import app.conversation.assignto.Assignee as AssigneeOption
 import app.conversation.assignto.AssignItem
-import app.core.staff.util.date.toDate
+import app.common.DateFormatting
 import app.conversation.ui.isMultiChildMessage
 import app.conversation.ui.isSingleChildMessage
-import app.core.staff.util.extensions.toDisplayText
 import app.uploader.Uploader
-import app.treeview.library.core.base.model.node.TreeNode
+import app.conversation.detail.messageInfo
+import app.conversation.detail.uploadFiles
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.privivio.privivio.data.base.BaseResponse
@@ -56,7 +56,7 @@ class ConversationDetailViewModel(
 
     var conversationId: String? = null
     var replyBody: String? = null
-    var treeNode: TreeNode? = null
+    var treeNode: Any? = null
     var classItems: List<AssigneeOption>? = null
     var attendanceItems: List<AssigneeOption>? = null
     val attachments = mutableListOf<Media>()
@@ -79,6 +79,41 @@ class ConversationDetailViewModel(
     val classesResult by lazy { MutableLiveData<Resource2<List<AssignItem>>>() }
     val statusEvents = DownloadLiveData<Resource2<BaseResponse>>()
     val markAsReadResult by lazy { MutableLiveData<Resource2<BaseResponse>>() }
+
+    // The names the detail screens, observers and listeners read for the results above.
+    val conversation get() = conversationResult
+    val schoolStaff get() = staffResult
+    val uploadedFiles get() = conversationOpenResult
+    val editResult get() = updateStatusResult
+    val classes get() = classesResult
+    val amUserId get() = currentUserId
+    val schoolId get() = selectedSchoolId
+    val conversationStatus = MutableLiveData<Resource2<BaseResponse>>()
+    var editingMessageId: String? = null
+    var editingMessage: ConversationMessageItem?
+        get() = conversationMessage
+        set(value) { conversationMessage = value }
+    var progress: ConversationMessageItem?
+        get() = conversationMessage
+        set(value) { conversationMessage = value }
+    val editedText get() = replyBody
+    @JvmField var assigneeId: String? = null
+    @JvmField var isAssigneeClass = false
+    var hasMorePages = true
+    var pageCursor: String? = null
+    var isFirstPage = true
+
+    fun conversationState() = conversationResult
+    fun sendResult() = replyResult
+    fun deleteEvent() = conversationNameResult
+    fun conversationStatus() = conversationStatus
+    fun uploadAttachments() = uploadFiles()
+    fun loadMessageInfo(messageId: String) = messageInfo(messageId)
+    fun loadConversation2() = loadConversation()
+    fun loadSchoolStaff2() = loadSchoolStaff()
+    fun loadAttendanceRequest2() = loadAttendanceRequest()
+    fun markAsRead2() = markAsRead()
+    fun replyConversation2(body: String, messageType: String?) = replyConversation(body, messageType)
 
     init {
         currentUserId = staffProfileRepository.currentUserInfo?.id
@@ -310,7 +345,7 @@ class ConversationDetailViewModel(
             }
 
             val replyConversationRequest =
-                ReplyConversationRequest(attachmentMessage, null, replyMessageBody, messageType)
+                ReplyConversationRequest(attachmentMessage, body = replyMessageBody, messageType = messageType)
 
             replyResult.postValue(Resource2.loading(null))
             val response = api.replyConversation(id, replyConversationRequest)
@@ -323,11 +358,11 @@ class ConversationDetailViewModel(
             } else {
                 // The reply is inserted at position 0 of the already loaded message list, in
                 // place. The same object is then reposted so observers redraw without a reload.
-                conversationResult.value?.data?.conversationData?.message?.add(
+                (conversationResult.value?.data?.conversationData?.message as? MutableList<Message>)?.add(
                     0, Message(
                         response.replyConversationData?.message,
                         response.replyConversationData?.messageAttachment
-                            ?: emptyList(), UserInfo(staffProfileRepository.currentUserInfo)
+                            ?: emptyList(), staffProfileRepository.currentUserInfo.let { UserInfo(id = it?.id, name = it?.name, photo = it?.photo, role = it?.role) }
                     )
                 )
 
@@ -425,8 +460,8 @@ class ConversationDetailViewModel(
                 // listing X and Y. Requests with a null userId share a single group.
                 val resultData = response.attendanceRequestData?.groupBy { it.attendanceRequest?.userId }?.map {
                     val data = it.value.firstOrNull()
-                    val startDate = data?.attendanceRequest?.startDate?.toDate()
-                    val endDate = data?.attendanceRequest?.endDate?.toDate()
+                    val startDate = data?.attendanceRequest?.startDate?.let { DateFormatting.parseDate(it) }
+                    val endDate = data?.attendanceRequest?.endDate?.let { DateFormatting.parseDate(it) }
                     // The date stays empty unless both dates parse. When they do, it reads "start
                     // - end" in the device's medium date format.
                     var date = ""
@@ -437,7 +472,7 @@ class ConversationDetailViewModel(
                     AttendanceRequestItem(
                         data?.attendanceRequest?.userInfo?.name, data?.attendanceRequest?.userInfo?.photo,
                         it.value.mapNotNull { org -> org.organisation?.name },
-                        data?.attendanceRequest?.remarks?.toDisplayText(context),
+                        data?.attendanceRequest?.remarks,
                         date
                     )
                 }
@@ -449,6 +484,10 @@ class ConversationDetailViewModel(
                 attendanceRequestsResult.value = Resource2.error(e.localizedMessage, null)
             }
         }
+    }
+
+    fun updateConversationStatus2(errorMessage: String, pendingMessage: String?) {
+        viewModelScope.launch(StatusExceptionHandler(), block = updateConversationStatusBlock(pendingMessage, this, errorMessage))
     }
 
     fun updateConversationStatus(errorMessage: String, reasonId: String?) {

@@ -26,7 +26,7 @@ class MessageInfoFragment : BaseMessageInfoFragment() {
   /**
    * Lazy because requireContext() needs the fragment attached.
    */
-  private val adapter by lazy {
+  val adapter by lazy {
     MessageListAdapter(requireContext())
   }
 
