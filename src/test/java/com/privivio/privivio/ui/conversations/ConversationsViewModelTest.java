@@ -28,6 +28,13 @@ import app.conversation.ui.ConversationStatus;
 import app.conversation.ui.ConversationsDto;
 import app.conversation.ui.SearchConversationsFetchKt;
 import app.conversation.ui.UpdateConversationStatusFetchKt;
+import app.ixnomex.IxnoMexCoroutine;
+import app.ui.conversationdetail.addrecipients.StudentUIModel;
+import com.privivio.privivio.data.conversations.ConversationsResponse;
+import com.privivio.privivio.data.ixnomex.CreateConversationResponse;
+import com.privivio.privivio.ui.conversations.showall.AllConversationsViewModel;
+import com.privivio.privivio.ui.ixnomex.IxnoMexViewModel;
+import java.util.Map;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -140,5 +147,45 @@ public class ConversationsViewModelTest {
         assertEquals("Felix away on Tuesday", viewModel.getHitsLiveData().getValue().data.get(0).getSource().getSubject());
         run((scope, cont) -> SearchConversationsFetchKt.searchConversations(viewModel, "doctor", "subject", cont));
         assertTrue(viewModel.getHitsLiveData().getValue().data.isEmpty());
+    }
+
+    // J6: "show all" lists every open conversation in pages of 50; a short page marks the end.
+    @Test
+    public void showAllListsOpenConversations() {
+        AllConversationsViewModel all = ConversationsWiring.allConversations(signedIn);
+        all.callEndpoint(true, false);
+        Resource<Pair<ConversationsResponse, Boolean>> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(all.getConversations());
+        assertEquals(Status.SUCCESS, result.status);
+        assertEquals(2, result.data.getFirst().getConversationData().size());
+        assertEquals(Boolean.FALSE, result.data.getSecond());
+        assertTrue(all.getEndReached());
+    }
+
+    private Resource<CreateConversationResponse> compose(String subject, List<Pair<String, Map<Boolean, List<StudentUIModel>>>> recipients) throws Exception {
+        IxnoMexViewModel draft = ConversationsWiring.compose(signedIn);
+        draft.subject = subject;
+        draft.body = "Please bring a hat tomorrow.";
+        draft.emailOption = "email";
+        IxnoMexCoroutine send = new IxnoMexCoroutine(draft, recipients);
+        run((scope, cont) -> send.invoke(cont));
+        return com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(draft.createConversationResult);
+    }
+
+    // J20: a new conversation to a child's parent is created and then heads the open list.
+    @Test
+    public void composesConversation() throws Exception {
+        StudentUIModel parent = new StudentUIModel("parent-1", "Carol Ng", false, "parent-1");
+        Resource<CreateConversationResponse> result = compose("Sun hats", List.of(new Pair<>("child-1", Map.of(false, List.of(parent)))));
+        assertEquals(Status.SUCCESS, result.status);
+        assertEquals(Boolean.TRUE, result.data.getSuccess());
+        assertEquals(List.of("Sun hats", "Lunch menu for next week", "Felix away on Tuesday"), subjects());
+    }
+
+    // A conversation without recipients is refused; the draft's result carries the error.
+    @Test
+    public void composeWithoutRecipientsFails() throws Exception {
+        Resource<CreateConversationResponse> result = compose("Sun hats", List.of());
+        assertEquals(Status.ERROR, result.status);
+        assertEquals(2, subjects().size());
     }
 }

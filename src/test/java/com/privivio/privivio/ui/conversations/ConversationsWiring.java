@@ -11,6 +11,8 @@ import com.privivio.privivio.data.userinfo.UserInfoRepository;
 import com.privivio.privivio.testing.SignedIn;
 
 import app.coroutine.AppCoroutineDispatchers;
+import com.privivio.privivio.ui.conversations.showall.AllConversationsViewModel;
+import com.privivio.privivio.ui.ixnomex.IxnoMexViewModel;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -19,6 +21,22 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The conversation list's view model on the app's Api (signed in as the seed's teacher) and its search host. */
 final class ConversationsWiring {
     private ConversationsWiring() {
+    }
+
+    /** The show-all list as AppComponent builds it. */
+    static AllConversationsViewModel allConversations(SignedIn signedIn) {
+        return new AllConversationsViewModel(new AppCoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO()),
+                signedIn.getApi(), signedIn.getStaffProfileRepository(), users(signedIn), new SavedStateHandle());
+    }
+
+    /** The compose-conversation draft; no attachments, so no uploader. */
+    static IxnoMexViewModel compose(SignedIn signedIn) {
+        return new IxnoMexViewModel(signedIn.getStaffProfileRepository(), null, signedIn.getApi(), null, new SavedStateHandle());
+    }
+
+    private static UserInfoRepository users(SignedIn signedIn) {
+        AppDatabase database = Room.inMemoryDatabaseBuilder(signedIn.getContext(), AppDatabase.class).allowMainThreadQueries().build();
+        return new UserInfoRepository(new AppCoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO()), signedIn.getApi(), database);
     }
 
     static ConversationsViewModel viewModel(SignedIn signedIn) {
