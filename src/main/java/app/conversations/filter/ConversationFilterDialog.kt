@@ -54,11 +54,11 @@ class ConversationFilterDialog(
 
 
     /**
-     * Scoped to the parent fragment, so this dialog shares the list's view model; throws if it is
-     * not shown as a child fragment.
+     * Scoped to the list fragment that opened this dialog (initialFilter), so the dialog shares
+     * the list's view model; a dialog opened from another dialog keeps its own.
      */
     private val viewModel by viewModels<ConversationsViewModel>({
-        requireParentFragment()
+        HostContextProvider(this).invoke() as androidx.lifecycle.ViewModelStoreOwner
     })
     /**
      * Lazy because contentType comes from the arguments, which are only read on first use in
