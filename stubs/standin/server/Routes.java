@@ -139,6 +139,7 @@ final class Routes {
         AlbumsRoutes.register(s);
         ConvRoutes.register(s);
         ShellRoutes.register(s);
+        MediaRoutes.register(s);
         ConvlistRoutes.register(s);
     }
 
