@@ -3,17 +3,17 @@ package com.privivio.privivio.app.ixnomex;
 import android.content.Intent;
 import android.view.View;
 
-import com.privivio.privivio.ui.ixnomex.IxnoMexFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Document row of the attachment sheet: it dismisses the sheet and opens the system document
- * picker. The result comes back to IxnoMexFragment.s0 with request code 2.
+ * picker. The result comes back to the fragment (IxnoMexFragment.s0) with request code 2.
  */
 public final class DialogDocumentClickListener implements View.OnClickListener {
     public final b.v.a.d.h.d dialog;
-    public final IxnoMexFragment fragment;
+    public final Fragment fragment;
 
-    public DialogDocumentClickListener(b.v.a.d.h.d dialog, IxnoMexFragment fragment) {
+    public DialogDocumentClickListener(b.v.a.d.h.d dialog, Fragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
