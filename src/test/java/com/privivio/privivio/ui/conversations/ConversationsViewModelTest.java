@@ -29,6 +29,10 @@ import app.conversation.ui.ConversationsDto;
 import app.conversation.ui.SearchConversationsFetchKt;
 import app.conversation.ui.UpdateConversationStatusFetchKt;
 import app.ixnomex.IxnoMexCoroutine;
+import app.ixnomex.IxnoMexUploadFilesCoroutine;
+import com.privivio.privivio.data.compose.Media;
+import java.io.File;
+import java.nio.file.Files;
 import app.ui.conversationdetail.addrecipients.StudentUIModel;
 import com.privivio.privivio.data.conversations.ConversationsResponse;
 import com.privivio.privivio.data.ixnomex.CreateConversationResponse;
@@ -162,7 +166,10 @@ public class ConversationsViewModelTest {
     }
 
     private Resource<CreateConversationResponse> compose(String subject, List<Pair<String, Map<Boolean, List<StudentUIModel>>>> recipients) throws Exception {
-        IxnoMexViewModel draft = ConversationsWiring.compose(signedIn);
+        return compose(ConversationsWiring.compose(signedIn), subject, recipients);
+    }
+
+    private Resource<CreateConversationResponse> compose(IxnoMexViewModel draft, String subject, List<Pair<String, Map<Boolean, List<StudentUIModel>>>> recipients) throws Exception {
         draft.subject = subject;
         draft.body = "Please bring a hat tomorrow.";
         draft.emailOption = "email";
@@ -179,6 +186,29 @@ public class ConversationsViewModelTest {
         assertEquals(Status.SUCCESS, result.status);
         assertEquals(Boolean.TRUE, result.data.getSuccess());
         assertEquals(List.of("Sun hats", "Lunch menu for next week", "Felix away on Tuesday"), subjects());
+    }
+
+    // J20 with an attachment: the document is uploaded to storage first (Next waits for it), then
+    // sent with the conversation.
+    @Test
+    public void composesConversationWithAttachment() throws Exception {
+        System.setProperty("aws.s3.endpoint", signedIn.getServer().url() + "/upload");
+        try {
+            IxnoMexViewModel draft = ConversationsWiring.compose(signedIn);
+            File file = File.createTempFile("menu", ".pdf");
+            Files.write(file.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+            Media document = new Media(file, "doc-1");
+            draft.selectedMedia.add(document);
+            run((scope, cont) -> new IxnoMexUploadFilesCoroutine(draft).invoke(cont));
+            assertTrue(document.isUploaded());
+            assertEquals(Boolean.TRUE, draft.isLoading.getValue());
+
+            StudentUIModel parent = new StudentUIModel("parent-1", "Carol Ng", false, "parent-1");
+            assertEquals(Status.SUCCESS, compose(draft, "Menu", List.of(new Pair<>("child-1", Map.of(false, List.of(parent))))).status);
+            assertEquals("Menu", subjects().get(0));
+        } finally {
+            System.clearProperty("aws.s3.endpoint");
+        }
     }
 
     // A conversation without recipients is refused; the draft's result carries the error.

@@ -11,6 +11,14 @@ import com.privivio.privivio.data.userinfo.UserInfoRepository;
 import com.privivio.privivio.testing.SignedIn;
 
 import app.coroutine.AppCoroutineDispatchers;
+import app.uploader.Uploader;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.BasicSessionCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
+import com.amazonaws.services.s3.AmazonS3Client;
+import id.zelory.compressor.Compressor;
 import com.privivio.privivio.ui.conversations.showall.AllConversationsViewModel;
 import com.privivio.privivio.ui.ixnomex.IxnoMexViewModel;
 import kotlinx.coroutines.Dispatchers;
@@ -29,9 +37,14 @@ final class ConversationsWiring {
                 signedIn.getApi(), signedIn.getStaffProfileRepository(), users(signedIn), new SavedStateHandle());
     }
 
-    /** The compose-conversation draft; no attachments, so no uploader. */
+    /** The compose-conversation draft, its uploader sending to the stand-in's storage (aws.s3.endpoint). */
     static IxnoMexViewModel compose(SignedIn signedIn) {
-        return new IxnoMexViewModel(signedIn.getStaffProfileRepository(), null, signedIn.getApi(), null, new SavedStateHandle());
+        ClientConfiguration configuration = new ClientConfiguration();
+        OSSClient oss = new OSSClient(signedIn.getContext(), signedIn.getServer().url() + "/upload", new OSSStsTokenCredentialProvider("", "", ""));
+        AmazonS3Client s3 = new AmazonS3Client(new StaticCredentialsProvider(new BasicSessionCredentials("", "", "")), null, configuration, null);
+        Uploader uploader = new Uploader(signedIn.getAppPreferences(), s3, oss, oss, Compressor.INSTANCE, signedIn.getApi(),
+                signedIn.getContext(), configuration);
+        return new IxnoMexViewModel(signedIn.getStaffProfileRepository(), null, signedIn.getApi(), uploader, new SavedStateHandle());
     }
 
     private static UserInfoRepository users(SignedIn signedIn) {
