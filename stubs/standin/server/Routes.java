@@ -140,6 +140,7 @@ final class Routes {
         ConvRoutes.register(s);
         ShellRoutes.register(s);
         MediaRoutes.register(s);
+        ConvlistRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
