@@ -268,4 +268,8 @@ public class m_2 extends Fragment {
     public final void l1(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
     }
+
+    public final Fragment e1() {
+        return requireParentFragment();
+    }
 }

@@ -43,10 +43,10 @@ public final class BroadcastDeleteObserver implements c0 {
             }
         } else if (status == Status.SUCCESS) {
             // The removal is reported only when the fragment holds a broadcast position.
-            Number position = this$0.broadcastPosition;
+            Number position = this$0.position;
             if (position != null) {
                 int intValue = position.intValue();
-                ((RemovalNotifier) ((MainViewModel) this$0.mainViewModelLazy.getValue()).removalNotifierLazy.getValue())
+                ((RemovalNotifier) ((MainViewModel) this$0.mainViewModel$delegate.getValue()).removalNotifierLazy.getValue())
                         .notifyRemoved(intValue);
             }
             // The toast is skipped when the fragment has no activity; navigation still runs.

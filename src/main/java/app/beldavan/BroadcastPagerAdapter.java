@@ -16,7 +16,7 @@ public final class BroadcastPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public h.n.c.m_2 createFragment(int position) {
+    public androidx.fragment.app.Fragment createFragment(int position) {
         // The position must be below h(), or get throws.
         return fragment.tabFragments.get(position);
     }

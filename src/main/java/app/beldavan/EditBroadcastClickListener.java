@@ -31,7 +31,7 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         BeldaVanFragment this$0 = fragment;
         // Any null along resource, data or broadcastData gives a null broadcast, and so a null
         // body.
-        Resource resource = this$0.getBeldaVanViewModel().broadcastState.d();
+        Resource resource = this$0.getBeldaVanViewModel().broadcastState.getValue();
         BroadcastResponse response;
         BroadcastData broadcastData;
         Broadcast broadcast;
@@ -43,7 +43,7 @@ public final class EditBroadcastClickListener implements DialogInterface.OnClick
         }
         // Attachments are read from the state separately, with the same null chain giving null
         // attachments.
-        Resource attachmentResource = this$0.getBeldaVanViewModel().broadcastState.d();
+        Resource attachmentResource = this$0.getBeldaVanViewModel().broadcastState.getValue();
         BroadcastResponse attachmentResponse;
         BroadcastData attachmentData;
         List attachments;

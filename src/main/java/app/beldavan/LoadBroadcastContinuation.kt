@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.broadcast.responses.ChildTable
 import app.broadcast.responses.GraphLabelItem
 import app.broadcast.responses.RelativeResponse
+import app.broadcast.responses.ResponseItem
 import app.common.util.formatPercent
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -76,12 +77,12 @@ suspend fun BeldaVanViewModel.loadBroadcastContinuation(broadcastId: String) {
     // Recipient models are built in their own coroutine, and the chart and responses below do not
     // wait for them.
     viewModelScope.launch {
-        prepareRecipientsUiModels(broadcastResponse)
+        prepareRecipientsUiModels(this@loadBroadcastContinuation, broadcastResponse)
     }
 
     val broadcastData = broadcastResponse.broadcastData
     if (broadcastData != null) {
-        responsesState.value = Resource(ResourceStatus.LOADING, null, null)
+        itemsState.value = Resource(ResourceStatus.LOADING, null, null)
 
         val filteredChildren = broadcastData.children?.filter { it.isResponded == true }
         filteredChildren?.forEach { child ->
@@ -100,7 +101,7 @@ suspend fun BeldaVanViewModel.loadBroadcastContinuation(broadcastId: String) {
         Timber.d("prepareFixedResponseInitialData() called with: filteredChildren size = ${filteredChildren?.size}")
         val children = filteredChildren?.toList() ?: mutableListOf()
 
-        val responseItems = ArrayList<Any>()
+        val responseItems = ArrayList<ResponseItem>()
         val pieChart = broadcastData.pieChart
         // Null counts add nothing, so counts 3, null and 1 give a total of 4.
         val total = pieChart?.sumBy { it.count ?: 0 } ?: 0
@@ -122,10 +123,10 @@ suspend fun BeldaVanViewModel.loadBroadcastContinuation(broadcastId: String) {
         }
 
         val entries = labelItems.map {
-            if (it.count > 0) {
-                PieEntry(it.count.toFloat(), formatPercent(it.count, it.total))
+            if (it.voteCount > 0) {
+                PieEntry(it.voteCount.toFloat(), formatPercent(it.voteCount, it.totalVoteCount))
             } else {
-                PieEntry(it.count.toFloat(), "")
+                PieEntry(it.voteCount.toFloat(), "")
             }
         }
         val dataSet = PieDataSet(entries, "")
@@ -135,7 +136,7 @@ suspend fun BeldaVanViewModel.loadBroadcastContinuation(broadcastId: String) {
         dataSet.colors = context.resources.getIntArray(R.array.fixed_responses).toList()
         // No chart when every entry is unlabelled
         val pieData = if (entries.filter { it.label.isNotBlank() }.isEmpty()) null else PieData(dataSet)
-        pieChartState.value = Resource(ResourceStatus.SUCCESS, pieData, null)
+        detailState.value = Resource(ResourceStatus.SUCCESS, pieData, null)
 
         responseItems.addAll(labelItems)
 
@@ -186,6 +187,6 @@ suspend fun BeldaVanViewModel.loadBroadcastContinuation(broadcastId: String) {
             childTables.add(ChildTable(child.name, relativeResponses))
         }
         responseItems.addAll(childTables)
-        responsesState.value = Resource(ResourceStatus.SUCCESS, responseItems, null)
+        itemsState.value = Resource(ResourceStatus.SUCCESS, responseItems, null)
     }
 }

@@ -8,7 +8,7 @@ import app.broadcast.recipients.RelativesSentItem
 import app.broadcast.recipients.SeparatorItem
 import app.broadcast.recipients.StatusItem
 import app.broadcast.recipients.SummaryItem
-import app.common.parseLegacyDate
+import app.common.DateTimeConverters.parseLegacyDate
 import app.common.util.getSendStatusText
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
@@ -19,17 +19,17 @@ import com.privivio.privivio.data.broadcast.Children
 import com.privivio.privivio.ui.beldavan.BeldaVanViewModel
 
 /**
- * Posts LOADING first; when the response has no broadcast, the function returns and sectionsState
+ * Posts LOADING first; when the response has no broadcast, the function returns and recipients
  * stays at LOADING.
  */
 fun prepareRecipientsUiModels(model: BeldaVanViewModel, response: BroadcastResponse) {
-    model.sectionsState.value = Resource(ResourceStatus.LOADING, null, null)
+    model.recipients.value = Resource(ResourceStatus.LOADING, null, null)
     val broadcast = response.broadcastData?.broadcast
     // Missing children become an empty list, so only the summary and status rows are built.
     val children = response.broadcastData?.children.orEmpty()
     // Exit early if the requested broadcast was not successfully loaded
     if (broadcast == null) return
-    model.sectionsState.value = prepareRecipientsUiModels(model.context, broadcast, children)
+    model.recipients.value = prepareRecipientsUiModels(model.context, broadcast, children)
 }
 
 /**
@@ -90,14 +90,14 @@ fun prepareRecipientsUiModels(
             // otherwise the cell shows "-".
             val appSendStatus = when {
                 hasAppSendStatus -> "-"
-                messageDelivery.appStatus != null -> getSendStatusText(messageDelivery.appStatus, context)
+                messageDelivery.appStatus != null -> messageDelivery.appStatus.getSendStatusText(context)
                 else -> "-"
             }
 
             // Same rule for email: text only when emailDelivered is null and emailStatus is set.
             val emailSendStatus = when {
                 hasEmailSendStatus -> "-"
-                messageDelivery.emailStatus != null -> getSendStatusText(messageDelivery.emailStatus, context)
+                messageDelivery.emailStatus != null -> messageDelivery.emailStatus.getSendStatusText(context)
                 else -> "-"
             }
 

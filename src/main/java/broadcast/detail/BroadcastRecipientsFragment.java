@@ -42,7 +42,7 @@ public final class BroadcastRecipientsFragment extends BaseHiltFragment {
         final class ParentFragmentProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Fragment parent = BroadcastRecipientsFragment.this.e1();
+                androidx.fragment.app.Fragment parent = BroadcastRecipientsFragment.this.e1();
                 Intrinsics.d(parent, "requireParentFragment()");
                 return parent;
             }
@@ -111,7 +111,7 @@ public final class BroadcastRecipientsFragment extends BaseHiltFragment {
         FastAdapter<IItem<? extends RecyclerView.ViewHolder>> currentAdapter = this.adapter;
         if (currentAdapter != null) {
             recyclerView.setAdapter(currentAdapter);
-            ((BeldaVanViewModel) viewModel$delegate.getValue()).recipients.f(l0(), new BeldaVanLoadingObserver(this));
+            ((BeldaVanViewModel) viewModel$delegate.getValue()).recipients.observe(l0(), new BeldaVanLoadingObserver(this));
             return;
         }
         // Not reached: adapter was assigned a new instance just above.

@@ -33,18 +33,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Runs before both getTime calls, so the displayed and requested dates come from the same
         // adjusted value.
-        ViewExtensionsKt.normalizeTime(selectedDate);
-        View view = fragment.mView;
+        ViewExtensionsKt.endOfDay(selectedDate);
+        View view = fragment.getView();
         // Needs the fragment's view to be present to reach the deadline label.
         TextView deadlineView = (TextView) (view == null ? null : view.findViewById(R.id.textViewDeadline));
         Date time = selectedDate.getTime();
         Context context = fragment.requireContext();
-        deadlineView.setText(DateFormatting.formatForDisplay(time, context));
+        deadlineView.setText(DateFormatting.formatDateAndYear(time, context));
         AlnoTixViewModel viewModel = fragment.getViewModel();
         Date deadlineTime = selectedDate.getTime();
         // Stored as request-formatted text, separate from the display string.
-        viewModel.deadline = DateFormatting.formatForRequest(deadlineTime);
+        viewModel.deadline = DateFormatting.formatBackendDateTime(deadlineTime);
         // Runs after the deadline is stored, so validation sees the new value.
-        fragment.validateInput();
+        fragment.updateSummaryText();
     }
 }

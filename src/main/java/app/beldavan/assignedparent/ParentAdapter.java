@@ -45,7 +45,7 @@ public final class ParentAdapter extends a<Parent> {
             LayoutInflater.from(context).inflate(R.layout.item_compose_broadcast_select_parent, this, true);
             NonScrollableRV nonScrollableRV = (NonScrollableRV) findViewById(R.id.recyclerViewChildren);
             // Orientation 1 is vertical, and the layout is not reversed.
-            nonScrollableRV.setLayoutManager(new LinearLayoutManager(1, false));
+            nonScrollableRV.setLayoutManager(new LinearLayoutManager(context, 1, false));
             nonScrollableRV.setAdapter(this.childAdapter);
         }
     }

@@ -147,7 +147,7 @@ public final class BroadcastObserver implements c0 {
                         if (dueDeadline != null && (dueDate = DateFormatting.parseSearchDeadline(dueDeadline)) != null) {
                             Context formatContext = broadcastMessageFragment.d1();
                             q.v.c.j_2.d(formatContext, "requireContext()");
-                            formattedDate = DateFormatting.formatDateWithYear(dueDate, formatContext);
+                            formattedDate = DateFormatting.formatDateAndYear(dueDate, formatContext);
                         } else {
                             formattedDate = null;
                         }

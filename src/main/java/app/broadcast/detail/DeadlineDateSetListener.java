@@ -64,7 +64,7 @@ public final class DeadlineDateSetListener implements DatePickerDialog.OnDateSet
         } else {
             Context context = broadcastMessageFragment.d1();
             q.v.c.j_2.d(context, "requireContext()");
-            formattedDate = DateFormatting.formatDateWithYear(selectedTime, context);
+            formattedDate = DateFormatting.formatDateAndYear(selectedTime, context);
         }
         extendDateView.setText(broadcastMessageFragment.k0(R.string.extend_broadcast_date, dueLabel, formattedDate));
         Date deadlineTime = instance.getTime();
@@ -78,7 +78,7 @@ public final class DeadlineDateSetListener implements DatePickerDialog.OnDateSet
         q.v.c.j_2.e(broadcastId, "broadcastId");
         q.v.c.j_2.e(time, "date");
         // LOADING is posted before the coroutine starts, so observers see the busy state first.
-        viewModel.toggleState.k(new Resource<>(Status.LOADING, null, null));
+        viewModel.toggleState.postValue(new Resource<>(Status.LOADING, null, null));
         m.h.c0.a.Z(h.n.a.g(viewModel), null, null, (launchScope, launchContinuation) -> new ExtendBroadcastCoroutine(viewModel, broadcastId, time).invoke((kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -36,7 +36,7 @@ public final class VideoClickListener implements View.OnClickListener {
             q.v.c.j_2.d(itemContext, "context");
             // The attachment is converted to the shared media model before the full-screen intent
             // is built.
-            context.startActivity(companion.newIntent(itemContext, AttachmentKt.toCommonMedia(item), true));
+            context.startActivity(companion.createIntent(itemContext, AttachmentKt.toCommonMedia(item), true));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
             Context containerContext = container.getContext();
             Intrinsics.d(containerContext, "context");
-            context.startActivity(companion.newIntent(containerContext, AttachmentKt.toCommonMedia(item), true));
+            context.startActivity(companion.createIntent(containerContext, AttachmentKt.toCommonMedia(item), true));
         }
         if (item.isDocument()) {
             // The controller is looked up from the row view, so the row must sit inside a

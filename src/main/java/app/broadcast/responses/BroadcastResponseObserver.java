@@ -48,10 +48,10 @@ public final class BroadcastResponseObserver implements Observer {
             Status loading = Status.LOADING;
             int showChart = 1;
             if (status == loading) {
-                fragment.showLoading(true);
+                fragment.updateLoadingUI(true);
             } else if ((resource == null ? null : resource.status) == Status.SUCCESS) {
                 int visible = 0;
-                fragment.showLoading(false);
+                fragment.updateLoadingUI(false);
                 Boolean allowTextResponse;
                 boolean noTextResponse;
                 // A missing allowTextResponse counts as text responses not allowed.

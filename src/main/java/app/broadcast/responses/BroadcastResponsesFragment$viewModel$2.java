@@ -14,7 +14,7 @@ public final class BroadcastResponsesFragment$viewModel$2 extends q.v.c.k_2 impl
 
     @Override
     public Object invoke() {
-        h.n.c.m_2 parentFragment = fragment.e1();
+        androidx.fragment.app.Fragment parentFragment = fragment.e1();
         q.v.c.j_2.d(parentFragment, "requireParentFragment()");
         return parentFragment;
     }

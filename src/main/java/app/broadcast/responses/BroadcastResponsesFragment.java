@@ -110,8 +110,8 @@ public final class BroadcastResponsesFragment extends HiltBaseFragment {
         recyclerView.addItemDecoration(new EdgeSpacingDecoration(ViewExtensionsKt.dpToPixels(8), false, 2));
         // The observers are bound to the view lifecycle owner. They stop at onDestroyView and are
         // not stacked up when the view is recreated.
-        getViewModel().broadcastState.f(l0(), new BroadcastResponseObserver(this));
-        getViewModel().itemsState.f(l0(), new ResponseListObserver(this));
+        getViewModel().broadcastState.observe(l0(), new BroadcastResponseObserver(this));
+        getViewModel().itemsState.observe(l0(), new ResponseListObserver(this));
         LiveData liveData = getViewModel().detailState;
         LifecycleOwner viewLifecycleOwner = l0();
         q.v.c.j_2.d(viewLifecycleOwner, "viewLifecycleOwner");

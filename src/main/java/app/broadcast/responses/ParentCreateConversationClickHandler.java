@@ -26,7 +26,7 @@ public final class ParentCreateConversationClickHandler implements View.OnClickL
         RelativeResponse item = this.item;
         RelativeResponseAdapter.RelativeResponseView owner = this.owner;
         Pair[] pairs = new Pair[1];
-        UserInfo userInfo = item.userInfo;
+        UserInfo userInfo = item.relativeUser;
         String parentId = userInfo == null ? null : userInfo.getId();
         pairs[0] = new Pair<>("selected_parent_id", parentId);
         Bundle bundle = BundleKt.bundleOf(pairs);

@@ -25,13 +25,13 @@ public final class ResponseListObserver implements Observer {
         Status noStatus = null;
         if ((resource == null ? null : resource.status) != Status.ERROR) {
             if ((resource == null ? null : resource.status) == Status.LOADING) {
-                fragment.showLoading(true);
+                fragment.updateLoadingUI(true);
             } else if ((resource != null ? resource.status : noStatus) == Status.SUCCESS) {
-                b.u.f.a.a.a.a adapter = (ResponseListAdapter) fragment.responseListAdapter.getValue();
+                b.u.f.a.a.a.a adapter = (BroadcastResponseAdapter) fragment.responsesAdapter$delegate.getValue();
                 List list = (List) resource.data;
                 // Null data is replaced by a new empty ArrayList before being handed over.
                 adapter.f(list == null ? new ArrayList<>() : list);
-                fragment.showLoading(false);
+                fragment.updateLoadingUI(false);
             }
         }
     }

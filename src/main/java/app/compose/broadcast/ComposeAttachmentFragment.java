@@ -83,7 +83,7 @@ public class ComposeAttachmentFragment extends HiltBaseFragment implements Media
         (RecyclerView) (this.H == null ? null : this.H.findViewById(R.id.recyclerViewAttachment));
     d1();
     // Orientation 0 makes the list scroll horizontally.
-    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(d1(), 0, false));
     recyclerView.setAdapter(getAdapter());
 
     ((Chip) (this.H == null ? null : this.H.findViewById(R.id.chipInsertResponse)))

@@ -86,7 +86,7 @@ public final class ComposeResponseObserver implements h.p.c0 {
             }
             fragment.getRecipientsAdapter().f(items);
             // Compose state is recomputed only after the adapter has the new rows.
-            fragment.onComposeStateChanged();
+            fragment.updateNextMenuState();
         }
     }
 }

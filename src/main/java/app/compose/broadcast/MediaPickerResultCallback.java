@@ -21,7 +21,7 @@ public final class MediaPickerResultCallback implements b.l0.a.a {
         ArrayList<Media> mediaList = new ArrayList<>(m.h.c0.a.v(result, 10));
         for (b.l0.a.c file : result) {
             // Each picked item becomes one Media, in the order the picker returned them.
-            mediaList.add(new Media(file, null, 2, null));
+            mediaList.add(new Media((com.mediapicker.album.MediaFile) file, java.util.UUID.randomUUID().toString()));
         }
         fragment.addMedia(q.q.f.S(mediaList));
     }

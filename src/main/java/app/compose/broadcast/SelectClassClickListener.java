@@ -13,15 +13,15 @@ import q.v.c.j_2;
  * view, so the row must be attached when clicked.
  */
 public final class SelectClassClickListener implements View.OnClickListener {
-    public final RecipientAdapter.NoRecipientView fragment;
+    public final RecipientsAdapter.NoRecipientView fragment;
 
-    public SelectClassClickListener(RecipientAdapter.NoRecipientView noRecipientView) {
+    public SelectClassClickListener(RecipientsAdapter.NoRecipientView noRecipientView) {
         this.fragment = noRecipientView;
     }
 
     @Override
     public final void onClick(View view) {
-        RecipientAdapter.NoRecipientView noRecipientView = this.fragment;
+        RecipientsAdapter.NoRecipientView noRecipientView = this.fragment;
         j_2.e(noRecipientView, "this$0");
         j_2.f(noRecipientView, "$this$findNavController");
         NavController navController = h.n.a.e(noRecipientView);

@@ -13,17 +13,17 @@ import q.v.c.j_2;
  * Opens the parent picker scoped to the class of one recipient row.
  */
 public final class SelectParentClickListener implements View.OnClickListener {
-    public final RecipientAdapter.RecipientView fragment;
+    public final RecipientsAdapter.RecipientView fragment;
     public final RecipientItem item;
 
-    public SelectParentClickListener(RecipientAdapter.RecipientView recipientView, RecipientItem recipientItem) {
+    public SelectParentClickListener(RecipientsAdapter.RecipientView recipientView, RecipientItem recipientItem) {
         this.fragment = recipientView;
         this.item = recipientItem;
     }
 
     @Override
     public final void onClick(View view) {
-        RecipientAdapter.RecipientView recipientView = this.fragment;
+        RecipientsAdapter.RecipientView recipientView = this.fragment;
         RecipientItem recipientItem = this.item;
         j_2.e(recipientView, "this$0");
         j_2.e(recipientItem, "$item");

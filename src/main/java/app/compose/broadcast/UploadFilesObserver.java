@@ -15,6 +15,6 @@ public final class UploadFilesObserver implements h.p.c0 {
     @Override
     public final void a(Object obj) {
         y.a.a.d.d("observeUploadFiles called()", new Object[0]);
-        fragment.onComposeStateChanged();
+        fragment.updateNextMenuState();
     }
 }

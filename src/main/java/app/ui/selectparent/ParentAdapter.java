@@ -108,7 +108,7 @@ public final class ParentAdapter extends b.u.f.a.a.a.a<Parent> {
             this.childAdapter = adapter;
             LayoutInflater.from(context).inflate(R.layout.item_compose_broadcast_select_parent, this, true);
             NonScrollableRV recyclerViewChildren = (NonScrollableRV) this.findViewById(R.id.recyclerViewChildren);
-            recyclerViewChildren.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerViewChildren.setLayoutManager(new LinearLayoutManager(context, 1, false));
             recyclerViewChildren.setAdapter(this.childAdapter);
         }
 

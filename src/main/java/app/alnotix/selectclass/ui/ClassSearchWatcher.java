@@ -32,7 +32,7 @@ public final class ClassSearchWatcher implements TextWatcher {
             Iterable<RecipientItem> allItems = adapter.allItems;
             ArrayList<RecipientItem> matches = new ArrayList<>();
             for (RecipientItem item : allItems) {
-                String name = item.classroom.getName();
+                String name = item.classData.getName();
                 boolean matched = false;
                 // A classroom with no name never matches a search.
                 if (name != null) {

@@ -40,7 +40,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<RecipientItem> {
         if (itemView != null) {
             RecipientItem item = e_3.get(position);
             ClassroomAdapter.Callbacks callbacks = this.callbacks;
-            ((TextView) itemView.findViewById(R.id.textViewClassroomName)).setText(item.classroom.getName());
+            ((TextView) itemView.findViewById(R.id.textViewClassroomName)).setText(item.classData.getName());
             // A fresh listener is set on every bind, so a tap acts on the item now at this
             // position.
             itemView.getRootView().setOnClickListener(new AlbumItemClickListener(item, itemView, callbacks));

@@ -93,9 +93,7 @@ public abstract class HiltBaseSelectClassFragment extends Fragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets mCalled so the framework's super-call check passes without running the superclass
-        // body.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the wrapper already belongs to this
         // same activity.

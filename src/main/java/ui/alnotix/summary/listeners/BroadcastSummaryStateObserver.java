@@ -68,7 +68,7 @@ public final class BroadcastSummaryStateObserver implements c0 {
                 View totalRecipientView = view3 != null ? view3.findViewById(R.id.textViewTotalRecipient) : null;
                 j_2.d(totalRecipientView, "textViewTotalRecipient");
                 ViewExtensionsKt.hideKeyboard(totalRecipientView);
-                ((MainViewModel) broadcastSummaryFragment.mainViewModel$delegate.getValue()).getRefreshState().k(new AppNavigationState(2, 22));
+                ((MainViewModel) broadcastSummaryFragment.mainViewModelLazy.getValue()).getRefreshState().k(new AppNavigationState(2, 22));
             }
         } else {
             Context context = broadcastSummaryFragment.O();

@@ -10,7 +10,7 @@ data class BroadcastData(
     @SerializedName("Broadcast")
     val broadcast: Broadcast?,
     @SerializedName("Children")
-    val children: List<Children?>?,
+    val children: List<Children>?,
     @SerializedName("MessageAttachment")
     val messageAttachment: List<Attachment>?,
     @SerializedName("pieChart")

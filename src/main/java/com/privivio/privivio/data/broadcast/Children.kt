@@ -3,8 +3,7 @@ package com.privivio.privivio.data.broadcast
 import com.google.gson.annotations.SerializedName
 
 /**
- * messageDelivery is var so the list can be swapped after parsing; the list and its entries may be
- * null.
+ * messageDelivery is var so the list can be swapped after parsing; the list may be null.
  */
 data class Children(
     @SerializedName("classes_names")
@@ -16,7 +15,7 @@ data class Children(
     @SerializedName("is_responded")
     val isResponded: Boolean?,
     @SerializedName("MessageDelivery")
-    var messageDelivery: List<MessageDelivery?>?,
+    var messageDelivery: List<MessageDelivery>?,
     @SerializedName("name")
     val name: String?,
     @SerializedName("photo")

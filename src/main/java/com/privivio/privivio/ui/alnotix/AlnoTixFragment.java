@@ -158,8 +158,8 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
     @Override
     public void r0(Bundle bundle) {
         this.F = true;
-        getViewModel().classesResult.f(l0(), new ComposeResponseObserver(this));
-        getViewModel().loading.f(l0(), new UploadFilesObserver(this));
+        getViewModel().classesResult.observe(l0(), new ComposeResponseObserver(this));
+        getViewModel().loading.observe(l0(), new UploadFilesObserver(this));
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
             // Counts selected parents inside selected class items only. With no loaded data the
             // count is 0. For example, two selected classes with 3 and 2 selected parents send 5,
             // and a parent listed under both classes is counted once per class.
-            Resource resource = getViewModel().classesResult.d();
+            Resource resource = getViewModel().classesResult.getValue();
             List items;
             int totalRecipients;
             if (resource != null && (items = (List) resource.data) != null) {
@@ -256,12 +256,12 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
                 totalRecipients = 0;
             }
             NavController navController = NavHostFragment.findNavController(this);
-            g_2[] pairs = new g_2[1];
-            pairs[0] = new g_2<>("total_recipients", Integer.valueOf(totalRecipients));
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
+            pairs[0] = new kotlin.Pair<>("total_recipients", Integer.valueOf(totalRecipients));
             // The count reaches the summary screen as the total_recipients argument.
             navController.navigate(R.id.action_compose_broadcast_to_broadcast_summary, h.i.b.e.d(pairs), null);
         } else {
-            showAttachmentPicker();
+            showAttachmentSheet();
         }
         return true;
     }

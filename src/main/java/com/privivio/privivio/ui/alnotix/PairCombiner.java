@@ -19,6 +19,6 @@ public final class PairCombiner extends k_2 implements p_2 {
     public Object invoke(Object first, Object second) {
         String schoolName = (String) first;
         Integer year = (Integer) second;
-        return new g_2<>(schoolName, year);
+        return new Pair<>(schoolName, year);
     }
 }

@@ -28,8 +28,7 @@ import app.beldavan.DeleteConfirmListener;
 import app.beldavan.DismissDialogListener;
 import app.beldavan.EditBroadcastClickListener;
 import app.beldavan.ExceptionLogger;
-import app.beldavan.Hilt_BeldaVanFragment;
-import app.beldavan.LoadBroadcastContinuation;
+import app.beldavan.HiltBeldaVanFragment;
 import app.beldavan.UserInfoTypeToken;
 import app.broadcast.detail.BroadcastMessageFragment;
 import broadcast.detail.BroadcastRecipientsFragment;
@@ -73,7 +72,7 @@ import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
 @Instrumented
-public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
+public final class BeldaVanFragment extends HiltBeldaVanFragment {
     public final Lazy mainViewModel$delegate;
 
     public final List<Fragment> tabFragments;
@@ -161,7 +160,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         Timber.d(message, args);
         // Without a broadcast_id the user gets a toast and navigation is asked to leave. The rest
         // of this method still runs with broadcastId left at its empty default.
-        Bundle idArguments = g;
+        Bundle idArguments = getArguments();
         String argumentId;
         if (idArguments == null) {
             argumentId = null;
@@ -181,14 +180,14 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             this.broadcastId = argumentId;
         }
 
-        Bundle positionArguments = g;
+        Bundle positionArguments = getArguments();
         // Bundle.getInt gives 0 when the key is absent. So position is null only when there are no
         // arguments at all.
         this.position = positionArguments == null ? null : Integer.valueOf(positionArguments.getInt("position"));
         // The JSON is parsed only while the view model has no userInfo. A view model kept across
         // view recreation keeps its first parsed value.
         if (this.getBeldaVanViewModel().userInfo == null) {
-            Bundle userInfoArguments = g;
+            Bundle userInfoArguments = getArguments();
             if (userInfoArguments != null) {
                 String userInfoJson = userInfoArguments.getString("user_info");
                 if (userInfoJson != null) {
@@ -199,11 +198,11 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             }
         }
 
-        Bundle recipientArguments = g;
+        Bundle recipientArguments = getArguments();
         // Both counts fall back to 0 when there are no arguments or the key is missing. They only
         // feed the tab titles.
         int recipientCount = recipientArguments == null ? 0 : recipientArguments.getInt("recipient_count");
-        Bundle responseArguments = g;
+        Bundle responseArguments = getArguments();
         int responsesCount = responseArguments == null ? 0 : responseArguments.getInt("responses_count");
         // Titles are appended in the same order as tabFragments. Index i of each list describes
         // the same tab.
@@ -232,15 +231,15 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
                 tabLayoutMediator.attach();
                 // The load starts only when broadcastState holds nothing. Recreating the view over
                 // a view model that already has data does not fetch again.
-                if (this.getBeldaVanViewModel().broadcastState.d() == null) {
+                if (this.getBeldaVanViewModel().broadcastState.getValue() == null) {
                     BeldaVanViewModel viewModel = this.getBeldaVanViewModel();
                     String id = this.broadcastId;
                     Objects.requireNonNull(viewModel);
                     Intrinsics.e(id, "broadcastId");
                     // Loads the broadcast in the view model's scope
                     CoroutineScope scope = a.g(viewModel);
-                    CoroutineContext coroutineContext = viewModel.coroutineContext;
-                    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.a;
+                    CoroutineContext coroutineContext = viewModel.getCoroutineContext();
+                    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                     // ExceptionLogger is added to the view model's context, so failures inside
                     // LoadBroadcastContinuation reach that handler.
                     m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, (launchScope, launchContinuation) -> app.beldavan.LoadBroadcastContinuationKt.loadBroadcastContinuation(viewModel, id, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
@@ -256,8 +255,8 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         this.F = true;
         // Both observers are registered here and not in the constructor, because they are bound to
         // the owner given by l0().
-        this.getBeldaVanViewModel().broadcastState.f(this.l0(), new BroadcastStateObserver(this));
-        this.getBeldaVanViewModel().deleteBroadcastResult.f(this.l0(), new BroadcastDeleteObserver(this));
+        this.getBeldaVanViewModel().broadcastState.observe(this.l0(), new BroadcastStateObserver(this));
+        this.getBeldaVanViewModel().deleteBroadcastResult.observe(this.l0(), new BroadcastDeleteObserver(this));
     }
 
     @Override
@@ -272,7 +271,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
         Intrinsics.e(menu, "menu");
         // Both menu items depend on a loaded broadcast. With no resource, data, BroadcastData or
         // Broadcast, notDeleted is false and both stay hidden.
-        Resource resource = this.getBeldaVanViewModel().broadcastState.d();
+        Resource resource = this.getBeldaVanViewModel().broadcastState.getValue();
         Broadcast broadcast;
         BroadcastResponse response;
         BroadcastData broadcastData;
@@ -327,7 +326,7 @@ public final class BeldaVanFragment extends Hilt_BeldaVanFragment {
             builder = new AlertDialog.Builder(d1());
             builder.setTitle(R.string.message);
             builder.setMessage(R.string.delete_broadcast_message);
-            builder.setPositiveButton(R.string.ok, new DeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DismissDialogListener(this)).e();
+            builder.setPositiveButton(R.string.ok, new DeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DismissDialogListener(this)).show();
             break;
         case R.id.edit:
             builder = new AlertDialog.Builder(d1());

@@ -30,14 +30,21 @@ class BeldaVanViewModel(
     internal val context: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseBroadcastViewModel(api, savedStateHandle), CoroutineScope {
+    @JvmField
     val broadcastState = MutableLiveData<Resource<BroadcastResponse>>()
-    val sectionsState = MutableLiveData<Resource<List<IItem<*>>>>()
+    @JvmField
+    val recipients = MutableLiveData<Resource<List<Any>?>>()
+    @JvmField
     val toggleState = MutableLiveData<Resource<Pair<String, Boolean>>>()
+    @JvmField
     val itemsState = MutableLiveData<Resource<List<ResponseItem>>>()
+    @JvmField
     val detailState = MutableLiveData<Resource<f>>()
+    @JvmField
     var userInfo: UserInfo? = null
 
-    private val job: CompletableJob = Job()
+    @JvmField
+    val job: CompletableJob = Job()
     /**
      * Coroutines started in this scope run on the IO dispatcher and are tied to job, so cancelling
      * job stops all of them.

@@ -132,7 +132,7 @@ public final class InsertResponseFragment extends HiltBaseInsertResponseFragment
       // A missing deadline, or one that fails to parse, shows as blank text.
       if (deadline != null && (date = DateFormatting.parseSearchDeadline(deadline)) != null) {
          Context context = this.requireContext();
-         deadlineText = DateFormatting.formatDateWithYear(date, context);
+         deadlineText = DateFormatting.formatDateAndYear(date, context);
       } else {
          deadlineText = null;
       }
@@ -284,7 +284,7 @@ public final class InsertResponseFragment extends HiltBaseInsertResponseFragment
          Date it = DateFormatting.parseSearchDeadline(deadline);
          if (it != null) {
             Context context = this.requireContext();
-            deadlineText = DateFormatting.formatDateWithYear(it, context);
+            deadlineText = DateFormatting.formatDateAndYear(it, context);
          }
       }
 

@@ -33,8 +33,25 @@ import q.v.c.z;
  */
 public final class BroadcastSummaryFragment extends HiltBroadcastSummaryFragment {
 
+    public static final int defaultIndex = 0;
+
     public int totalRecipients;
     public MenuItem createItem;
+
+    /**
+     * The branch of the create result's status: 1 error, 2 loading, 3 success.
+     */
+    public static final class ResultStatusMap {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[com.privivio.poop.commons.vo.Status.values().length];
+            mapping[com.privivio.poop.commons.vo.Status.ERROR.ordinal()] = 1;
+            mapping[com.privivio.poop.commons.vo.Status.LOADING.ordinal()] = 2;
+            mapping[com.privivio.poop.commons.vo.Status.SUCCESS.ordinal()] = 3;
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
 
     /**
      * Index 0 and 1 only tell the two lazies apart, because both providers return the same thing
@@ -102,9 +119,9 @@ public final class BroadcastSummaryFragment extends HiltBroadcastSummaryFragment
     public void V0(View view, final Bundle savedInstanceState) {
         y.a.a.d.d("onViewCreated() called with: view = " + view + ", savedInstanceState = " + savedInstanceState, new Object[0]);
         l1(true);
-        // When g is null, totalRecipients keeps its value, which is 0 on a fresh instance. A
+        // When the arguments are null, totalRecipients keeps its value, which is 0 on a fresh instance. A
         // missing key also gives 0, since Bundle.getInt defaults to 0.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             totalRecipients = bundle.getInt("total_recipients");
         }
