@@ -139,6 +139,7 @@ final class Routes {
         AlbumsRoutes.register(s);
         ConvRoutes.register(s);
         ShellRoutes.register(s);
+        ComposeRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */

@@ -24,7 +24,7 @@ import y.a.Timber;
  * Handles each learning-area Resource: ordinal 0 shows the progress bar, 1 loads the list and
  * restores selection, 2 shows an error toast.
  */
-public final class ElnoLorObserver implements Observer {
+public final class ElnoLorObserver implements h.p.c0 {
     public final ElnoLorFragment fragment;
 
     public ElnoLorObserver(ElnoLorFragment elnoLorFragment) {
@@ -70,7 +70,7 @@ public final class ElnoLorObserver implements Observer {
                 // EDIT_SINGLE_MEDIA, anything else is COMPOSE.
                 int modeOrdinal = elnoLorFragment.mode.ordinal();
                 if (modeOrdinal == 1) {
-                    for (LearningArea area : (ArrayList<LearningArea>) (ArrayList) elnoLorFragment.getEditViewModel().getSelectedElnoLor()) {
+                    for (LearningArea area : (ArrayList<LearningArea>) (ArrayList) elnoLorFragment.getEditViewModel().getCommonElnoLor()) {
                         // Reselects areas chosen earlier by finding each one in the freshly loaded
                         // list through LearningArea equality.
                         elnoLorFragment.getAdapter().L(elnoLorFragment.getAdapter().e_3.indexOf(area));
@@ -83,7 +83,7 @@ public final class ElnoLorObserver implements Observer {
                             elnoLorFragment.getAdapter().L(elnoLorFragment.getAdapter().e_3.indexOf(area));
                         }
                     } else {
-                        for (LearningArea area : (ArrayList<LearningArea>) (ArrayList) elnoLorFragment.getComposeViewModel().getSelectedElnoLor()) {
+                        for (LearningArea area : (ArrayList<LearningArea>) (ArrayList) elnoLorFragment.getComposeViewModel().getCommonElnoLor()) {
                             elnoLorFragment.getAdapter().L(elnoLorFragment.getAdapter().e_3.indexOf(area));
                         }
                     }

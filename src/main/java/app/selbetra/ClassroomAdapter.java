@@ -116,7 +116,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
             ));
 
             RecyclerView recyclerViewStudents = findViewById(R.id.recyclerViewStudents);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerViewStudents.setLayoutManager(layoutManager);
             recyclerViewStudents.setAdapter(getAdapter());
             getAdapter().K(b.u.f.a.a.b.a.MULTIPLE);
@@ -165,7 +165,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
             // The listener captures this bind's arguments. A later bind replaces it, so a recycled
             // row never acts for its previous classroom.
             findViewById(R.id.buttonSelectDeselectAll).setOnClickListener(
-                    view -> onSelectAllClicked(action, editMediaViewModel, classroom, isMulti, viewModel, index)
+                    new ClassroomClickListener(this, action, editMediaViewModel, classroom, isMulti, viewModel, index)
             );
 
             getAdapter().A();
@@ -174,7 +174,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
             // media, EDIT_SINGLE uses the tags of the media at index, and any other mode uses
             // classroom.taggedStudents. Every match compares ids.
             switch (action) {
-                case EDIT:
+                case EDIT_MULTIPLE_MEDIA:
                     for (Tagged taggedStudent : editMediaViewModel.getUniqueTags()) {
                         // Stays -1 when the tagged user is not in the current list, for example
                         // when the search has filtered that student out.
@@ -191,7 +191,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                     }
 
                     break;
-                case EDIT_SINGLE:
+                case EDIT_SINGLE_MEDIA:
                     // EDIT_SINGLE requires index to be a valid position in medias. With -1,
                     // medias.get throws.
                     if (editMediaViewModel.medias.get(index).getTags() != null) {
@@ -239,12 +239,12 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
 
                 if (getAdapter().h_4.get(position, false)) {
                     switch (action) {
-                        case EDIT:
-                            editMediaViewModel.addTaggedToAll2(student);
+                        case EDIT_MULTIPLE_MEDIA:
+                            editMediaViewModel.addTaggedToAll(student);
                             break;
                         // Adds a Tagged only when no tag already has this student's id, so
                         // repeated clicks never duplicate a tag on one media.
-                        case EDIT_SINGLE: {
+                        case EDIT_SINGLE_MEDIA: {
                             y.a.a.d.d("addTagged() called with: mediaIndex = " + index + ", student = " + student);
                             Media media = editMediaViewModel.medias.get(index);
                             Tagged existingTag = null;
@@ -278,17 +278,17 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                             // isMulti picks the call that takes the media index. Otherwise the
                             // student is tagged through the "to all" call.
                             if (isMulti) {
-                                viewModel.tagStudent2(index, classroom.classroomId, student);
+                                viewModel.tagStudent(index, classroom.classroomId, student);
                             } else {
-                                viewModel.tagStudentToAll2(classroom.classroomId, student);
+                                viewModel.tagStudentToAll(classroom.classroomId, student);
                             }
                     }
                 } else {
                     switch (action) {
-                        case EDIT:
-                            editMediaViewModel.removeTaggedFromAll2(student.getId());
+                        case EDIT_MULTIPLE_MEDIA:
+                            editMediaViewModel.removeTaggedFromAll(student.getId());
                             break;
-                        case EDIT_SINGLE: {
+                        case EDIT_SINGLE_MEDIA: {
                             String studentId = student.getId();
                             y.a.a.d.d("removeTagged() called with: index = " + index + ", studentId = " + studentId);
                             Media media = editMediaViewModel.medias.get(index);
@@ -325,9 +325,9 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                                 classroom.taggedStudents.remove(student);
 
                             if (isMulti) {
-                                viewModel.removeStudent2(index, classroom.classroomId, student);
+                                viewModel.removeStudent(index, classroom.classroomId, student);
                             } else {
-                                viewModel.removeStudentFromAll2(classroom.classroomId, student);
+                                viewModel.removeStudentFromAll(classroom.classroomId, student);
                             }
                     }
                 }
@@ -345,7 +345,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
          * anything else deselects. EDIT_SINGLE only changes the list's own state here and leaves
          * the media tags untouched.
          */
-        private void onSelectAllClicked(
+        void onSelectAllClicked(
                 TagMode action,
                 EditViewModel editMediaViewModel,
                 TaggedClassroom classroom,
@@ -362,10 +362,10 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
 
                 for (Student student : getAdapter().e_3) {
                     switch (action) {
-                        case EDIT:
-                            editMediaViewModel.addTaggedToAll2(student);
+                        case EDIT_MULTIPLE_MEDIA:
+                            editMediaViewModel.addTaggedToAll(student);
                             break;
-                        case EDIT_SINGLE:
+                        case EDIT_SINGLE_MEDIA:
                             break;
                         default:
                             // Adds a student to taggedStudents only if no entry has the same id.
@@ -391,9 +391,9 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                             }
 
                             if (isMulti) {
-                                viewModel.tagStudent2(index, classroom.classroomId, student);
+                                viewModel.tagStudent(index, classroom.classroomId, student);
                             } else {
-                                viewModel.tagStudentToAll2(classroom.classroomId, student);
+                                viewModel.tagStudentToAll(classroom.classroomId, student);
                             }
                     }
                 }
@@ -401,10 +401,10 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                 getAdapter().A();
                 for (Student student : getAdapter().e_3) {
                     switch (action) {
-                        case EDIT:
-                            editMediaViewModel.removeTaggedFromAll2(student.getId());
+                        case EDIT_MULTIPLE_MEDIA:
+                            editMediaViewModel.removeTaggedFromAll(student.getId());
                             break;
-                        case EDIT_SINGLE:
+                        case EDIT_SINGLE_MEDIA:
                             break;
                         default:
                             if (classroom.taggedStudents != null) {
@@ -412,9 +412,9 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                             }
 
                             if (isMulti) {
-                                viewModel.removeStudent2(index, classroom.classroomId, student);
+                                viewModel.removeStudent(index, classroom.classroomId, student);
                             } else {
-                                viewModel.removeStudentFromAll2(classroom.classroomId, student);
+                                viewModel.removeStudentFromAll(classroom.classroomId, student);
                             }
                     }
                 }
@@ -430,11 +430,11 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
          */
         private void updateSelectAllButton() {
             (findViewById(R.id.buttonSelectDeselectAll)).setVisibility(
-                    getAdapter().h() <= 0 ? View.INVISIBLE : View.VISIBLE
+                    getAdapter().getItemCount() <= 0 ? View.INVISIBLE : View.VISIBLE
             );
 
-            y.a.a.d.d("adapter.selectedItemViewCount = " + getAdapter().B());
-            y.a.a.d.d("adapter.itemCount = " + getAdapter().h());
+            y.a.a.d.d("adapter.selectedItemViewCount = " + getAdapter().C().size());
+            y.a.a.d.d("adapter.itemCount = " + getAdapter().getItemCount());
 
             boolean areAllItemsSelected = true;
             for (int position = 0; position < getAdapter().e_3.size(); position++) {

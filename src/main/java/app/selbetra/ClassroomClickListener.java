@@ -32,7 +32,7 @@ public final class ClassroomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // All the work is in onSelectAllClicked. This listener only forwards its captured fields
         // and the clicked view.
-        ClassroomAdapter.ClassroomItemView.onSelectAllClicked(this.callback, this.mode, this.editViewModel, this.taggedClassroom, this.allowMultiple, this.composeViewModel, this.position, view);
+        this.callback.onSelectAllClicked(this.mode, this.editViewModel, this.taggedClassroom, this.allowMultiple, this.composeViewModel, this.position);
     }
 
 }

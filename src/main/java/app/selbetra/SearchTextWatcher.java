@@ -29,9 +29,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Stores the whole text on every edit. After any edit, searchQuery is never null.
         fragment.getPresenter().searchQuery = String.valueOf(s);
-        fragment.getPresenter().n(
+        fragment.getPresenter().notifyItemRangeChanged(
                 0,
-                fragment.getPresenter().h()
+                fragment.getPresenter().getItemCount()
         );
     }
 }

@@ -72,14 +72,14 @@ public final class StudentsObserver implements c0 {
                         for (final Object item : arrayList) {
                             final Classroom classroom = (Classroom) item;
                             Object value;
-                            // When n's ordinal is 2, tagged students come from the compose media.
+                            // In COMPOSE mode tagged students come from the compose media.
                             // Otherwise they come from the classroom's own student list, or are
                             // null when it has none.
-                            switch (resource.getPresenter().n.ordinal()) {
-                                case 2: {
-                                    if (resource.getPresenter().l == -1) {
+                            switch (resource.getPresenter().mode) {
+                                case COMPOSE: {
+                                    if (resource.getPresenter().selectedIndex == -1) {
                                         // No single media selected: look the classroom up across all media
-                                        final Iterable mediaList = resource.getComposeViewModel().getMedia();
+                                        final Iterable mediaList = resource.getComposeViewModel().media;
                                         // Classrooms from every media item are pooled and the
                                         // first one with a matching id wins. Students under the
                                         // same id on other media are not merged.
@@ -111,9 +111,9 @@ public final class StudentsObserver implements c0 {
                                         }
                                         value = taggedStudents;
                                     } else {
-                                        // l must be a valid media index. If no classroom there
+                                        // selectedIndex must be a valid media index. If no classroom there
                                         // matches, the tagged list stays null.
-                                        final Iterable mediaClassrooms = resource.getComposeViewModel().getMedia().get(resource.getPresenter().l).getClassrooms();
+                                        final Iterable mediaClassrooms = resource.getComposeViewModel().media.get(resource.getPresenter().selectedIndex).getClassrooms();
                                         final Integer id2 = classroom.getId();
                                         com.privivio.privivio.data.compose.Classroom match2 = null;
                                         for (final Object candidate : mediaClassrooms) {

@@ -311,7 +311,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
               ((TextView) mediaView.findViewById(R.id.textViewNote)).setText(media.getCaption());
             }
           } else {
-            ViewExtensionsKt.loadAlbumFile(
+            ViewExtensionsKt.loadAvatarImage(
                 (ImageView) mediaView.findViewById(R.id.imageViewMedia), media.getAlbumFile());
           }
 
@@ -459,12 +459,12 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
           // Drag is locked, so the user cannot swipe this row open.
           swipeRevealLayout.setLockDrag(true);
           ((TextView) mediaDateView.findViewById(R.id.textViewSetDate))
-              .setText(DateFormatting.formatDateTimeWithYear(setMediaDate.date, context));
+              .setText(DateFormatting.formatDateYearAndTime(setMediaDate.date, context));
 
           TextView textViewMultipleDate = (TextView) mediaDateView
               .findViewById(R.id.textViewMultipleDate);
           Intrinsics.d(textViewMultipleDate, "textViewMultipleDate");
-          textViewMultipleDate.setVisibility(setMediaDate.multiple
+          textViewMultipleDate.setVisibility(setMediaDate.isMultiple
               ? View.VISIBLE : View.GONE);
 
           ((SwitchCompat) mediaDateView.findViewById(R.id.switchUseOriginalPhotoDate))
@@ -484,7 +484,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
             String dateString =
                 (date == null)
                     ? null
-                    : DateFormatting.formatDateTimeWithYear(date, ComposeAdapter.this.context);
+                    : DateFormatting.formatDateYearAndTime(date, ComposeAdapter.this.context);
 
             ((TextView) contentDateView.findViewById(R.id.textViewSetDate))
                 .setText((dateString == null) ? context.getString(R.string.no_activity_date) : dateString);

@@ -23,7 +23,7 @@ public final class ContentDateListener implements b.b0.a.c.k_2 {
   @Override
   public void c(Date date) {
     // A null date clears the label and sets a null content date on every media item.
-    String text = (date == null) ? null : DateFormatting.formatDateTimeWithYear(date, composeAdapter.context);
+    String text = (date == null) ? null : DateFormatting.formatDateYearAndTime(date, composeAdapter.context);
     ((TextView) view.findViewById(R.id.textViewSetDate)).setText(text);
 
     for (Media media : composeAdapter.viewModel.media) {

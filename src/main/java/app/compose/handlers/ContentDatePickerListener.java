@@ -8,7 +8,7 @@ import com.privivio.privivio.R;
 
 import java.util.Date;
 
-import app.ui.extensions.c;
+import b.b0.a.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ContentDatePickerListener implements View.OnClickListener {
         }
         dialog.A0.setTime(date);
         dialog.J0 = true;
-        dialog.I0 = new ContentDateSetListener(setContentDateView, composeAdapter);
+        dialog.I0 = new ContentDateListener(setContentDateView, composeAdapter);
         // The context must be an AppCompatActivity or the cast throws. The tag keeps this picker
         // apart from "media_date_time".
         dialog.w1(((AppCompatActivity) composeAdapter.context).getSupportFragmentManager(), "content_date_time");

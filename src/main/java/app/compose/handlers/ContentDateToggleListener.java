@@ -51,12 +51,12 @@ public final class ContentDateToggleListener implements CompoundButton.OnChecked
         if (checked) {
             Date date = setContentDateItem.originalDate;
             if (date != null) {
-                str = DateFormatting.formatDate(date, composeAdapter.context);
+                str = DateFormatting.formatDateYearAndTime(date, composeAdapter.context);
             }
         } else {
             Date date = setContentDateItem.date;
             if (date != null) {
-                str = DateFormatting.formatDate(date, composeAdapter.context);
+                str = DateFormatting.formatDateYearAndTime(date, composeAdapter.context);
             }
             // Off with no chosen date falls back to the "no activity date" string rather than a
             // blank label.

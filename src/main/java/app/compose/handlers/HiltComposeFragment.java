@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * attach.
  */
 @Instrumented
-public abstract class HiltComposeFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
+public abstract class HiltComposeFragment extends h.n.c.m_2 implements GeneratedComponentManager<Object>, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;

@@ -24,7 +24,7 @@ public final class MediaDateListener implements b.b0.a.c.k_2 {
   public void c(Date date) {
     // A null date clears the label, but each media item then gets the current time as its date,
     // each from its own new Date.
-    String text = (date == null) ? null : DateFormatting.formatDateTimeWithYear(date, composeAdapter.context);
+    String text = (date == null) ? null : DateFormatting.formatDateYearAndTime(date, composeAdapter.context);
     ((TextView) view.findViewById(R.id.textViewSetDate)).setText(text);
 
     for (Media media : composeAdapter.viewModel.media) {

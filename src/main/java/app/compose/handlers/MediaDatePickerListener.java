@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.privivio.privivio.R;
 
-import app.ui.extensions.c;
+import b.b0.a.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class MediaDatePickerListener implements View.OnClickListener {
         // No fallback is needed because the SetMediaDate constructor rejects a null date.
         dialog.A0.setTime(setMediaDate2.date);
         dialog.J0 = true;
-        dialog.I0 = new MediaDateSetListener(setMediaDateView, composeAdapter);
+        dialog.I0 = new MediaDateListener(setMediaDateView, composeAdapter);
         // The context must be an AppCompatActivity or the cast throws. The tag keeps this picker
         // apart from "content_date_time".
         dialog.w1(((AppCompatActivity) composeAdapter.context).getSupportFragmentManager(), "media_date_time");

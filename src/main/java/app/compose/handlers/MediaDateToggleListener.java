@@ -60,10 +60,10 @@ public final class MediaDateToggleListener implements CompoundButton.OnCheckedCh
         if (checked) {
             Date date3 = setMediaDate2.originalDate;
             if (date3 != null) {
-                str = DateFormatting.formatDate(date3, composeAdapter.context);
+                str = DateFormatting.formatDateYearAndTime(date3, composeAdapter.context);
             }
         } else {
-            str = DateFormatting.formatDate(setMediaDate2.date, composeAdapter.context);
+            str = DateFormatting.formatDateYearAndTime(setMediaDate2.date, composeAdapter.context);
         }
         textView.setText(str);
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetProgressTextRunnable implements Runnable {
     public final String text;
-    public final ComposeAdapter.MediaHolder.MediaGrid.MediaView layout;
+    public final ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView layout;
 
-    public SetProgressTextRunnable(ComposeAdapter.MediaHolder.MediaGrid.MediaView mediaView, String str) {
+    public SetProgressTextRunnable(ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView mediaView, String str) {
         this.layout = mediaView;
         this.text = str;
     }

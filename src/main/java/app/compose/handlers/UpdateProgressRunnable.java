@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateProgressRunnable implements Runnable {
     public final Media media;
-    public final ComposeAdapter.MediaHolder.MediaGrid.MediaView layout;
+    public final ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView layout;
 
-    public UpdateProgressRunnable(ComposeAdapter.MediaHolder.MediaGrid.MediaView mediaView, Media media2) {
+    public UpdateProgressRunnable(ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView mediaView, Media media2) {
         layout = mediaView;
         media = media2;
     }

@@ -21,10 +21,10 @@ public final class UploadCountRunnable implements Runnable {
     public final Media media;
     public final List items;
     public final ComposeAdapter adapter;
-    public final ComposeAdapter.MediaHolder.MediaGrid.MediaView layout;
+    public final ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView layout;
     public final TextView textView;
 
-    public UploadCountRunnable(ComposeAdapter.MediaHolder.MediaGrid.MediaView mediaView, Media media2, List list, TextView textView2, ComposeAdapter composeAdapter) {
+    public UploadCountRunnable(ComposeAdapter.MediasPreviewView.MediasAdapter.MediaView mediaView, Media media2, List list, TextView textView2, ComposeAdapter composeAdapter) {
         layout = mediaView;
         media = media2;
         items = list;

@@ -8,7 +8,7 @@ suspend fun uploadFilesCoroutine(
     viewModel.loading.value = false
     viewModel.uploader.multiUpload(viewModel.media)
     val finished = viewModel.media.all {
-        it.isUploaded()
+        it.isUploaded
     }
     // Loading ends true only when every media item reports uploaded; an empty list gives true.
     viewModel.loading.value = finished

@@ -93,7 +93,7 @@ public final class UploadStateObserver implements Observer {
                     }
                     // Only the tab currently showing is flagged to reload, either the timeline or
                     // the albums.
-                    if (JourneyFragment.isTimelineTab) {
+                    if (JourneyFragment.isTimelineVisible) {
                         TimelineFragment.shouldRefresh = true;
                     } else {
                         AlbumsFragment.shouldRefresh = true;

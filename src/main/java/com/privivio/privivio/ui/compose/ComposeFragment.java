@@ -24,10 +24,9 @@ import app.compose.handlers.SectionHeaderItem;
 import app.compose.handlers.SetContentDateItem;
 import app.compose.handlers.SetMediaDate;
 import app.compose.handlers.TaggedStudents;
-import app.compose.handlers.UploadFilesCoroutine;
-import app.compose.handlers.UploadFilesErrorCoroutine;
+import app.compose.handlers.UploadFilesCoroutineKt;
+import app.compose.handlers.UploadFilesErrorCoroutineKt;
 import app.compose.handlers.UploadFilesObserver;
-import app.compose.handlers.UploadMediasCoroutine;
 import app.compose.handlers.UploadStateObserver;
 import app.ui.extensions.ViewExtensionsKt;
 
@@ -119,7 +118,7 @@ public final class ComposeFragment extends HiltComposeFragment {
             if (linearLayoutManager != null) {
                 // Runs before the upload is launched and whether or not the layout manager exists
                 // yet.
-                linearLayoutManager.U0(9);
+                linearLayoutManager.scrollToPosition(9);
             }
 
             // The two booleans are copied into the coroutine as they are now; the media list is
@@ -166,7 +165,7 @@ public final class ComposeFragment extends HiltComposeFragment {
         Intrinsics.e(view, "view");
         y.a.a.d.d(Intrinsics.stringPlus("onViewCreated() called with: view = $view, savedInstanceState = ", bundle), new Object[0]);
 
-        View rootView = H;
+        View rootView = view;
         // Precondition: the root view exists and contains the recycler view; otherwise getContext
         // below fails.
         RecyclerView recyclerView = (RecyclerView) (rootView == null ? null : rootView.findViewById(com.privivio.privivio.R.id.recyclerView));
@@ -388,12 +387,12 @@ public final class ComposeFragment extends HiltComposeFragment {
         super.x0(bundle);
         l1(true);
 
-        getComposeViewModel().loading.f(this, new UploadFilesObserver(this));
+        getComposeViewModel().loading.observe(this, new UploadFilesObserver(this));
         ComposeViewModel viewModel = getComposeViewModel();
         Objects.requireNonNull(viewModel);
         // Runs every time the fragment is created, including recreation, with a separate coroutine
         // passed in for the failure path.
-        ViewExtensionsKt.launchWithHandlingDefault(viewModel, new UploadFilesCoroutine(viewModel, null), new UploadFilesErrorCoroutine(viewModel, null), null, 4);
+        ViewExtensionsKt.launchWithHandlingDefault(viewModel, (scope, continuation) -> UploadFilesCoroutineKt.uploadFilesCoroutine(viewModel, continuation), (scope, throwable, continuation) -> UploadFilesErrorCoroutineKt.uploadFilesErrorCoroutine(viewModel, throwable, continuation), null, 4);
 
         ((TempComposeViewModel) tempComposeViewModel$delegate.getValue()).responseLiveData
                 .observe(this, new UploadStateObserver(this));

@@ -13,14 +13,23 @@ import timber.log.Timber
 import java.util.Date
 
 class ComposeViewModel @ViewModelInject constructor(
-        private val uploader: Uploader,
+        val uploader: Uploader,
         @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+    @JvmField
     val media = mutableListOf<Media>()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     var uploadInProgress = false
+
+    @JvmField
+    var isLoaded = false
+
+    @JvmField
+    var isSaved = false
 
     fun isAllUploaded(): Boolean {
         // True when media is empty.
@@ -52,6 +61,7 @@ class ComposeViewModel @ViewModelInject constructor(
                         }
             }
 
+    @JvmField
     var pendingFlag = false
 
     /**

@@ -117,7 +117,7 @@ public final class ElnoLorFragment extends HiltFragment {
         recyclerView.setAdapter(getAdapter());
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
-        getAdapter().toggleListener = new LearningAreaToggleAction(this);
+        getAdapter().f_3 = new LearningAreaToggleAction(this);
         getElnoLorViewModel().elnoLor.observe(this, new ElnoLorObserver(this));
     }
 

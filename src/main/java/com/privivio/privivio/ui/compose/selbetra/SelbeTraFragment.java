@@ -89,7 +89,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
         y.a.a.c asTree = y.a.a.d;
         asTree.d(message, objArr);
         asTree.d("initArguments() called");
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         boolean hasMediaIndex = false;
         // media_index is optional. Without it, selectedIndex keeps whatever value the view model
         // already holds.
@@ -98,11 +98,11 @@ public final class SelbeTraFragment extends BaseInjectFragment {
         }
         if (hasMediaIndex) {
             SelbeTraViewModel selbeTraViewModel = getSelbeTraViewModel();
-            Bundle indexArguments = this.g;
+            Bundle indexArguments = getArguments();
             selbeTraViewModel.selectedIndex = indexArguments == null ? 0 : indexArguments.getInt("media_index");
             asTree.d("initArguments() called with: index = " + getSelbeTraViewModel().selectedIndex);
         }
-        Bundle classroomArguments = this.g;
+        Bundle classroomArguments = getArguments();
         if (classroomArguments != null) {
             // classroom_ids is a JSON array parsed with IntegerListTypeToken's type, so "[3,7]"
             // becomes a list of 3 and 7. If the key is absent, classroomIds is left unchanged.
@@ -116,7 +116,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
                         .append(getSelbeTraViewModel()).append(".classroomIds").toString());
             }
         }
-        Bundle editArguments = this.g;
+        Bundle editArguments = getArguments();
         if (editArguments != null) {
             // edit_media must be a TagMode constant name. An unknown name makes valueOf throw, and
             // the mode falls back to COMPOSE. If the key is absent, the adapter's mode is left as
@@ -151,7 +151,7 @@ public final class SelbeTraFragment extends BaseInjectFragment {
                 .setEndIconOnClickListener(new ClearSearchClickListener(this));
         // Registered last, after the mode, index and adapter are in place, so the first classrooms
         // update reaches a fully configured adapter.
-        getSelbeTraViewModel().getClassrooms().f(l0(), new StudentsObserver(this));
+        getSelbeTraViewModel().getClassrooms().observe(l0(), new StudentsObserver(this));
     }
 
     public final ClassroomAdapter getPresenter() {

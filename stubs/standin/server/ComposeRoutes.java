@@ -1,0 +1,74 @@
+// Part of the stand-in server (see StandInServer): the endpoints of composing a media post. A post
+// is one new media record per uploaded item and album it goes into, listed afterwards with the
+// album's media (GET /portfolios/get_media).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+
+final class ComposeRoutes {
+    private ComposeRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.route("POST", "/portfolios/create_media_v2/{schoolId}", call -> {
+            JsonArray items = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonArray();
+            JsonArray media = s.data.computeIfAbsent("album_media", k -> new JsonArray());
+            JsonArray created = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                String type = text(item, "type");
+                if (!"note".equals(type) && text(item, "key") == null) {
+                    return failure("A photo or video needs the key of its upload");
+                }
+                JsonArray classes = item.has("classes") ? item.getAsJsonArray("classes") : new JsonArray();
+                for (JsonElement c : classes) {
+                    JsonObject classroom = c.getAsJsonObject();
+                    JsonArray albums = classroom.has("albums") ? classroom.getAsJsonArray("albums") : new JsonArray();
+                    for (JsonElement a : albums) {
+                        JsonObject record = new JsonObject();
+                        record.addProperty("id", "media-" + (media.size() + created.size() + 1));
+                        record.addProperty("album_id", text(a.getAsJsonObject(), "id"));
+                        record.addProperty("class_id", "class-" + text(classroom, "id"));
+                        record.addProperty("type", type);
+                        record.addProperty("caption", text(item, "caption"));
+                        String source = text(item, "key") == null ? null : "/upload/" + text(item, "key");
+                        record.addProperty("thumbnail", source);
+                        record.addProperty("source", source);
+                        record.addProperty("media_date", text(item, "media_date"));
+                        record.addProperty("content_date", text(item, "content_date"));
+                        record.addProperty("is_favorite", false);
+                        record.addProperty("like_count", "0");
+                        record.add("tagged", classroom.has("tagged") ? classroom.get("tagged") : new JsonArray());
+                        record.add("learning_areas", item.has("learning_areas") ? item.get("learning_areas") : new JsonArray());
+                        created.add(record);
+                    }
+                }
+            }
+            if (created.size() == 0) {
+                return failure("Choose at least one album");
+            }
+            media.addAll(created);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("message", created.size() + " media created");
+            return StandInServer.Answer.json(200, answer);
+        });
+    }
+
+    private static StandInServer.Answer failure(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("message", message);
+        return StandInServer.Answer.json(200, answer);
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
