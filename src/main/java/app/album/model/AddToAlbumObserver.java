@@ -21,6 +21,6 @@ public final class AddToAlbumObserver implements Observer {
         AddToAlbumFragment addToAlbumFragment = this.fragment;
         int i = AddToAlbumFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(addToAlbumFragment, "this$0");
-        addToAlbumFragment.getAddToAlbumViewModel().refresh();
+        addToAlbumFragment.getAddToAlbumViewModel().load();
     }
 }

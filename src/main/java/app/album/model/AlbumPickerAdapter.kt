@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.dpToPixels
-import app.common.util.dpToPx
 import app.debug.ui.EdgeSpacingDecoration
 import app.ui.extensions.getRequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -27,7 +26,7 @@ class AlbumPickerAdapter(
     private val listener: AlbumPickerListener
 ) : BaseAdapter<AddToAlbumItem>() {
 
-     var searchQuery: String? = null
+     @JvmField var searchQuery: String? = null
 
     override fun onBind(view: View, position: Int) {
         // Each branch casts items[position] to the item type that getItemViewType maps to this
@@ -37,8 +36,8 @@ class AlbumPickerAdapter(
                 val mediasSummary = items[position] as MediasSummaryItem
                 val file = mediasSummary.albumFile
 
-                view.context.getRequestManager()
-                    .loadUrl(file?.url)
+                getRequestManager(view.context)
+                    .loadUrl(file?.path)
                     .transform(
                         CenterCrop(),
                         RoundedCornersTransformation(
@@ -60,8 +59,8 @@ class AlbumPickerAdapter(
                         (layoutParams as ViewGroup.MarginLayoutParams)
                             .apply {
                                 setMargins(
-                                    dpToPx(16), dpToPx(8),
-                                    dpToPx(16), dpToPx(8)
+                                    dpToPixels(16), dpToPixels(8),
+                                    dpToPixels(16), dpToPixels(8)
                                 )
                             }
                 }
@@ -152,7 +151,7 @@ class AlbumPickerAdapter(
                 it.setSelectionMode(SelectionMode.MULTIPLE)
                 recyclerView.adapter = it
                 recyclerView.addItemDecoration(
-                    EdgeSpacingDecoration(dpToPixels(8))
+                    EdgeSpacingDecoration(dpToPixels(8), false)
                 )
             }
 
@@ -198,10 +197,10 @@ class AlbumPickerAdapter(
 
                 Timber.d("newlyCreatedAlbum = $newlyCreatedAlbum + ${it.title}")
                 ClassroomAlbumAdapter.ClassroomAlbumItem(
-                    classroomId = classroom.id,
-                    classroomName = classroom.name,
-                    album = it,
-                    isSelected = newlyCreatedAlbum,
+                    classroom.id,
+                    classroom.name,
+                    it,
+                    newlyCreatedAlbum,
                 )
             }?.filter { item ->
                 searchQuery?.let { query ->

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import app.support.MediaFile;
+import com.mediapicker.album.MediaFile;
 
 /**
  * Captures ArrayList<MediaFile> as a Gson type, so the element type survives erasure when parsing.

@@ -1,6 +1,6 @@
 package app.album.model;
 
-import app.support.MediaFile;
+import com.mediapicker.album.MediaFile;
 
 import kotlin.jvm.internal.Intrinsics;
 
