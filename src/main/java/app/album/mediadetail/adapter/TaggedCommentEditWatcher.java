@@ -40,7 +40,7 @@ public final class TaggedCommentEditWatcher implements TextWatcher {
         if (isTaggedUser) {
             String studentId = tagged.getUserId();
             if(studentId != null)
-                editViewModel.addStudentNextComment2(index, studentId, String.valueOf(s));
+                editViewModel.addStudentNextComment(index, studentId, String.valueOf(s));
         }
     }
 

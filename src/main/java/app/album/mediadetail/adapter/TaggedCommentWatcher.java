@@ -40,7 +40,7 @@ public final class TaggedCommentWatcher implements TextWatcher {
         if (isTaggedUser) {
             String userId = tagged.getUserId();
             if(userId != null)
-                editViewModel.addStudentComment2(index, userId, String.valueOf(s));
+                editViewModel.addStudentComment(index, userId, String.valueOf(s));
         }
     }
 }
