@@ -66,8 +66,8 @@ public final class AddToAlbumResponseObserver implements Observer {
                     // With the response cleared, a later list load finds no success and will not
                     // preselect the same album again.
                     newAlbumViewModel.getResponseLiveData().setValue(null);
-                    newAlbumViewModel.getAlbumLiveData().setValue(null);
-                    newAlbumViewModel.inputText = "";
+                    newAlbumViewModel.getClassesLiveData().setValue(null);
+                    newAlbumViewModel.dateString = "";
                     newAlbumViewModel.description = "";
                     newAlbumViewModel.title = "";
                 } else str = null;

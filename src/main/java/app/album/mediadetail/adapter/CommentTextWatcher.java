@@ -89,7 +89,7 @@ public final class CommentTextWatcher implements TextWatcher {
             // stored.
             String id = this.student.getId();
             if (id != null) {
-                this.editViewModel.addStudentComment2(this.mediaIndex, id, String.valueOf(editable));
+                this.editViewModel.addStudentComment(this.mediaIndex, id, String.valueOf(editable));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ComposeMediaClickListener implements View.OnClickListener {
             Intrinsics.e(mediaItemView, "this$0");
             Intrinsics.e(media, "$composeMedia");
             Context context = mediaItemView.getContext();
-            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.launcher;
+            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
             Context viewContext = mediaItemView.getContext();
             Intrinsics.d(viewContext, "context");
             // The media is captured at bind time. Each bind installs a new listener, so a recycled

@@ -28,7 +28,7 @@ public final class EditMediaClickListener implements View.OnClickListener {
             Intrinsics.e(editMediaItemView, "this$0");
             Intrinsics.e(editMediaItem, "$editMedia");
             Context context = editMediaItemView.getContext();
-            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.launcher;
+            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
             Context viewContext = editMediaItemView.getContext();
             Intrinsics.d(viewContext, "context");
             // The album media goes through toCommonMedia first, since the viewer's intent takes

@@ -57,9 +57,9 @@ public final class StudentCommentWatcher implements TextWatcher {
 
             // Find the classroom of this item, then the matching student inside it
             Classroom classroom = null;
-            // index must be a valid position in composeViewModel.items. If no classroom or student
+            // index must be a valid position in composeViewModel.media. If no classroom or student
             // matches, the call returns without storing anything.
-            for (Classroom candidate : composeViewModel.items.get(index).getClassrooms()) {
+            for (Classroom candidate : composeViewModel.media.get(index).getClassrooms()) {
                 if (q.v.c.j_2.a(candidate.getId(), classroomId)) {
                     classroom = candidate;
                     break;
@@ -84,7 +84,7 @@ public final class StudentCommentWatcher implements TextWatcher {
             // stored.
             String studentId = student.getId();
             if(studentId != null) {
-                editViewModel.addStudentNextComment2(index, studentId, String.valueOf(s));
+                editViewModel.addStudentNextComment(index, studentId, String.valueOf(s));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.privivio.privivio.data.album.Tagged;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
 /**
- * Has the same guards as TaggedCommentWatcher, but the text goes to addStudentNextComment2, with
+ * Has the same guards as TaggedCommentWatcher, but the text goes to addStudentNextComment, with
  * the tagged user id used as the student id.
  */
 public final class TaggedCommentEditWatcher implements TextWatcher {
@@ -40,7 +40,7 @@ public final class TaggedCommentEditWatcher implements TextWatcher {
         if (isTaggedUser) {
             String studentId = tagged.getUserId();
             if(studentId != null)
-                editViewModel.addStudentNextComment2(index, studentId, String.valueOf(s));
+                editViewModel.addStudentNextComment(index, studentId, String.valueOf(s));
         }
     }
 

@@ -7,7 +7,7 @@ import com.privivio.privivio.data.album.Tagged;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
 /**
- * Sends edits of a tagged user's comment to addStudentComment2, keyed by index and the tagged user
+ * Sends edits of a tagged user's comment to addStudentComment, keyed by index and the tagged user
  * id.
  */
 public final class TaggedCommentWatcher implements TextWatcher {
@@ -40,7 +40,7 @@ public final class TaggedCommentWatcher implements TextWatcher {
         if (isTaggedUser) {
             String userId = tagged.getUserId();
             if(userId != null)
-                editViewModel.addStudentComment2(index, userId, String.valueOf(s));
+                editViewModel.addStudentComment(index, userId, String.valueOf(s));
         }
     }
 }
