@@ -33,7 +33,7 @@ public final class ClearDateClickListener implements View.OnClickListener {
 
         // The model is cleared first, so the stored value is already null when the row text
         // changes.
-        fragment.viewModel.setDate(position, null);
+        fragment.viewModel.setContentDate(position, null);
 
         ((TextView) holder.findViewById(R.id.textViewSetDate)).setText(holder.getContext().getString(R.string.no_activity_date));
         ((SwipeRevealLayout) holder.findViewById(R.id.swipeRevealLayout)).e(true);

@@ -13,7 +13,7 @@ import app.ui.datepicker.DatePickerListener;
 
 /**
  * Handles the content date picker for one row. Picks are ignored until confirmed. A confirmed date
- * is stored through setContentDate2 at position, and the row label is updated in place.
+ * is stored through setContentDate at position, and the row label is updated in place.
  */
 public final class ContentDateListener implements DatePickerListener {
 
@@ -36,7 +36,7 @@ public final class ContentDateListener implements DatePickerListener {
     public void onDateConfirmed(Date date) {
         // A null date is passed on as is. The label below is then blanked instead of showing the
         // no_activity_date text used when binding.
-        adapter.viewModel.setContentDate2(position, date);
+        adapter.viewModel.setContentDate(position, date);
         View findViewById = itemView.findViewById(R.id.textViewSetDate);
         TextView textViewSetDate = (TextView) findViewById;
         textViewSetDate.setText(

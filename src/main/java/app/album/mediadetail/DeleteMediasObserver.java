@@ -81,11 +81,11 @@ public final class DeleteMediasObserver implements Observer {
                     View findViewById2 = view2 != null ? view2.findViewById(R.id.progressBar) : null;
                     Intrinsics.d(findViewById2, "progressBar");
                     findViewById2.setVisibility(8);
-                    q.q.f.F(fragment.getEditViewModel().items, new SelectedMediaMatcher(fragment));
+                    q.q.f.F(fragment.getEditViewModel().medias, new SelectedMediaMatcher(fragment));
                     // If items remain after the removal call, navigation goes back one step. If
                     // none remain, it goes to briroRelFragment or albumFragment, depending on
                     // JourneyFragment.isTimelineVisible.
-                    if (fragment.getEditViewModel().items.size() > 0) {
+                    if (fragment.getEditViewModel().medias.size() > 0) {
                         NavController findNavController = NavHostFragment.findNavController(fragment);
                         findNavController.popBackStack();
                     } else {
@@ -101,7 +101,7 @@ public final class DeleteMediasObserver implements Observer {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.c1());
                     builder.setTitle(R.string.success);
                     builder.setMessage(R.string.selected_medias_are_deleted);
-                    builder.setPositiveButton(R.string.ok, NoOpDialogClickListener.INSTANCE).e();
+                    builder.setPositiveButton(R.string.ok, NoOpDialogClickListener.INSTANCE).show();
                 }
             }
         } else {

@@ -27,7 +27,6 @@ import com.privivio.privivio.ui.compose.media.MediaDetailFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.common.DateFormatting;
-import app.imaging.ImageLoading;
 import app.ui.extensions.ViewExtensionsKt;
 import kotlin.Lazy;
 
@@ -141,10 +140,10 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             if (media.getType() == Type.NOTE) {
                 textViewNote.setText(media.getCaption());
             } else if (media.getType() == Type.PHOTO || media.getType() == Type.VIDEO) {
-                ImageLoading.loadAlbumFile(imageViewMedia, media.getAlbumFile());
+                app.common.util.ViewExtensionsKt.loadAvatarImage(imageViewMedia, media.getAlbumFile());
             }
             // One listener serves both the note text and the image, whichever is visible.
-            MediaClickListener mediaClickListener = new MediaClickListener(mediaItemView, media);
+            MediaFullscreenClickListener mediaClickListener = new MediaFullscreenClickListener(mediaItemView, media);
             textViewNote.setOnClickListener(mediaClickListener);
             imageViewMedia.setOnClickListener(mediaClickListener);
             imageButtonRemove.setOnClickListener(new RemoveMediaClickListener(this));
@@ -191,7 +190,7 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
                 dateText = DateFormatting.formatDateYearAndTime(date, mediaDateView.getContext());
             }
             textViewSetDate.setText(dateText);
-            textViewSetDate.setOnClickListener(new MediaDateClickListener(mediaDateView, this, date, pendingIndex));
+            textViewSetDate.setOnClickListener(new DatePickerClickListener(mediaDateView, this, date, pendingIndex));
         } else if (view instanceof ContentDateView) {
             ContentDateView contentDateView = (ContentDateView) view;
 
@@ -206,8 +205,8 @@ public final class MediaDetailAdapter extends b.u.f.a.a.a.a<DetailItem> {
             textViewSetDate.setText(dateText == null
                     ? contentDateView.getContext().getString(R.string.no_activity_date) : dateText);
             TextView textViewDeleteDate = (TextView) contentDateView.findViewById(R.id.textViewDeleteDate);
-            textViewDeleteDate.setOnClickListener(new DeleteContentDateClickListener(this, pendingIndex, contentDateView));
-            textViewSetDate.setOnClickListener(new ContentDateClickListener(contentDateView, this, date, pendingIndex));
+            textViewDeleteDate.setOnClickListener(new ClearDateClickListener(this, pendingIndex, contentDateView));
+            textViewSetDate.setOnClickListener(new DateTimePickerClickListener(contentDateView, this, date, pendingIndex));
         } else if (view instanceof ElnoLorView) {
             ElnoLorView elnoLorView = (ElnoLorView) view;
 

@@ -29,6 +29,6 @@ public final class MediaFullscreenClickListener implements View.OnClickListener 
         Intrinsics.e(container, "this$0");
         Intrinsics.e(composeMedia, "$composeMedia");
         // The activity is started from the row's own context.
-        container.getContext().startActivity(MediaFullscreenActivity.Companion.newIntent(container.getContext(), MediaKt.toCommonMedia(composeMedia), false));
+        container.getContext().startActivity(MediaFullscreenActivity.Companion.createIntent(container.getContext(), MediaKt.toCommonMedia(composeMedia), false));
     }
 }

@@ -17,8 +17,8 @@ public final class RemoveMediaClickListener implements View.OnClickListener {
         Intrinsics.e(fragment, "this$0");
         // pendingIndex is read on click, not at construction; an index at or past the end leaves
         // items untouched and skips navigation.
-        if (fragment.pendingIndex < fragment.viewModel.items.size()) {
-            fragment.viewModel.items.remove(fragment.pendingIndex);
+        if (fragment.pendingIndex < fragment.viewModel.media.size()) {
+            fragment.viewModel.media.remove(fragment.pendingIndex);
             h.n.a.f(fragment.mediaDetailFragment).popBackStack();
         }
     }

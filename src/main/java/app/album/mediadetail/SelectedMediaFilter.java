@@ -2,7 +2,7 @@ package app.album.mediadetail;
 
 import android.view.View;
 
-import app.album.mediadetail.detail.MediaDetailAdapter;
+import app.album.compose.detail.MediaDetailAdapter;
 import com.privivio.privivio.data.album.Media;
 import com.privivio.privivio.ui.compose.media.MediaDetailFragment;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
@@ -38,15 +38,15 @@ public final class SelectedMediaFilter extends Lambda implements Function2 {
             Iterable list = this.fragment.getEditViewModel().medias;
             MediaDetailFragment mediaDetailFragment = this.fragment;
             // Collects every media whose id matches the selected id, so entries sharing that id
-            // are deleted together. If nothing matches, deleteMedias2 is still called with an
+            // are deleted together. If nothing matches, deleteMedias is still called with an
             // empty list.
             ArrayList arrayList = new ArrayList();
             for (Object item : list) {
-                if (Intrinsics.a(((Media) item).getId(), mediaDetailFragment.getMediaDetailViewModel().selectedMediaId)) {
+                if (Intrinsics.a(((Media) item).getId(), mediaDetailFragment.getMediaDetailViewModel().mediaKey)) {
                     arrayList.add(item);
                 }
             }
-            editViewModel.deleteMedias2(arrayList);
+            editViewModel.deleteMedias(arrayList);
         }
         return Unit.INSTANCE;
     }

@@ -26,6 +26,6 @@ public final class SelectedMediaMatcher extends Lambda implements Function1 {
         String id = media.getId();
         MediaDetailFragment fragment = this.fragment;
         int i = MediaDetailFragment.DEFAULT_POSITION;
-        return Boolean.valueOf(Intrinsics.a(id, fragment.getMediaDetailViewModel().selectedMediaId));
+        return Boolean.valueOf(Intrinsics.a(id, fragment.getMediaDetailViewModel().mediaKey));
     }
 }

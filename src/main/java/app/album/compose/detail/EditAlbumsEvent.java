@@ -18,7 +18,7 @@ public final class EditAlbumsEvent implements EditSectionItem {
             return false;
         }
         Objects.requireNonNull((EditAlbumsEvent) obj);
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.privivio.privivio.R;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
 import app.common.DateFormatting;
-import b.b0.a.c.k_2;
+import app.ui.extensions.DateTimePickerDialog.k_2;
 
 import java.util.Date;
 
@@ -36,7 +36,7 @@ public final class EditDateCallback implements k_2 {
         String dateText = date == null ? null : DateFormatting.formatBackendDateTime(date);
         y.a.a.d.d("setDate() called with: index = " + index + ", date = " + dateText, new Object[0]);
         // index must be a valid position in the view model's media list, or get throws.
-        editViewModel.getMedia().get(index).setMediaDate(dateText);
+        editViewModel.medias.get(index).setMediaDate(dateText);
 
         ((TextView) itemView.findViewById(R.id.textViewSetDate)).setText(date == null ? null : DateFormatting.formatDateYearAndTime(date, itemView.getContext()));
         ((SwipeRevealLayout) itemView.findViewById(R.id.swipeRevealLayout)).e(true);

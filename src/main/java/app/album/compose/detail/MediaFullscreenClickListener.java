@@ -27,6 +27,6 @@ public final class MediaFullscreenClickListener implements View.OnClickListener 
         Context viewContext = mediaItemView.getContext();
         // The album Media is converted with MediaKt.toCommonMedia first, because the activity's
         // intent is built from the common type.
-        context.startActivity(companion.newIntent(viewContext, MediaKt.toCommonMedia(editMediaEvent.media), false));
+        context.startActivity(companion.createIntent(viewContext, MediaKt.toCommonMedia(editMediaEvent.media), false));
     }
 }

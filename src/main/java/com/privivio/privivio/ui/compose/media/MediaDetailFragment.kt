@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.album.ui.compose.mediadetail.BaseMediaDetailFragment
+import app.album.mediadetail.HiltMediaDetailFragment as BaseMediaDetailFragment
 import app.album.mediadetail.CaptionsState
 import app.album.mediadetail.DeleteMediasObserver
 import app.album.mediadetail.DetailItem
 import app.album.mediadetail.ElnoLorState
-import app.core.album.ui.compose.mediadetail.MediaDetailAdapter
+import app.album.mediadetail.MediaDetailAdapter
 import app.album.mediadetail.MediaState
 import app.album.mediadetail.SectionHeader
 import app.album.mediadetail.SelectedMediaFilter
@@ -27,7 +27,7 @@ import app.album.compose.detail.EditCaptionsEvent
 import app.album.compose.detail.EditContentDateEvent
 import app.album.compose.detail.EditElnoLorEvent
 import app.album.compose.detail.EditMediaDateEvent
-import app.core.album.ui.compose.mediadetail.edit.EditMediaDetailAdapter
+import app.album.compose.detail.MediaDetailAdapter as EditMediaDetailAdapter
 import app.album.compose.detail.EditMediaEvent
 import app.album.compose.detail.EditSectionHeader
 import app.album.compose.detail.EditSectionItem
@@ -44,7 +44,7 @@ class MediaDetailFragment : BaseMediaDetailFragment() {
   }
   private val editAdapter by lazy {
     EditMediaDetailAdapter(requireActivity(), editViewModel).apply {
-      mediaFilter = SelectedMediaFilter(this@MediaDetailFragment)
+      f_3 = SelectedMediaFilter(this@MediaDetailFragment)
     }
   }
 
@@ -52,15 +52,15 @@ class MediaDetailFragment : BaseMediaDetailFragment() {
    * Scoped to the activity, so this screen reads the same media list as the host screens.
    * mediaDetailViewModel below is scoped to this fragment.
    */
-  private val composeViewModel by viewModels<ComposeViewModel>(
+  val composeViewModel by viewModels<ComposeViewModel>(
     ownerProducer = { requireActivity() },
     factoryProducer = { requireActivity().defaultViewModelProviderFactory },
   )
-  private val editViewModel by viewModels<EditViewModel>(
+  val editViewModel by viewModels<EditViewModel>(
     ownerProducer = { requireActivity() },
     factoryProducer = { requireActivity().defaultViewModelProviderFactory },
   )
-  private val mediaDetailViewModel by viewModels<MediaDetailViewModel>()
+  val mediaDetailViewModel by viewModels<MediaDetailViewModel>()
   private var editMode: Boolean = false
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -144,7 +144,7 @@ class MediaDetailFragment : BaseMediaDetailFragment() {
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-    editViewModel.deleteState.observe(viewLifecycleOwner, DeleteMediasObserver(this))
+    editViewModel.getDeleteState().observe(viewLifecycleOwner, DeleteMediasObserver(this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,8 +181,8 @@ class MediaDetailFragment : BaseMediaDetailFragment() {
       items += SectionHeader(getString(R.string.learning_areas))
       items += ElnoLorState(it.elnoLor.toSet())
       items += TaggedStudents(
-        students = it.classrooms.flatMap { classroom -> classroom.students },
-        classIds = it.classrooms.map { classroom -> classroom.id?.toInt() ?: 0 },
+        it.classrooms.flatMap { classroom -> classroom.students },
+        it.classrooms.map { classroom -> classroom.id?.toInt() ?: 0 },
       )
     }
 
@@ -216,15 +216,15 @@ class MediaDetailFragment : BaseMediaDetailFragment() {
       // Keeps only the school's learning areas whose name appears on this media. If the media has
       // no list, none are kept.
       items += EditElnoLorEvent(
-        elnoLor = editViewModel.elnoLorRepository.elnoLor(
+        editViewModel.elnoLorRepository.elnoLor(
           editViewModel.staffProfileRepository.selectedSchoolId,
         ).filter { learningArea ->
           it.elnoLor?.contains(learningArea.name) == true
         },
       )
       items += EditTaggedStudents(
-        students = it.tags ?: arrayListOf(),
-        classIds = listOf(it.classId?.toInt() ?: 0),
+        it.tags ?: arrayListOf(),
+        listOf(it.classId?.toInt() ?: 0),
       )
       items += DeleteMediaEvent()
     }
