@@ -7,7 +7,7 @@ import com.privivio.privivio.data.album.Tagged;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
 /**
- * Has the same guards as TaggedCommentWatcher, but the text goes to addStudentNextComment2, with
+ * Has the same guards as TaggedCommentWatcher, but the text goes to addStudentNextComment, with
  * the tagged user id used as the student id.
  */
 public final class TaggedCommentEditWatcher implements TextWatcher {

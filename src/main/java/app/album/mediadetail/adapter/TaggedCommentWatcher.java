@@ -7,7 +7,7 @@ import com.privivio.privivio.data.album.Tagged;
 import com.privivio.privivio.ui.editmultiplemedia.EditViewModel;
 
 /**
- * Sends edits of a tagged user's comment to addStudentComment2, keyed by index and the tagged user
+ * Sends edits of a tagged user's comment to addStudentComment, keyed by index and the tagged user
  * id.
  */
 public final class TaggedCommentWatcher implements TextWatcher {
