@@ -75,6 +75,32 @@ final class ActViewsRoutes {
                 JsonArray found = new JsonArray();
                 activities(s, variables, a -> ids(variables, "activityIds").contains(gid(text(a, "id")))).forEach(found::add);
                 return found;
+            case "activitiesByClass": {
+                // The class timeline: the given classes' activities, newest first, optionally only
+                // pinned (or only unpinned) ones, one executor or activity type, a page after a cursor.
+                List<String> classIds = ids(variables, "classId");
+                String pinned = text(variables, "isPinned");
+                String executorType = text(variables, "executorType");
+                String activityType = text(variables, "activityType");
+                List<JsonObject> list = activities(s, variables, a -> classIds.contains(gid(text(a, "classId")))
+                        && (pinned == null || pinned.equals(String.valueOf(a.has("pinned") && a.get("pinned").getAsBoolean())))
+                        && (executorType == null || executorType.equals(text(a, "executorType")))
+                        && (activityType == null || activityType.equals(text(a, "activityType"))));
+                String after = text(variables, "after");
+                int from = 0;
+                for (int i = 0; after != null && i < list.size(); i++) {
+                    if (after.equals(text(list.get(i), "id"))) {
+                        from = i + 1;
+                    }
+                }
+                String first = text(variables, "first");
+                int to = first == null ? list.size() : Math.min(list.size(), from + Integer.parseInt(first));
+                JsonArray page = new JsonArray();
+                for (int i = from; i < to; i++) {
+                    page.add(list.get(i));
+                }
+                return page;
+            }
             case "activitiesGroupedByClass": {
                 String date = text(variables, "date");
                 List<JsonObject> list = activities(s, variables, a -> date == null || startsOn(a, date));
@@ -158,7 +184,7 @@ final class ActViewsRoutes {
                     JsonObject activity = Routes.byField(s, "activities", "id", "activity-" + id);
                     for (String name : new String[]{"pinned", "endTime", "startTime", "details", "activityType", "activitySubtype"}) {
                         if (variables.has(name)) {
-                            activity.add(name, variables.get(name));
+                            activity.add(name, naive(variables.get(name)));
                         }
                     }
                     JsonObject result = new JsonObject();
@@ -294,6 +320,20 @@ final class ActViewsRoutes {
     /** The GraphQL id of a seed id: its number. */
     private static String gid(String seedId) {
         return seedId == null ? null : seedId.substring(seedId.lastIndexOf('-') + 1);
+    }
+
+    /** A time sent with an offset as the server keeps it: the UTC date-time without offset. */
+    private static JsonElement naive(JsonElement value) {
+        if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+            try {
+                return new JsonPrimitive(java.time.OffsetDateTime.parse(value.getAsString())
+                        .withOffsetSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            } catch (java.time.format.DateTimeParseException notATime) {
+                return value;
+            }
+        }
+        return value;
     }
 
     private static String text(JsonObject object, String field) {

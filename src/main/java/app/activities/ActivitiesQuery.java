@@ -287,6 +287,10 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Data2(activities);
       }
     }
+
+    public List<Activity2> activities() {
+      return this.activities;
+    }
   }
 
   /**
@@ -639,6 +643,78 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Activity2(__typename, id, activityHash, student, class_, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, medicines, cancel, pinned, created);
       }
     }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String activityHash() {
+      return this.activityHash;
+    }
+
+    public Student2 student() {
+      return this.student;
+    }
+
+    public Class class_() {
+      return this.class_;
+    }
+
+    public ActivityType activityType() {
+      return this.activityType;
+    }
+
+    public ActivitySubtype activitySubtype() {
+      return this.activitySubtype;
+    }
+
+    public ActivityInfo activityInfo() {
+      return this.activityInfo;
+    }
+
+    public String details() {
+      return this.details;
+    }
+
+    public List<Media2> medias() {
+      return this.medias;
+    }
+
+    public org.threeten.bp.LocalDateTime startTime() {
+      return this.startTime;
+    }
+
+    public org.threeten.bp.LocalDateTime endTime() {
+      return this.endTime;
+    }
+
+    public ExecutorType executorType() {
+      return this.executorType;
+    }
+
+    public ExecutedBy executedBy() {
+      return this.executedBy;
+    }
+
+    public RequestedBy requestedBy() {
+      return this.requestedBy;
+    }
+
+    public List<Medicine2> medicines() {
+      return this.medicines;
+    }
+
+    public Cancel cancel() {
+      return this.cancel;
+    }
+
+    public Boolean pinned() {
+      return this.pinned;
+    }
+
+    public org.threeten.bp.LocalDateTime created() {
+      return this.created;
+    }
   }
 
   /**
@@ -745,6 +821,22 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Student2(__typename, id, name, profileThumbnail, isSick);
       }
     }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String profileThumbnail() {
+      return this.profileThumbnail;
+    }
+
+    public Boolean isSick() {
+      return this.isSick;
+    }
   }
 
   /**
@@ -826,6 +918,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final String name = reader.readString(FIELDS[2]);
         return new Class(__typename, id, name);
       }
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 
@@ -1119,6 +1219,74 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new ActivityInfo(__typename, color, doseCount, dose, feedType, foodServings, medicineType, name, purpose, side, texture, volume, frequency, duration, weight, height, temperature, inventory);
       }
     }
+
+    public ActivityInfoColor color() {
+      return this.color;
+    }
+
+    public Integer doseCount() {
+      return this.doseCount;
+    }
+
+    public Dose dose() {
+      return this.dose;
+    }
+
+    public ActivityInfoFeedType feedType() {
+      return this.feedType;
+    }
+
+    public String foodServings() {
+      return this.foodServings;
+    }
+
+    public ActivityInfoMedicine medicineType() {
+      return this.medicineType;
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String purpose() {
+      return this.purpose;
+    }
+
+    public ActivityInfoSide side() {
+      return this.side;
+    }
+
+    public ActivityInfoTexture texture() {
+      return this.texture;
+    }
+
+    public Volume volume() {
+      return this.volume;
+    }
+
+    public Frequency frequency() {
+      return this.frequency;
+    }
+
+    public Duration duration() {
+      return this.duration;
+    }
+
+    public Weight weight() {
+      return this.weight;
+    }
+
+    public Height height() {
+      return this.height;
+    }
+
+    public Temperature temperature() {
+      return this.temperature;
+    }
+
+    public Inventory inventory() {
+      return this.inventory;
+    }
   }
 
   /**
@@ -1206,6 +1374,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Dose(__typename, unit, value);
       }
     }
+
+    public ActivityInfoDoseUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1287,6 +1463,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Double value = reader.readDouble(FIELDS[2]);
         return new Volume(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoVolumeUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
     }
   }
 
@@ -1372,6 +1556,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Frequency(__typename, unit, value);
       }
     }
+
+    public ActivityInfoFrequencyList unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1452,6 +1644,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Integer value = reader.readInt(FIELDS[2]);
         return new Duration(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoDurationList unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
     }
   }
 
@@ -1534,6 +1734,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Weight(__typename, unit, value);
       }
     }
+
+    public ActivityInfoWeightList unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1614,6 +1822,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Double value = reader.readDouble(FIELDS[2]);
         return new Height(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoHeightList unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
     }
   }
 
@@ -1696,6 +1912,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Temperature(__typename, unit, value);
       }
     }
+
+    public ActivityInfoTemperatureUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1777,6 +2001,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Integer value = reader.readInt(FIELDS[2]);
         return new Inventory(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoInventoryTypeEnum unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
     }
   }
 
@@ -1896,6 +2128,26 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Media2(__typename, id, thumbnail, mediaType, url, hlsVideo);
       }
     }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String thumbnail() {
+      return this.thumbnail;
+    }
+
+    public MediaType mediaType() {
+      return this.mediaType;
+    }
+
+    public String url() {
+      return this.url;
+    }
+
+    public String hlsVideo() {
+      return this.hlsVideo;
+    }
   }
 
   /**
@@ -1978,6 +2230,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new ExecutedBy(__typename, name, profileThumbnail);
       }
     }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String profileThumbnail() {
+      return this.profileThumbnail;
+    }
   }
 
   /**
@@ -2059,6 +2319,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final String profileThumbnail = reader.readString(FIELDS[2]);
         return new RequestedBy(__typename, name, profileThumbnail);
       }
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String profileThumbnail() {
+      return this.profileThumbnail;
     }
   }
 
@@ -2283,6 +2551,50 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Medicine2(__typename, name, purpose, medicineType, dose, duration, frequency, volume, times, startDate, endDate, schedules);
       }
     }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String purpose() {
+      return this.purpose;
+    }
+
+    public ActivityInfoMedicine medicineType() {
+      return this.medicineType;
+    }
+
+    public Dose2 dose() {
+      return this.dose;
+    }
+
+    public Duration1 duration() {
+      return this.duration;
+    }
+
+    public Frequency1 frequency() {
+      return this.frequency;
+    }
+
+    public Volume1 volume() {
+      return this.volume;
+    }
+
+    public List<String> times() {
+      return this.times;
+    }
+
+    public String startDate() {
+      return this.startDate;
+    }
+
+    public String endDate() {
+      return this.endDate;
+    }
+
+    public List<Schedule> schedules() {
+      return this.schedules;
+    }
   }
 
   /**
@@ -2367,6 +2679,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Dose2(__typename, unit, value);
       }
     }
+
+    public ActivityInfoDoseUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
+    }
   }
 
   /**
@@ -2447,6 +2767,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Integer value = reader.readInt(FIELDS[2]);
         return new Duration1(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoDurationList unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
     }
   }
 
@@ -2529,6 +2857,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Frequency1(__typename, unit, value);
       }
     }
+
+    public ActivityInfoFrequencyList unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
+    }
   }
 
   /**
@@ -2609,6 +2945,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final Double value = reader.readDouble(FIELDS[2]);
         return new Volume1(__typename, unit, value);
       }
+    }
+
+    public ActivityInfoVolumeUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
     }
   }
 
@@ -2702,6 +3046,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         });
         return new Schedule(__typename, date, times);
       }
+    }
+
+    public String date() {
+      return this.date;
+    }
+
+    public List<Time> times() {
+      return this.times;
     }
   }
 
@@ -2822,6 +3174,26 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Time(__typename, done, time, activityId, executedTime, executedBy);
       }
     }
+
+    public Boolean done() {
+      return this.done;
+    }
+
+    public String time() {
+      return this.time;
+    }
+
+    public String activityId() {
+      return this.activityId;
+    }
+
+    public String executedTime() {
+      return this.executedTime;
+    }
+
+    public ExecutedBy1 executedBy() {
+      return this.executedBy;
+    }
   }
 
   /**
@@ -2903,6 +3275,14 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final String profileThumbnail = reader.readString(FIELDS[2]);
         return new ExecutedBy1(__typename, name, profileThumbnail);
       }
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String profileThumbnail() {
+      return this.profileThumbnail;
     }
   }
 
@@ -3030,6 +3410,26 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new Cancel(__typename, canceledBy, canceledAt, canceledRemarks, approvedAt, approvedBy);
       }
     }
+
+    public CanceledBy canceledBy() {
+      return this.canceledBy;
+    }
+
+    public String canceledAt() {
+      return this.canceledAt;
+    }
+
+    public String canceledRemarks() {
+      return this.canceledRemarks;
+    }
+
+    public String approvedAt() {
+      return this.approvedAt;
+    }
+
+    public ApprovedBy approvedBy() {
+      return this.approvedBy;
+    }
   }
 
   /**
@@ -3101,6 +3501,10 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         return new CanceledBy(__typename, name);
       }
     }
+
+    public String name() {
+      return this.name;
+    }
   }
 
   /**
@@ -3171,6 +3575,10 @@ public final class ActivitiesQuery implements Query<ActivitiesQuery.Data2, Activ
         final String name = reader.readString(FIELDS[1]);
         return new ApprovedBy(__typename, name);
       }
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 

@@ -276,6 +276,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
     return OPERATION_NAME;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * The Builder is a mutable holder for building a query step by step. Optional inputs start as
    * absent, so a variable left unset is not sent at all.
@@ -301,6 +305,24 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
     public Input<Boolean> isPinned = Input.absent();
 
     public Input<Integer> year = Input.absent();
+
+    public Builder activityType(Input<ActivityType> activityType) { this.activityType = activityType; return this; }
+
+    public Builder executorType(Input<ExecutorType> executorType) { this.executorType = executorType; return this; }
+
+    public Builder classId(List<String> classId) { this.classId = classId; return this; }
+
+    public Builder date(Input<Date> date) { this.date = date; return this; }
+
+    public Builder schoolId(String schoolId) { this.schoolId = schoolId; return this; }
+
+    public Builder after(Input<String> after) { this.after = after; return this; }
+
+    public Builder first(Input<Integer> first) { this.first = first; return this; }
+
+    public Builder isPinned(Input<Boolean> isPinned) { this.isPinned = isPinned; return this; }
+
+    public Builder year(Input<Integer> year) { this.year = year; return this; }
 
     /**
      * The required values are checked here before the constructor repeats the checks, so a missing
@@ -558,6 +580,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new ClassInfo(typename, name);
       }
     }
+
+    public String name() {
+      return this.name;
+    }
   }
 
   /**
@@ -771,6 +797,50 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new ActivityInfo(typename, color, doseCount, feedType, foodServings, medicineType, name, purpose, side, texture, volume, inventory);
       }
     }
+
+    public ActivityInfoColor color() {
+      return this.color;
+    }
+
+    public Integer doseCount() {
+      return this.doseCount;
+    }
+
+    public ActivityInfoFeedType feedType() {
+      return this.feedType;
+    }
+
+    public String foodServings() {
+      return this.foodServings;
+    }
+
+    public ActivityInfoMedicine medicineType() {
+      return this.medicineType;
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String purpose() {
+      return this.purpose;
+    }
+
+    public ActivityInfoSide side() {
+      return this.side;
+    }
+
+    public ActivityInfoTexture texture() {
+      return this.texture;
+    }
+
+    public Volume volume() {
+      return this.volume;
+    }
+
+    public Inventory inventory() {
+      return this.inventory;
+    }
   }
 
   /**
@@ -879,6 +949,22 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final Boolean isSick = reader.readBoolean(FIELDS[4]);
         return new Student2(typename, id, name, profileThumbnail, isSick);
       }
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String profileThumbnail() {
+      return this.profileThumbnail;
+    }
+
+    public Boolean isSick() {
+      return this.isSick;
     }
   }
 
@@ -1026,6 +1112,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         });
         return new Data2(activitiesByClass);
       }
+    }
+
+    public List<ActivitiesByClass> activitiesByClass() {
+      return this.activitiesByClass;
     }
   }
 
@@ -1401,6 +1491,82 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new ActivitiesByClass(typename, id, activityHash, student, classInfo, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, activityApprovedBy, medicines, cancel, created, pinned);
       }
     }
+
+    public String id() {
+      return this.id;
+    }
+
+    public String activityHash() {
+      return this.activityHash;
+    }
+
+    public Student2 student() {
+      return this.student;
+    }
+
+    public ClassInfo classInfo() {
+      return this.classInfo;
+    }
+
+    public ActivityType activityType() {
+      return this.activityType;
+    }
+
+    public ActivitySubtype activitySubtype() {
+      return this.activitySubtype;
+    }
+
+    public ActivityInfo activityInfo() {
+      return this.activityInfo;
+    }
+
+    public String details() {
+      return this.details;
+    }
+
+    public List<Media2> medias() {
+      return this.medias;
+    }
+
+    public LocalDateTime startTime() {
+      return this.startTime;
+    }
+
+    public LocalDateTime endTime() {
+      return this.endTime;
+    }
+
+    public ExecutorType executorType() {
+      return this.executorType;
+    }
+
+    public ExecutedBy executedBy() {
+      return this.executedBy;
+    }
+
+    public RequestedBy requestedBy() {
+      return this.requestedBy;
+    }
+
+    public ActivityApprovedBy approvedBy() {
+      return this.approvedBy;
+    }
+
+    public List<Medicine2> medicines() {
+      return this.medicines;
+    }
+
+    public Cancel cancel() {
+      return this.cancel;
+    }
+
+    public LocalDateTime created() {
+      return this.created;
+    }
+
+    public Boolean pinned() {
+      return this.pinned;
+    }
   }
 
   /**
@@ -1519,6 +1685,22 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new Media2(typename, thumbnail, mediaType, url, hlsVideo);
       }
     }
+
+    public String thumbnail() {
+      return this.thumbnail;
+    }
+
+    public MediaType mediaType() {
+      return this.mediaType;
+    }
+
+    public String url() {
+      return this.url;
+    }
+
+    public String hlsVideo() {
+      return this.hlsVideo;
+    }
   }
 
   /**
@@ -1607,6 +1789,14 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new Inventory(typename, unit, value);
       }
     }
+
+    public ActivityInfoInventoryTypeEnum unit() {
+      return this.unit;
+    }
+
+    public Integer value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1694,6 +1884,14 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new Volume(typename, unit, value);
       }
     }
+
+    public ActivityInfoVolumeUnit unit() {
+      return this.unit;
+    }
+
+    public Double value() {
+      return this.value;
+    }
   }
 
   /**
@@ -1769,6 +1967,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new ExecutedBy(typename, name);
       }
     }
+
+    public String name() {
+      return this.name;
+    }
   }
 
   /**
@@ -1843,6 +2045,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String name = reader.readString(FIELDS[1]);
         return new RequestedBy(typename, name);
       }
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 
@@ -1921,6 +2127,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String name = reader.readString(FIELDS[1]);
         return new ActivityApprovedBy(typename, name);
       }
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 
@@ -2018,6 +2228,18 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String endDate = reader.readString(FIELDS[3]);
         return new Medicine2(typename, name, startDate, endDate);
       }
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public String startDate() {
+      return this.startDate;
+    }
+
+    public String endDate() {
+      return this.endDate;
     }
   }
 
@@ -2152,6 +2374,26 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         return new Cancel(typename, canceledBy, canceledAt, canceledRemarks, approvedAt, approvedBy);
       }
     }
+
+    public CancelCanceledBy canceledBy() {
+      return this.canceledBy;
+    }
+
+    public String canceledAt() {
+      return this.canceledAt;
+    }
+
+    public String canceledRemarks() {
+      return this.canceledRemarks;
+    }
+
+    public String approvedAt() {
+      return this.approvedAt;
+    }
+
+    public CancelApprovedBy approvedBy() {
+      return this.approvedBy;
+    }
   }
 
   /**
@@ -2226,6 +2468,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String name = reader.readString(FIELDS[1]);
         return new CancelCanceledBy(typename, name);
       }
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 
@@ -2304,6 +2550,10 @@ public final class TimelineActivitiesQuery implements Query<TimelineActivitiesQu
         final String name = reader.readString(FIELDS[1]);
         return new CancelApprovedBy(typename, name);
       }
+    }
+
+    public String name() {
+      return this.name;
     }
   }
 }

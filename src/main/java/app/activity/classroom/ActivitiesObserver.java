@@ -67,7 +67,7 @@ public final class ActivitiesObserver implements c0 {
                         // match wins. With no selected classroom, only a group whose name is null
                         // matches. If nothing matches, the table keeps its old content, but the
                         // spinner and progress bar are still updated.
-                        if (Objects.equals(((TableActivitiesQuery.ActivitiesGroupedByClassAndStudent) next).name, classroom2 == null ? null : classroom2.name)) {
+                        if (Objects.equals(((TableActivitiesQuery.ActivitiesGroupedByClassAndStudent) next).name, classroom2 == null ? null : classroom2.getName())) {
                             activitiesGroupedByClassAndStudent = (TableActivitiesQuery.ActivitiesGroupedByClassAndStudent) next;
                             break;
                         }
@@ -94,7 +94,7 @@ public final class ActivitiesObserver implements c0 {
                                 text = null;
                             } else {
                                 ArrayList matchingActivities = new ArrayList();
-                                for (TableActivitiesQuery.Activity activity : (Iterable<TableActivitiesQuery.Activity>) student.activities) {
+                                for (TableActivitiesQuery.Activity2 activity : (Iterable<TableActivitiesQuery.Activity2>) student.activities) {
                                     ActivityType type = ActivityUtils.getActivityType(activity);
                                     // The potty column also lists poop activities
                                     if (type == cellType || (cellType == ActivityType.POTTY && type == ActivityType.POOP)) {
@@ -121,7 +121,7 @@ public final class ActivitiesObserver implements c0 {
                             // cell text. The size is applied as pixels because
                             // getDimensionPixelSize has already converted it.
                             Context context = this.fragment.d1();
-                            int dimensionPixelSize = this.fragment.f0().getDimensionPixelSize(R.dimen.material_typography_tall_subheading_text_size);
+                            int dimensionPixelSize = this.fragment.getResources().getDimensionPixelSize(R.dimen.material_typography_tall_subheading_text_size);
                             // A 236 dp width cap is converted with the system density; at density
                             // 2.0 it is 472 px. AT_MOST lets short text stay narrow, while
                             // UNSPECIFIED height lets long text grow by wrapping.
@@ -141,7 +141,7 @@ public final class ActivitiesObserver implements c0 {
                         // A row with no measured heights counts as 0 before the floor applies. For
                         // example, cell heights of 80 and 120 px with a 168 px increment give a
                         // row height of 168.
-                        rowHeights.add(Integer.valueOf(Math.max(maxHeight == null ? 0 : maxHeight.intValue(), this.fragment.f0().getDimensionPixelSize(R.dimen.material_increment_3x))));
+                        rowHeights.add(Integer.valueOf(Math.max(maxHeight == null ? 0 : maxHeight.intValue(), this.fragment.getResources().getDimensionPixelSize(R.dimen.material_increment_3x))));
                     }
                     Objects.requireNonNull(tableAdapter);
                     tableAdapter.rowHeights = rowHeights;
@@ -247,7 +247,7 @@ public final class ActivitiesObserver implements c0 {
                 m.h.a0.e.f.e observedCheck = new m.h.a0.e.f.e<>(connectivityCheck, mainThread);
                 // The resource is handed to ConnectivityCheckCallback, which receives the check
                 // result on the main thread.
-                m.h.d0.a.c(observedCheck, null, new ConnectivityCheckCallback(this.fragment, resource), 1);
+                m.h.d0.a.c(observedCheck, null, new ErrorToastHandler(this.fragment, resource), 1);
                 View view8 = this.fragment.H;
                 if (view8 != null) {
                     view = view8.findViewById(R.id.progressBar);

@@ -12,6 +12,6 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TableFragment tableFragment = this.fragment;
-        tableFragment.updateFilters(p.a.c(tableFragment.getTableViewModel().selectedFilters, m.h.c0.a.O(1)));
+        tableFragment.setSelectedDate(p.a.c(tableFragment.getTableViewModel().selectedDate, m.h.c0.a.O(1)));
     }
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.activities.Activity2;
-import app.activities.ActivityLog;
-import app.logs.LogActivity;
+import app.activities.ActivitiesQuery.Activity2;
+import app.activities.ActivityLogsQuery.ActivityLog;
+import app.activities.ActivityLogsQuery.Activity;
 
 import com.privivio.privivio.R;
 import com.privivio.poop.commons.vo.Resource;
@@ -139,7 +139,7 @@ public final class ActivitiesObserver implements Observer {
                         // Marks the ids as viewed on every success, including each swipe refresh.
                         // Failures go to ExceptionLogger.
                         m.h.c0.a.Z(scope, new ExceptionLogger(key), null,
-                                new MarkAsViewedCoroutine(viewModel, activityIds, null), 2, null);
+                                (launchScope, launchContinuation) -> MarkAsViewedCoroutineKt.markAsViewed(viewModel, activityIds, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
                     }
                 }
 
@@ -183,7 +183,7 @@ public final class ActivitiesObserver implements Observer {
                         // Medical instructions get "approved and created by". Every other case
                         // gets "created by", including no created logs or a null subtype.
                         ActivityLog firstCreated = (ActivityLog) q.q.f.q(createdLogs);
-                        LogActivity logActivity;
+                        Activity logActivity;
                         com.privivio.poop.type.ActivitySubtype subtype;
                         if (firstCreated != null && (logActivity = firstCreated.activity) != null) {
                             subtype = logActivity.activitySubtype;
@@ -218,7 +218,7 @@ public final class ActivitiesObserver implements Observer {
                         b.u.f.a.a.a.a adapter = fragment.getAdapter();
                         b.u.f.a.a.a.a currentAdapter = fragment.getAdapter();
                         // The insert position passed is the adapter's current e_3 size.
-                        adapter.z(logItems, currentAdapter.e_3.size());
+                        adapter.addItems(logItems, currentAdapter.e_3.size());
                     }
                 }
                 break;

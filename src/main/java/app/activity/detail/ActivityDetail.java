@@ -1,13 +1,13 @@
 package app.activity.detail;
 
 import app.activities.ActivityUtils;
-import app.activities.Activity2;
-import app.activities.ActivityInfo;
-import app.activities.Cancel;
-import app.activities.ExecutedBy;
-import app.activities.Media2;
-import app.activities.Medicine2;
-import app.activities.RequestedBy;
+import app.activities.ActivitiesQuery.Activity2;
+import app.activities.ActivitiesQuery.ActivityInfo;
+import app.activities.ActivitiesQuery.Cancel;
+import app.activities.ActivitiesQuery.ExecutedBy;
+import app.activities.ActivitiesQuery.Media2;
+import app.activities.ActivitiesQuery.Medicine2;
+import app.activities.ActivitiesQuery.RequestedBy;
 import app.classroom.activities.MediaWrapper;
 
 import com.privivio.poop.type.ExecutorType;

@@ -108,7 +108,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
           val textViewDate = findViewById<TextView>(R.id.textViewCreatedByDate)
           // The stored date is taken as UTC and shown relative to now in the system zone. A null
           // date sets the text to null, clearing the recycled value.
-          textViewDate.text = item.date?.toUtcZoned()?.zonedToDate()?.toSystemZone()?.relativeDate(
+          textViewDate.text = item.date?.toUtcZoned()?.toSystemZone()?.zonedToDate()?.relativeDate(
             context
           )
         }
@@ -131,7 +131,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
           val count = findViewById<TextView>(R.id.textViewEditedByCount)
           count.text = "${editedBy.count} ${context.getString(R.string.edits)}"
           val date = findViewById<TextView>(R.id.textViewEditedByDate)
-          date.text = editedBy.date?.toUtcZoned()?.zonedToDate()?.toSystemZone()?.relativeDate(context)
+          date.text = editedBy.date?.toUtcZoned()?.toSystemZone()?.zonedToDate()?.relativeDate(context)
         }
       }
       view is ViewedBySectionView -> {
@@ -143,7 +143,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
       }
       view is ViewedByView -> {
         view.run {
-          val viewedBy = items[position] as ViewedBy
+          val viewedBy = items[position] as ViewedByItem
           val imageViewProfile =
             findViewById<CircleImageView>(R.id.imageViewViewedByProfileImage)
           loadUrlImage(imageViewProfile, viewedBy.profileThumbnail)
@@ -152,7 +152,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
           val count = findViewById<TextView>(R.id.textViewViewedByCount)
           count.text = "${viewedBy.count} ${context.getString(R.string.views)}"
           val date = findViewById<TextView>(R.id.textViewViewedByDate)
-          date.text = viewedBy.date?.toUtcZoned()?.zonedToDate()?.toSystemZone()?.relativeDate(context)
+          date.text = viewedBy.date?.toUtcZoned()?.toSystemZone()?.zonedToDate()?.relativeDate(context)
         }
       }
       view is MedicalInstructionView -> view.bind(items[position] as ActivityDetail)
@@ -194,7 +194,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
       is EditedBySection -> ActivityDetailItem.EDITED_BY_SECTION.viewType
       is EditedBy -> ActivityDetailItem.EDITED_BY.viewType
       is ViewedBySection -> ActivityDetailItem.VIEWED_BY_SECTION.viewType
-      is ViewedBy -> ActivityDetailItem.VIEWED_BY.viewType
+      is ViewedByItem -> ActivityDetailItem.VIEWED_BY.viewType
       else -> 0
     }
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.activities.Time;
+import app.activities.ActivitiesQuery.Time;
 
 import com.privivio.privivio.R;
 

@@ -1,7 +1,7 @@
 package app.activity.detail;
 
 import app.activities.ActivityLogsQuery.ActivityLog;
-import app.activities.ActivityLogsQuery.User2;
+import app.activities.ActivityLogsQuery.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class CreatedBy implements DetailItem {
     String str;
     // A null log throws here, before any field is read.
     Intrinsics.checkNotNullParameter(activityLog, "activitiesLog");
-    User2 user = activityLog.user;
+    User user = activityLog.user;
     String str2 = null;
     if (user == null) {
       str = null;

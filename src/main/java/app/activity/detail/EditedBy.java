@@ -1,7 +1,7 @@
 package app.activity.detail;
 
 import app.activities.ActivityLogsQuery.ActivityLog;
-import app.activities.ActivityLogsQuery.User2;
+import app.activities.ActivityLogsQuery.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class EditedBy implements DetailItem {
     String str;
     // A null log throws here. A log without a user leaves name and thumbnail null.
     Intrinsics.checkNotNullParameter(activityLog, "activitiesLog");
-    User2 user = activityLog.user;
+    User user = activityLog.user;
     String str2 = null;
     if (user == null) {
       str = null;

@@ -28,6 +28,6 @@ public final class PinnedCheckedChangeListener implements CompoundButton.OnCheck
         String[] activityIds = {activityId};
         // The coroutine runs in the view model's scope and receives isChecked unchanged.
         m.h.c0.a.Z(h.n.a.g(viewModel), null, null,
-                new PinActivitiesCoroutine(viewModel, activityIds, isChecked, null), 3, null);
+                (launchScope, launchContinuation) -> UpdateActivityContinuationKt.updateActivity(viewModel, activityIds, isChecked, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.activity.detail;
 
 import app.activities.ActivityLogsQuery.ActivityLog;
-import app.activities.ActivityLogsQuery.User2;
+import app.activities.ActivityLogsQuery.User;
 
 import app.util.StringBuilders;
 
@@ -19,7 +19,7 @@ public final class ViewedByItem implements DetailItem {
 
     public ViewedByItem(ActivityLog activitiesLog) {
         Intrinsics.checkNotNullParameter(activitiesLog, "activitiesLog");
-        User2 user = activitiesLog.user;
+        User user = activitiesLog.user;
         // A null user leaves both thumbnail and name null. Count and date are still taken from the
         // log.
         String profileThumbnail = user == null ? null : user.profileImage;

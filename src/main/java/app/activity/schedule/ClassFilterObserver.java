@@ -37,7 +37,7 @@ public final class ClassFilterObserver implements Observer<Pair<?, ?>> {
         if (classrooms != null) {
             Collection arrayList = new ArrayList();
             for (Object obj : classrooms) {
-                Integer year = ((Classroom2) obj).year;
+                Integer year = ((Classroom2) obj).sortOrder;
                 int selectedYear = nowFragment.getPoopPreferences().getSelectedYear();
                 // A classroom with a null year never matches.
                 if (year != null && year.intValue() == selectedYear) {

@@ -1,12 +1,10 @@
 package app.activity.schedule;
 
 import app.activities.ActivityUtils;
-import app.activities.ActivityStudent;
-import app.activities.ClassActivity;
-import app.activities.ClassActivityInfo;
-import app.activities.Inventory;
-import app.activities.SchoolClass;
-import app.activities.Volume;
+import app.activities.NowActivitiesQuery;
+import app.activities.NowActivitiesQuery.ClassActivity;
+import app.activities.NowActivitiesQuery.Inventory;
+import app.activities.NowActivitiesQuery.Volume;
 import app.activity.create.ActivityInfo;
 import com.privivio.poop.type.ActivityInfoColor;
 import com.privivio.poop.type.ActivityInfoFeedType;
@@ -43,8 +41,8 @@ public final class GroupedActivity implements ListItem {
 		List<? extends ClassActivity> list = activities;
 		for (ClassActivity classActivity : list) {
 			ClassActivity it = classActivity;
-			ActivityStudent student = it.student;
-			SchoolClass schoolClass = it.schoolClass;
+			NowActivitiesQuery.Student student = it.student;
+			NowActivitiesQuery.Class schoolClass = it.class_;
 			// A missing school class gives a null classroom name rather than skipping the student.
 			studentList.add( new StudentClassroomName(student, (schoolClass == null ? null : schoolClass.name)));
 		}
@@ -152,7 +150,7 @@ public final class GroupedActivity implements ListItem {
     this.activitySubtype = activitySubtype;
     ClassActivity infoSource = CollectionsKt.p(activities);
     Intrinsics.e(infoSource, "<this>");
-    ClassActivityInfo activityInfo = infoSource.activityInfo;
+    NowActivitiesQuery.ActivityInfo activityInfo = infoSource.activityInfo;
     // Each info field is null when activityInfo is null or when that field is null. Only non-null
     // values go through the ActivityUtils converters.
     ActivityInfoColor activityInfoColor = ((activityInfo == null ? null : activityInfo.color));
@@ -161,7 +159,7 @@ public final class GroupedActivity implements ListItem {
     ActivityInfoFeedType feedType3 = ((activityInfo == null ? null : activityInfo.feedType));
     com.privivio.poop.ui.create.ActivityInfoFeedType feedType = ((feedType3 == null ? null : ActivityUtils.toUiFeedType(feedType3)));
     String foodServings = ((activityInfo == null ? null : activityInfo.foodServings));
-    ActivityInfoMedicine medicine3 = ((activityInfo == null ? null : activityInfo.medicine));
+    ActivityInfoMedicine medicine3 = ((activityInfo == null ? null : activityInfo.medicineType));
     com.privivio.poop.ui.create.ActivityInfoMedicine medicine2 = ((medicine3 == null ? null : ActivityUtils.toUiMedicine(medicine3)));
     String name = ((activityInfo == null ? null : activityInfo.name));
     String purpose = ((activityInfo == null ? null : activityInfo.purpose));
@@ -174,7 +172,7 @@ public final class GroupedActivity implements ListItem {
     // null unit gives Pair(120.0, $UNKNOWN). A null volume gives a null pair.
     Pair<Double, ActivityInfoVolumeUnit> pair = ((volume2 == null ? null : new Pair<Double, ActivityInfoVolumeUnit>(volume2.value, ((volume2.unit != null) ? volume2.unit : ActivityInfoVolumeUnit.$UNKNOWN))));
     Inventory inventory3 = ((activityInfo == null ? null : activityInfo.inventory));
-    ActivityInfoInventoryTypeEnum inventoryType = ((inventory3 == null ? null : inventory3.type));
+    ActivityInfoInventoryTypeEnum inventoryType = ((inventory3 == null ? null : inventory3.unit));
     // Only the inventory's type is carried over. Any other inventory data is dropped.
     ActivityInfoInventory inventory2 = ((inventoryType == null ? null : ActivityUtils.toUiInventory(inventoryType)));
     // activityInfo is always built, even when the source had no info, so this field is never null

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.ExtensionsKt;
 import app.poop.preferences.AppPreferences2;
 
 import com.privivio.privivio.R;
@@ -43,7 +42,7 @@ public final class NowFragment extends HiltFragment {
         @Override
         public NowAdapter invoke() {
             NowAdapter nowAdapter = new NowAdapter(NowFragment.this);
-            nowAdapter.listener = new NowAdapterListener(nowAdapter, NowFragment.this);
+            nowAdapter.listener = new ActivityClickHandler(nowAdapter, NowFragment.this);
             return nowAdapter;
         }
     });
@@ -114,13 +113,13 @@ public final class NowFragment extends HiltFragment {
         super.onCreate(bundle);
         // Pairs the initial position with the shared position. distinctUntilChanged drops an equal
         // pair, so the class filter and its reload run only on a real change.
-        LiveData distinctUntilChanged = Transformations.distinctUntilChanged(ExtensionsKt.combineLatest(((PoopViewModel) this.poopViewModel$delegate.getValue()).initialPosition, ((SharedViewModel) this.sharedViewModel$delegate.getValue()).getPositionLiveData(), PositionPairMapper.INSTANCE));
+        LiveData distinctUntilChanged = Transformations.distinctUntilChanged(app.ui.extensions.ViewExtensionsKt.combineLatest(((PoopViewModel) this.poopViewModel$delegate.getValue()).resourceLiveData, ((SharedViewModel) this.sharedViewModel$delegate.getValue()).getPositionLiveData(), ResourceClassroomPair.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Transformations.distinctUntilChanged(this)");
         // The fragment is the lifecycle owner, so these observers stay registered until onDestroy,
         // not until the view goes away.
         distinctUntilChanged.observe(this, new ClassFilterObserver(this));
-        getViewModel().activitiesGroupedByClassLiveData.observe(this, new NowActivitiesObserver(this));
-        getViewModel().updateActivityLiveData.observe(this, new UpdateActivityObserver(this));
+        getViewModel().getActivities().observe(this, new NowActivitiesObserver(this));
+        getViewModel().getStudents().observe(this, new UpdateActivityObserver(this));
     }
 
     public static final class WhenMappings {

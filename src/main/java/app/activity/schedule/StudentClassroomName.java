@@ -1,6 +1,6 @@
 package app.activity.schedule;
 
-import app.activities.ActivityStudent;
+import app.activities.NowActivitiesQuery;
 import app.model2.Student2;
 
 import q.v.c.Intrinsics;
@@ -13,7 +13,7 @@ public final class StudentClassroomName {
 	 * A Student2 is always built, even from a null student, in which case every field is null. So
 	 * student is never null after this constructor.
 	 */
-	public StudentClassroomName(ActivityStudent student, String classroomName) {
+	public StudentClassroomName(NowActivitiesQuery.Student student, String classroomName) {
 		Student2 s = new Student2( 
 		((student == null ? null : student.id)),// id
 		((student == null ? null : student.name)),// name

@@ -43,7 +43,7 @@ public final class UpdateActivityObserver implements Observer<Resource<?>> {
             } else if (i == 3) {
                 m.h.q_2<Boolean> connectivity = b.u.e.a.a.a.a.a().e(m.h.e0.a.b).c(m.h.v.a.a.a());
                 Intrinsics.checkNotNullExpressionValue(connectivity, "checkInternetConnectivit\u2026dSchedulers.mainThread())");
-                m.h.d0.a.c(connectivity, null, new UpdateErrorToastHandler(nowFragment, resource), 1);
+                m.h.d0.a.c(connectivity, null, new UpdateResultToast(nowFragment, (Resource) resource), 1);
                 View view2 = nowFragment.getView();
                 (view2 == null ? null : view2.findViewById(R.id.progressBar)).setVisibility(8);
             }

@@ -3,7 +3,7 @@ package app.activity.schedule;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.update.UpdatedActivity;
+import app.update.app.activities.UpdateActivitiesMutation.UpdateActivity;
 
 import com.privivio.privivio.R;
 import com.privivio.poop.commons.vo.Resource;
@@ -17,12 +17,12 @@ import q.v.c.Lambda;
 
 public final class UpdateResultToast extends Lambda implements Function1 {
     public final NowFragment this$0;
-    public final Resource<List<UpdatedActivity>> $updateActivityResponse;
+    public final Resource<List<app.activities.UpdateActivitiesMutation.UpdateActivity>> $updateActivityResponse;
 
-    public UpdateResultToast(NowFragment nowFragment, Resource<? extends List<? extends UpdatedActivity>> resource) {
+    public UpdateResultToast(NowFragment nowFragment, Resource<? extends List<? extends app.activities.UpdateActivitiesMutation.UpdateActivity>> resource) {
         super(1);
         this.this$0 = nowFragment;
-        this.$updateActivityResponse = (Resource<List<UpdatedActivity>>) (Resource) resource;
+        this.$updateActivityResponse = (Resource<List<app.activities.UpdateActivitiesMutation.UpdateActivity>>) (Resource) resource;
     }
 	
 	/**

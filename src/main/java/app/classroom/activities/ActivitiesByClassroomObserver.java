@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.activities.ActivityUtils;
 import app.activities.TimelineActivitiesQuery.ActivitiesByClass;
 import app.activities.TimelineActivitiesQuery.ClassInfo;
-import app.activities.TimelineActivitiesQuery.Student;
+import app.activities.TimelineActivitiesQuery.Student2;
 import app.activity.create.ActivityInfo;
 import app.ui.DateFormatterKt;
 
@@ -36,27 +36,27 @@ import timber.log.Timber;
 /**
  * Turns each emission of classroom activities into timeline rows: for grouped data, a Day header
  * followed by that day's groups; for pinned data, one row per entry. Afterwards it removes the
- * group whose ids cover TimelineFragment.pendingActivityIds, if any are set.
+ * group whose ids cover TimelineFragment2.pendingActivityIds, if any are set.
  */
 public final class ActivitiesByClassroomObserver implements Observer {
-    public final TimelineFragment fragment;
+    public final TimelineFragment2 fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        TimelineFragment timelineFragment = this.fragment;
+        TimelineFragment2 timelineFragment = this.fragment;
         Resource resource = (Resource) obj;
-        boolean shouldReload = TimelineFragment.shouldReload;
+        boolean shouldReload = TimelineFragment2.shouldReload;
         Objects.requireNonNull(timelineFragment);
         Timber.Forest.d(Intrinsics.stringPlus("observeActivitiesByClassroom() called with: activitiesByClassroom = ", resource), new Object[0]);
         // A null resource or status gives -1, so the emission is ignored. Only indexes 1 and 2 of
         // the status switch map are handled.
         Status status = resource == null ? null : resource.getStatus();
-        int statusIndex = status == null ? -1 : TimelineFragment.WhenMappings.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
+        int statusIndex = status == null ? -1 : TimelineFragment2.WhenMappings.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
         if (statusIndex != 1) {
             if (statusIndex == 2) {
-                View view = timelineFragment.mView;
-                if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).mRefreshing) {
-                    View refreshView = timelineFragment.mView;
+                View view = timelineFragment.getView();
+                if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).isRefreshing()) {
+                    View refreshView = timelineFragment.getView();
                     ((SwipeRefreshLayout) (refreshView == null ? null : refreshView.findViewById(R.id.swipeRefreshLayout))).setRefreshing(false);
                 }
                 // The fragment and the resource are both passed to ActivitiesResultHandler, which
@@ -77,7 +77,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                 while (it.hasNext()) {
                     ActivitiesByClass pinnedActivity = (ActivitiesByClass) it.next();
                     Intrinsics.e(pinnedActivity, "activiesByClass");
-                    Student student = pinnedActivity.student;
+                    Student2 student = pinnedActivity.student;
                     ClassInfo classInfo = pinnedActivity.classInfo;
                     // Each pinned row holds one student and its own id. A null pinned flag counts
                     // as false.
@@ -113,7 +113,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                             // lists each child the group covers.
                             ArrayList<StudentClassroomName> students = new ArrayList<>(m.h.c0.a.v(activities, 10));
                             for (ActivitiesByClass groupedActivity : (List<ActivitiesByClass>) activities) {
-                                Student student = groupedActivity.student;
+                                Student2 student = groupedActivity.student;
                                 ClassInfo classInfo = groupedActivity.classInfo;
                                 students.add(new StudentClassroomName(student, classInfo == null ? null : classInfo.name));
                             }
@@ -144,7 +144,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         LinkedHashMap activitiesByDay = new LinkedHashMap();
                         for (Object element : groupedActivities) {
                             org.threeten.bp.LocalDateTime startTime = ((GroupedActivity) element).activity.startTime;
-                            instance.setTime(startTime == null ? null : DateFormatterKt.toDate(startTime));
+                            instance.setTime(startTime == null ? null : DateFormatterKt.localDateTimeToDate(startTime));
                             // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. A start time on day
                             // 45 of its year gives the key "<year> 45", so all groups on that day
                             // share one bucket.
@@ -167,19 +167,19 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         // there share year and day, so the header day is the same whichever is
                         // used.
                         org.threeten.bp.LocalDateTime startTime = ((GroupedActivity) CollectionsKt.first(dayActivities)).activity.startTime;
-                        Date time = startTime == null ? null : DateFormatterKt.toDate(startTime);
+                        Date time = startTime == null ? null : DateFormatterKt.localDateTimeToDate(startTime);
                         items.add(new Day(time));
                         items.addAll(dayActivities);
                     }
                 }
             }
-            View view = timelineFragment.mView;
+            View view = timelineFragment.getView();
             // A pull-to-refresh rebuilds the whole list with the classroom filter, executor
             // summary and activity filter rows on top. The executor row is built from the raw,
             // ungrouped data.
-            if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).mRefreshing) {
+            if (((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipeRefreshLayout))).isRefreshing()) {
                 Timber.Forest.d("isRefreshing..........", new Object[0]);
-                View refreshView = timelineFragment.mView;
+                View refreshView = timelineFragment.getView();
                 ((SwipeRefreshLayout) (refreshView == null ? null : refreshView.findViewById(R.id.swipeRefreshLayout))).setRefreshing(false);
                 ArrayList headerItems = new ArrayList();
                 headerItems.add(new FilterClassroom(timelineFragment.getTimelineViewModel().classrooms, timelineFragment.getTimelineViewModel().selectedClassroom));
@@ -193,7 +193,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
             }
             // The match is the first group whose ids include every pending id. A group that also
             // has extra ids still matches.
-            List<String> pendingActivityIds = TimelineFragment.pendingActivityIds;
+            List<String> pendingActivityIds = TimelineFragment2.pendingActivityIds;
             if (pendingActivityIds != null) {
                 Iterator groupedIterator = ((ArrayList) m.h.c0.a.H(timelineFragment.getTimelineAdapter().e_3, GroupedActivity.class)).iterator();
                 Object match;
@@ -228,13 +228,13 @@ public final class ActivitiesByClassroomObserver implements Observer {
                     }
                 }
                 // Cleared after one pass, so a later emission does not remove a row again.
-                TimelineFragment.pendingActivityIds = null;
+                TimelineFragment2.pendingActivityIds = null;
                 return;
             }
         }
     }
 
-    public ActivitiesByClassroomObserver(TimelineFragment fragment) {
+    public ActivitiesByClassroomObserver(TimelineFragment2 fragment) {
         this.fragment = fragment;
     }
 }

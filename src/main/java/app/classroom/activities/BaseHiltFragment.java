@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that views it inflates get a context tied to this fragment's
         // component.
-        LayoutInflater inflater = Y();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public void onAttach(Activity activity) {
         // mCalled is set directly instead of calling super, which meets the framework's check that
         // the super method ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach or on reattaching to the same activity. A
         // wrapper tied to another activity fails with the given message.

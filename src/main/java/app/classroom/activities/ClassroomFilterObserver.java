@@ -22,13 +22,13 @@ import timber.log.Timber;
  * values are only logged.
  */
 public final class ClassroomFilterObserver implements Observer {
-    public final TimelineFragment fragment;
+    public final TimelineFragment2 fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        TimelineFragment timelineFragment = this.fragment;
+        TimelineFragment2 timelineFragment = this.fragment;
         Pair pair = (Pair) obj;
-        boolean shouldReload = TimelineFragment.shouldReload;
+        boolean shouldReload = TimelineFragment2.shouldReload;
         Intrinsics.e(timelineFragment, "this$0");
         String message = Intrinsics.stringPlus("user = ", pair.getFirst());
         Object[] args = new Object[0];
@@ -66,7 +66,7 @@ public final class ClassroomFilterObserver implements Observer {
         timelineFragment.loadTimeline();
     }
 
-    public ClassroomFilterObserver(TimelineFragment fragment) {
+    public ClassroomFilterObserver(TimelineFragment2 fragment) {
         this.fragment = fragment;
     }
 }

@@ -34,7 +34,7 @@ calendar.set(year, month, day, hour, minute);
 
 TimelineViewModel timelineViewModel = fragment.getTimelineViewModel();
 Date selectedEndTime = calendar.getTime();
-m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, new CloseActivitiesTask(activityIds, selectedEndTime, timelineViewModel, null), 3, null);
+m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, (launchScope, launchContinuation) -> UpdateActivityEndTimeCoroutineKt.updateActivityEndTime(timelineViewModel, activityIds, selectedEndTime, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 
 public EndTimeSetListener(int year, int month, int day, TimelineFragment2 fragment, String[] activityIds) {

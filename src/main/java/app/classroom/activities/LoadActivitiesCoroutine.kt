@@ -33,8 +33,8 @@ internal suspend fun TimelineViewModel.loadActivities(initialLoad: Boolean) {
         .isPinned(Input.fromNullable(pinnedOnly))
         .year(Input.fromNullable(schoolRepository.getYear()))
         .apply {
-            executorType?.let { executorType(Input.fromNullable(it)) }
-            activityType?.let { activityType(Input.fromNullable(it.toTypeActivityType())) }
+            this@loadActivities.executorType?.let { executorType(Input.fromNullable(it)) }
+            this@loadActivities.activityType?.let { activityType(Input.fromNullable(it.toTypeActivityType())) }
         }
 
     try {

@@ -21,7 +21,7 @@ public final class MediaClickListener implements View.OnClickListener {
     MediaWrapper mediaWrapper = this.mediaWrapper;
 
     imageView.getContext().startActivity(
-      MediaFullscreenActivity.Companion.newIntent(imageView.getContext(), ActivityUtils.toMediaItem(mediaWrapper), true));
+      MediaFullscreenActivity.Companion.createIntent(imageView.getContext(), ActivityUtils.toMediaItem(mediaWrapper), true));
   }
 
   public MediaClickListener(ImageView imageView, MediaWrapper mediaWrapper) {

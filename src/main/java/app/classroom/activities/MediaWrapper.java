@@ -25,7 +25,7 @@ public final class MediaWrapper {
      * Copies the three fields from a query media item, with the same null rules as the other
      * constructor.
      */
-    public MediaWrapper(ActivitiesQuery.Media media) {
+    public MediaWrapper(ActivitiesQuery.Media2 media) {
         Intrinsics.e(media, "media");
         String str = media.url;
         String str2 = media.thumbnail;

@@ -268,18 +268,18 @@ class TimelineAdapter(
                 // This is a reversed horizontal layout, so the first student sits at the end of
                 // the row.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true).apply {
-                    N1(true)
+                    stackFromEnd = true
                 }
                 adapter = studentProfileImageAdapter
                 // The spacing is negative, so neighbouring profile images overlap by the 2x grid
                 // dimension instead of being spaced apart.
-                this.g(RightSpacingItemDecoration(-context.resources.getDimension(R.dimen.material_baseline_grid_2x).toInt()))
+                addItemDecoration(RightSpacingItemDecoration(-context.resources.getDimension(R.dimen.material_baseline_grid_2x).toInt()))
             }
 
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = mediaThumbnailAdapter
-                this.g(RightSpacingItemDecoration(context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()))
+                addItemDecoration(RightSpacingItemDecoration(context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()))
             }
         }
 
@@ -358,7 +358,7 @@ class TimelineAdapter(
                             val appendix = if (volume == null) {
                                 ""
                             } else {
-                                " - ${volume.amount()} ${volume.unit().rawValue()}"
+                                " - ${volume.first} ${volume.second?.rawValue()}"
                             }
 
                             // With subtype text "S", feed type name "F", and a volume of amount
@@ -516,16 +516,16 @@ class TimelineAdapter(
 
             findViewById<RecyclerView>(R.id.recyclerViewStudentProfileImages).run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true).apply {
-                    N1(true)
+                    stackFromEnd = true
                 }
                 adapter = studentProfileImageAdapter
-                this.g(RightSpacingItemDecoration(-context.resources.getDimension(R.dimen.material_baseline_grid_2x).toInt()))
+                addItemDecoration(RightSpacingItemDecoration(-context.resources.getDimension(R.dimen.material_baseline_grid_2x).toInt()))
             }
 
             findViewById<RecyclerView>(R.id.recyclerViewMedicine).run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = medicineAdapter
-                this.g(RightSpacingItemDecoration(context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()))
+                addItemDecoration(RightSpacingItemDecoration(context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()))
             }
         }
 

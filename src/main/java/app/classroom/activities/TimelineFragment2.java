@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.activities.ActivitiesByClassroomQuery;
+import app.activities.TimelineActivitiesQuery;
 import app.poop.preferences.AppPreferences2;
 
 import com.privivio.privivio.R;
@@ -111,8 +111,9 @@ public final class TimelineFragment2 extends BaseHiltFragment {
                 : null)).setOnRefreshListener(new RefreshListener(this));
         // Both observers are bound to the view lifecycle, so they detach when the view is
         // destroyed even while the fragment stays.
-        this.getTimelineViewModel()._closeActivityResponse.observe(this.getViewLifecycleOwner(), new CloseActivityObserver(this));
+        this.getTimelineViewModel()._closeActivityResponse.observe(this.getViewLifecycleOwner(), new UpdateActivityObserver(this));
         this.getTimelineViewModel().updateActivityResponse.observe(this.getViewLifecycleOwner(), new UpdateActivityObserver(this));
+        this.getTimelineViewModel().activitiesLiveData.observe(this.getViewLifecycleOwner(), new ActivitiesByClassroomObserver(this));
 
         // Reload runs only after the adapter and observers are in place. Clearing the flag makes
         // only one view creation consume it.
@@ -160,7 +161,7 @@ public final class TimelineFragment2 extends BaseHiltFragment {
         ((SwipeRefreshLayout) (rootView == null ? null
                 : rootView.findViewById(R.id.swipeRefreshLayout))).setRefreshing(true);
         TimelineViewModel timelineViewModel = this.getTimelineViewModel();
-        m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, new TimelineLoadTask(true, timelineViewModel, null), 3, null);
+        m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, (launchScope, launchContinuation) -> LoadActivitiesCoroutineKt.loadActivities(timelineViewModel, true, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class TimelineFragment2 extends BaseHiltFragment {
         super.onCreate(savedInstanceState);
         // Combines both view model sources and only emits when the pair changes
         LiveData data = h.n.a.d(b.b0.a.a.a(((PoopViewModel) this.poopViewModel.getValue()).resourceLiveData, ((SharedViewModel) this.sharedViewModel.getValue())
-                .getPositionLiveData(), LatestItemPairer.INSTANCE));
+                .getPositionLiveData(), LatestItemPairer.instance));
         data.observe(this, new ClassroomFilterObserver(this));
     }
 
@@ -186,7 +187,7 @@ public final class TimelineFragment2 extends BaseHiltFragment {
      */
     public final void updateExecutorType(
             ExecutorType executorType,
-            ActivitiesByClassroomQuery.ExecutedBy executedBy
+            TimelineActivitiesQuery.ExecutedBy executedBy
     ) {
         StringBuilder _sb = new StringBuilder();
         _sb.append("executorType = ");

@@ -22,7 +22,7 @@ internal suspend fun TimelineViewModel.updateActivityEndTime(
 
     val variables = UpdateActivitiesMutation.builder()
         .activityIds(activityIds.toList())
-        .endDate(formatIso8601(selectedEndTime))
+        .endTime(formatIso8601(selectedEndTime))
         .schoolId(schoolId.toString())
         .build()
 
@@ -39,7 +39,7 @@ internal suspend fun TimelineViewModel.updateActivityEndTime(
             )
         }
 
-        val data = response.data
+        val data = response.data as UpdateActivitiesMutation.Data?
 
         // Success is posted only when updateActivities is present in the response.
         data?.updateActivities?.let {

@@ -22,23 +22,23 @@ import timber.log.Timber;
  * the spinner and shows a toast. Other statuses and a null resource do nothing.
  */
 public final class UpdateActivityObserver implements Observer {
-    public final TimelineFragment fragment;
+    public final TimelineFragment2 fragment;
 
     @Override
     public final void onChanged(Object obj) {
         View view;
-        TimelineFragment timelineFragment = this.fragment;
+        TimelineFragment2 timelineFragment = this.fragment;
         Resource resource = (Resource) obj;
-        boolean shouldReload = TimelineFragment.shouldReload;
+        boolean shouldReload = TimelineFragment2.shouldReload;
         Objects.requireNonNull(timelineFragment);
         Timber.Forest.d(Intrinsics.stringPlus("observeUpdateActivityResponse() called with: updateActivityResponse = ", resource), new Object[0]);
         Status status = resource == null ? null : resource.getStatus();
-        int i = status == null ? -1 : TimelineFragment.WhenMappings.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
+        int i = status == null ? -1 : TimelineFragment2.WhenMappings.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()];
         if (i != 1) {
             if (i == 2) {
-                View rootView = timelineFragment.mView;
-                if (((SwipeRefreshLayout) (rootView == null ? null : rootView.findViewById(R.id.swipeRefreshLayout))).mRefreshing) {
-                    View view2 = timelineFragment.mView;
+                View rootView = timelineFragment.getView();
+                if (((SwipeRefreshLayout) (rootView == null ? null : rootView.findViewById(R.id.swipeRefreshLayout))).isRefreshing()) {
+                    View view2 = timelineFragment.getView();
                     if (view2 != null) {
                         view = view2.findViewById(R.id.swipeRefreshLayout);
                     } else {
@@ -63,7 +63,7 @@ public final class UpdateActivityObserver implements Observer {
         }
     }
 
-    public UpdateActivityObserver(TimelineFragment fragment) {
+    public UpdateActivityObserver(TimelineFragment2 fragment) {
         this.fragment = fragment;
     }
 }

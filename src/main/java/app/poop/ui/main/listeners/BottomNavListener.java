@@ -23,10 +23,10 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
         PoopFragment poopFragment = this.fragment;
         // The position is stored on the fragment before paging, so the fragment's saved position
         // and the pager agree.
-        poopFragment.navigationPosition = ActivityUtils.positionForItemId(menuItem.getItemId());
-        View view = poopFragment.H;
+        poopFragment.selectedPosition = ActivityUtils.positionForItemId(menuItem.getItemId());
+        View view = poopFragment.getView();
         ((ViewPager2) (view == null ? null : view.findViewById(R.id.viewPager2)))
-                .setCurrentItem(poopFragment.navigationPosition.getPosition(), false);
+                .setCurrentItem(poopFragment.selectedPosition.getPosition(), false);
         // Returning true shows the tapped item as selected; paging above is unanimated.
         return true;
     }

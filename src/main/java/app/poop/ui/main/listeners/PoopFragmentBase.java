@@ -31,7 +31,7 @@ public abstract class PoopFragmentBase extends Fragment implements j.a.b.b_2, Tr
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = Y();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -84,7 +84,7 @@ public abstract class PoopFragmentBase extends Fragment implements j.a.b.b_2, Tr
 
     @Override
     public void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity than the wrapper's base fails with this message.
         b.l0.a.g_2.c(contextWrapper == null || j.a.a.c.c.f.b(contextWrapper) == activity,

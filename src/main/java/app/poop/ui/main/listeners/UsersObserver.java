@@ -38,7 +38,7 @@ public final class UsersObserver implements Observer {
         if ((status == null ? -1 : PoopFragment.WhenMappings.$SwitchMap$com$privivio$poop$commons$vo$Status[status.ordinal()])
                 == 2) {
             // 0 is Toast.LENGTH_SHORT; a null message shows as "null".
-            Toast.makeText(poopFragment.d1(), String.valueOf(resource.getMessage()), 0).show();
+            Toast.makeText(poopFragment.requireContext(), String.valueOf(resource.getMessage()), 0).show();
         }
         // poopPreferences and analytics are late-initialised; reaching here before injection
         // throws UninitializedPropertyAccessException. No user selected means nothing is logged.

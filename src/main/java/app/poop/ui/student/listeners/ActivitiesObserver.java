@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.adapter.SelectableAdapter;
-import app.core.network.android.util.connectivity.ConnectivityUtils;
 import app.activities.ChildActivitiesQuery;
 
 import com.privivio.privivio.R;
@@ -53,7 +52,7 @@ public final class ActivitiesObserver implements Observer<Object> {
             if (statusCase == 3) {
                 // For case 3 a connectivity check runs, and its result goes to
                 // ResourceToastHandler together with the failed resource.
-                m.h.q_2<Boolean> connectivity = ConnectivityUtils.checkInternetConnectivity().e(m.h.e0.a.b).c(m.h.v.a.a.a());
+                m.h.q_2<Boolean> connectivity = b.u.e.a.a.a.a.a().e(m.h.e0.a.b).c(m.h.v.a.a.a());
                 m.h.d0.a.c(connectivity, null, new ResourceToastHandler(studentDetailFragment, resource), 1);
             }
         } else if ((activities = (List) resource.getData()) != null) {

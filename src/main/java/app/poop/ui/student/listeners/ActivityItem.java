@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activities.ActivityUtils;
 import app.activities.ChildActivitiesQuery;
-import app.poop.ui.student.create.ActivityInfo;
+import app.activity.create.ActivityInfo;
 import app.ui.DateFormatterKt;
 
 import com.privivio.poop.type.ActivityInfoColor;
@@ -117,7 +117,7 @@ public final class ActivityItem implements FragmentComponent {
         Integer doseCount = remoteInfo == null ? null : remoteInfo.doseCount;
         com.privivio.poop.ui.create.ActivityInfoFeedType uiFeedType = (remoteInfo == null || (activityInfoFeedType = remoteInfo.feedType) == null) ? null : ActivityUtils.toUiFeedType(activityInfoFeedType);
         String foodServings = remoteInfo == null ? null : remoteInfo.foodServings;
-        com.privivio.poop.ui.create.ActivityInfoMedicine uiMedicine = (remoteInfo == null || (activityInfoMedicine = remoteInfo.medicine) == null) ? null : ActivityUtils.toUiMedicine(activityInfoMedicine);
+        com.privivio.poop.ui.create.ActivityInfoMedicine uiMedicine = (remoteInfo == null || (activityInfoMedicine = remoteInfo.medicineType) == null) ? null : ActivityUtils.toUiMedicine(activityInfoMedicine);
         String name = remoteInfo == null ? null : remoteInfo.name;
         String purpose = remoteInfo == null ? null : remoteInfo.purpose;
         com.privivio.poop.ui.create.ActivityInfoSide uiSide = (remoteInfo == null || (activityInfoSide = remoteInfo.side) == null) ? null : ActivityUtils.toUiSide(activityInfoSide);

@@ -7,10 +7,10 @@ import com.privivio.privivio.R;
 import java.util.Arrays;
 
 public final class BmiTextUpdater extends q.v.c.k_2 implements q.v.b.p_2 {
-    public final StudentViews.StudentView studentView;
+    public final StudentDetailAdapter.StudentView studentView;
     public final int textColor;
 
-    public BmiTextUpdater(final StudentViews.StudentView studentView, final int textColor) {
+    public BmiTextUpdater(final StudentDetailAdapter.StudentView studentView, final int textColor) {
         super(2);
         this.studentView = studentView;
         this.textColor = textColor;

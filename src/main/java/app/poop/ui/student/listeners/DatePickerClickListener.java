@@ -31,7 +31,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         if (totals != null) {
             Date localDateTimeToDate = DateFormatterKt.localDateTimeToDate(totals);
             StudentDetailFragment studentDetailFragment = studentDetailAdapter.fragment;
-            String str = activityItem.activityId;
+            String str = activityItem.id;
             Calendar instance = Calendar.getInstance();
             // Opens on today's date (Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH);
             // the chosen date goes to the listener with the activity id.

@@ -6,7 +6,7 @@ import com.privivio.privivio.R;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.ui.student.StudentDetailFragment;
 
-import app.activities.ActivitiesByStudent;
+import app.activities.ChildActivitiesQuery.ActivitiesByStudent;
 
 import java.util.List;
 

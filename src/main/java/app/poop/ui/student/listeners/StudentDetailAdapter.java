@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activities.ActivityUtils;
-import app.activities.ExecutedBy;
-import app.activities.HeightInfo1;
-import app.activities.HeightWeight;
-import app.activities.HeightWeightActivityInfo;
-import app.activities.Media2;
-import app.activities.Student2;
-import app.activities.WeightInfo1;
+import app.activities.ChildActivitiesQuery.ExecutedBy;
+import app.activities.ChildActivitiesQuery.Height1;
+import app.activities.ChildActivitiesQuery.HeightWeight;
+import app.activities.ChildActivitiesQuery.ActivityInfo1;
+import app.activities.ChildActivitiesQuery.Media2;
+import app.activities.ChildActivitiesQuery.Student2;
+import app.activities.ChildActivitiesQuery.Weight1;
 import app.activity.create.ActivityInfo;
 import app.ui.DateFormatterKt;
 import app.ui.decoration.RightSpacingItemDecoration;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function2;
 import org.angmarch.views.NiceSpinner;
 
 
-public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
+public final class StudentDetailAdapter extends SelectableAdapter<FragmentComponent> {
     public final StudentDetailFragment fragment;
     public final Context context;
 
@@ -154,25 +154,25 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
                         // texts stay in place.
                         ActivityUtils.show(linearLayoutBmi2);
 
-                        HeightWeightActivityInfo activityInfo = heightWeight.activityInfo;
+                        ActivityInfo1 activityInfo = heightWeight.activityInfo;
                         if (activityInfo != null) {
-                            HeightInfo1 height1 = activityInfo.height;
+                            Height1 height1 = activityInfo.height;
                             if (height1 != null) {
                                 ((TextView) studentView.findViewById(R.id.textViewHeightValue)).setText(height1.value + " " + height1.unit);
                                 ((TextView) studentView.findViewById(R.id.textViewHeightDate)).setText(String.valueOf(height1.value));
                             }
                         }
 
-                        HeightWeightActivityInfo activityInfo2 = heightWeight.activityInfo;
+                        ActivityInfo1 activityInfo2 = heightWeight.activityInfo;
                         if (activityInfo2 != null) {
-                            WeightInfo1 weight1 = activityInfo2.weight;
+                            Weight1 weight1 = activityInfo2.weight;
                             if (weight1 != null) {
                                 ((TextView) studentView.findViewById(R.id.textViewWeightValue)).setText(weight1.value + " " + weight1.unit);
                                 ((TextView) studentView.findViewById(R.id.textViewWeightDate)).setText(String.valueOf(weight1.value));
                             }
                         }
 
-                        HeightWeightActivityInfo activityInfo3 = heightWeight.activityInfo;
+                        ActivityInfo1 activityInfo3 = heightWeight.activityInfo;
                         // Height and weight values are passed separately, each null when its info
                         // or the info object is missing. The gender colour goes along so the BMI
                         // text matches the labels.
@@ -258,7 +258,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
      */
     @Override
     public int getItemViewType(int position) {
-        WeightInfo item = items.get(position);
+        FragmentComponent item = items.get(position);
         return item instanceof StudentWrapper ? StudentItem.STUDENT.getViewType() :
                item instanceof DatePickerItem ? StudentItem.DATE_PICKER.getViewType() :
                item instanceof CarriedOutByItem ? StudentItem.CARRIED_OUT_BY_PICKER.getViewType() :
@@ -340,7 +340,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<WeightInfo> {
 
                     // Selecting the active filter again clears it
                     ActivityType activityType = getAdapter().items.get(position);
-                    if (fragment.getViewModel().selectedActivityType == activityType) {
+                    if (fragment.getViewModel().getActivityType() == activityType) {
                         getAdapter().clearSelection();
                         // Passing null removes the activity type filter.
                         fragment.filterByActivityType(null);

@@ -1,6 +1,6 @@
 package app.poop.ui.student.listeners;
 
-import app.activities.Student2;
+import app.activities.ChildActivitiesQuery.Student2;
 
 /**
  * Equality and hash depend only on the wrapped student.

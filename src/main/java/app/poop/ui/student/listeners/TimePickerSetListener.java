@@ -44,6 +44,6 @@ public final class TimePickerSetListener implements TimePickerDialog.OnTimeSetLi
         Date time = instance.getTime();
         // The update runs as a coroutine in the view model's scope, so this returns before it
         // finishes.
-        m.h.c0.a.Z(h.n.a.g(studentDetailViewModel), null, null, new UpdateActivityEndTimeCoroutine(str, time, studentDetailViewModel, null), 3, null);
+        m.h.c0.a.Z(h.n.a.g(studentDetailViewModel), null, null, (launchScope, launchContinuation) -> UpdateActivityEndTimeCoroutineKt.updateActivityEndTime(studentDetailViewModel, str, time, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 }

@@ -20,17 +20,17 @@ suspend fun StudentDetailViewModel.updateActivityEndTime(
     summaries.value = Resource.loading()
 
     // With no stored school the id falls back to 0, sent as "0".
-    val schoolId = preferences.getSchool()
+    val schoolId = poopPreferences.getSelectedSchool()
         ?.schoolId
         ?: 0
     val updateActivitiesMutation = UpdateActivitiesMutation.builder()
         .activityIds(listOf(id))
         .schoolId(schoolId.toString())
-        .endDate(Input.b(formatIso8601(selectedEndTime)))
+        .endTime(selectedEndTime?.let { formatIso8601(it) })
         .build()
 
     try {
-        val response = client.mutate(updateActivitiesMutation).toDeferred()
+        val response = apolloClient.mutate(updateActivitiesMutation).toDeferred()
             .await()
 
         response.let {
@@ -44,7 +44,7 @@ suspend fun StudentDetailViewModel.updateActivityEndTime(
             }
 
             // Null data or a null updateActivities returns without posting a further state.
-            val data = it.data as UpdateActivitiesMutation.UpdateActivitiesData?
+            val data = it.data as UpdateActivitiesMutation.Data?
             if (data == null || data.updateActivities == null) {
                 return
             }

@@ -26,7 +26,7 @@ import common.lifecycle.DownloadLiveData;
 import app.activity.detail.ActivitiesObserver;
 import app.activity.detail.ActivityDetailAdapter;
 import app.activity.detail.ActivityRefreshListener;
-import app.core.feature.activity.detail.Hilt_ActivityDetailFragment;
+import app.activity.detail.HiltActivityDetailFragment;
 import app.activity.detail.PinResultObserver;
 
 import com.google.gson.Gson;
@@ -57,7 +57,7 @@ import timber.log.Timber;
  * screen. The ids come from the "activity_ids" argument, and a missing list counts as empty.
  */
 @Instrumented
-public final class ActivityDetailFragment extends Hilt_ActivityDetailFragment {
+public final class ActivityDetailFragment extends HiltActivityDetailFragment {
 
     public static final int DEFAULT_ID = 0;
 

@@ -47,6 +47,7 @@ import java.util.List;
 
 public final class PoopFragment extends PoopFragmentBase {
   public static final int DEFAULT_POSITION = 0;
+  public static int classMarker;
 
   public final List<String> titles = new ArrayList<>();
   public BottomNavigationPosition selectedPosition = BottomNavigationPosition.TIMELINE;
@@ -64,7 +65,7 @@ public final class PoopFragment extends PoopFragmentBase {
 
   public AppPreferences2 poopPreferences;
 
-  public TrackingSink fragmentPreferences;
+  public TrackingSink analytics;
 
   public AppSettings sharedPrefsProvider;
 
@@ -206,4 +207,16 @@ public final class PoopFragment extends PoopFragmentBase {
     ((PoopViewModel) viewModel$delegate.getValue()).resourceLiveData.observe(this, new UsersObserver(this));
   }
 
+  /** Status ordinals as the observers' switch cases: success 1, error 2, loading 3. */
+  public static final class WhenMappings {
+    public static final int[] $SwitchMap$com$privivio$poop$commons$vo$Status;
+
+    static {
+      int[] is = new int[com.privivio.poop.commons.vo.Status.values().length];
+      is[com.privivio.poop.commons.vo.Status.SUCCESS.ordinal()] = 1;
+      is[com.privivio.poop.commons.vo.Status.ERROR.ordinal()] = 2;
+      is[com.privivio.poop.commons.vo.Status.LOADING.ordinal()] = 3;
+      $SwitchMap$com$privivio$poop$commons$vo$Status = is;
+    }
+  }
 }

@@ -28,8 +28,11 @@ class NowViewModel(
     val activities = MutableLiveData<Resource<List<NowActivitiesQuery.ActivitiesGroupedByClass>>>()
     val students = MutableLiveData<Resource<List<CreateActivitiesMutation.CreateActivity>>>()
 
+    @JvmField
     var childFilter: Classroom2? = null
-    var children: List<Classroom2> = ArrayList()
+
+    @JvmField
+    var children: MutableList<Classroom2> = ArrayList()
 
     fun loadActivities() {
         viewModelScope.launch {

@@ -23,12 +23,13 @@ import java.util.Date
  * loadStudent is called.
  */
 class StudentDetailViewModel(
-    private val poopPreferences: AppPreferences2,
-    private val apolloClient: ApolloClient,
+    val poopPreferences: AppPreferences2,
+    val apolloClient: ApolloClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     var student: ChildActivitiesQuery.ExecutedBy? = null
     var activityType: ActivityType? = null
+    @JvmField
     var activityDate: Date? = null
     var executorType: ExecutorType? = null
     /**
