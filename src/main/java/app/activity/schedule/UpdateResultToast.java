@@ -3,8 +3,6 @@ package app.activity.schedule;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.update.app.activities.UpdateActivitiesMutation.UpdateActivity;
-
 import com.privivio.privivio.R;
 import com.privivio.poop.commons.vo.Resource;
 

@@ -220,11 +220,11 @@ public final class ActivitiesByClassroomObserver implements Observer {
                     // cleared, leaving Day B.
                     if (previousIndex <= -1 || (nextIndex = indexOf + 1) <= -1 || !(timelineFragment.getTimelineAdapter().e_3.get(previousIndex) instanceof Day) || !(timelineFragment.getTimelineAdapter().e_3.get(nextIndex) instanceof Day)) {
                         if (indexOf > -1) {
-                            timelineFragment.getTimelineAdapter().J(indexOf);
+                            timelineFragment.getTimelineAdapter().removeItem(indexOf);
                         }
                     } else {
                         timelineFragment.getTimelineAdapter().e_3.subList(previousIndex, nextIndex).clear();
-                        timelineFragment.getTimelineAdapter().n(previousIndex, 2);
+                        timelineFragment.getTimelineAdapter().notifyItemRangeRemoved(previousIndex, 2);
                     }
                 }
                 // Cleared after one pass, so a later emission does not remove a row again.

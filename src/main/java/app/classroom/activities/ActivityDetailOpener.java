@@ -32,7 +32,7 @@ public final class ActivityDetailOpener extends Lambda implements Function2<View
 
         // position indexes the adapter's timeline list. It must be non-null and in range,
         // otherwise unboxing or get throws.
-        Object activity = timelineAdapter.timeline.get(position);
+        Object activity = timelineAdapter.e_3.get(position);
 
         // Any other row type ignores the click. The destination receives every id of the group
         // under "activity_ids".

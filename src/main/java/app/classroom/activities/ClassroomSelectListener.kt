@@ -13,9 +13,9 @@ class ClassroomSelectListener(private val timeline: TimelineAdapter) : OnSpinner
         // The "0" entry stands for all classrooms
         if (selectedClassroom.id == "0") {
             // A null selection makes loadActivities query every classroom of the school.
-            fragment.timelineViewModel.selectedClassroom = null
+            fragment.getTimelineViewModel().selectedClassroom = null
         } else {
-            fragment.timelineViewModel.selectedClassroom = selectedClassroom
+            fragment.getTimelineViewModel().selectedClassroom = selectedClassroom
         }
         // The timeline is reloaded on every selection, even of the same item.
         fragment.loadTimeline()

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import org.angmarch.views.NiceSpinner
 
 class TimelineAdapter(
-    val fragment: TimelineFragment2
+    @JvmField val fragment: TimelineFragment2
 ) : b.u.f.a.b.a.a<TimelineMarker>() {
     /**
      * requireContext throws if the fragment is not attached, so the adapter can only be built once
@@ -199,14 +199,14 @@ class TimelineAdapter(
             adapter.f_3 = { _, position ->
                 val activityType = adapter.e_3[position]
 
-                if (fragment.timelineViewModel.selectedActivityType == activityType) {
+                if (fragment.getTimelineViewModel().selectedActivityType == activityType) {
                     adapter.A()
 
-                    fragment.timelineViewModel.selectedActivityType = null
+                    fragment.getTimelineViewModel().selectedActivityType = null
 
                     fragment.loadTimeline()
                 } else {
-                    fragment.timelineViewModel.selectedActivityType = activityType
+                    fragment.getTimelineViewModel().selectedActivityType = activityType
 
                     fragment.loadTimeline()
                 }
@@ -297,7 +297,7 @@ class TimelineAdapter(
             }
             // Null medias become an empty list, which hides the thumbnail strip below.
             mediaThumbnailAdapter.f(activity.medias()?.map { MediaWrapper(
-                it.url(), it.thumbnail(), mediaType = it.mediaType()) } ?: ArrayList())
+                it.url(), it.thumbnail(), it.mediaType()) } ?: ArrayList())
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).run {
                 visibility = when(mediaThumbnailAdapter.e_3.isNotEmpty()) {
                     true -> View.VISIBLE
@@ -330,7 +330,7 @@ class TimelineAdapter(
             // other types never inherit it from a recycled row.
             findViewById<Button>(R.id.buttonWakeTime).visibility = View.GONE
             when (activityType) {
-                ActivityType.SLEEP -> {
+                ActivityType.REST -> {
                     val endTime = activity.endTime()
 
                     findViewById<Button>(R.id.buttonWakeTime).visibility =
@@ -391,7 +391,7 @@ class TimelineAdapter(
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = extraText
                 }
 
-                ActivityType.INVENTORY -> {
+                ActivityType.OTHER -> {
                     var extraText = findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text.toString()
 
                     if (activityInfo != null) {

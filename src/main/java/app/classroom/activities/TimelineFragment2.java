@@ -54,7 +54,7 @@ public final class TimelineFragment2 extends BaseHiltFragment {
             @Override
             public Object invoke() {
                 TimelineAdapter adapter = new TimelineAdapter(TimelineFragment2.this);
-                adapter.detailOpener = new ActivityDetailOpener(adapter, TimelineFragment2.this);
+                adapter.f_3 = new ActivityDetailOpener(adapter, TimelineFragment2.this);
                 return adapter;
             }
 

@@ -107,7 +107,7 @@ public final class ActivitiesObserver implements Observer<Object> {
                     position++;
                 }
                 studentDetailFragment.getAdapter().items.set(datePickerIndex, new DatePickerItem(studentDetailFragment.getViewModel().activityDate));
-                studentDetailFragment.getAdapter().k(datePickerIndex);
+                studentDetailFragment.getAdapter().notifyItemChanged(datePickerIndex);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class ActivityItem implements FragmentComponent {
                 case SHOWER:
                     activitySubtype = ActivitySubtype.SHOWER;
                     break;
-                case ADMINISTER_MEDICINE:
+                case MEDICINE:
                     activitySubtype = ActivitySubtype.ADMINISTER_MEDICINE;
                     break;
                 case VACCINATION:
