@@ -67,6 +67,10 @@ final class ActViewsRoutes {
 
     /** The value of one root field, in GraphQL shape (references to seed rows filled in). */
     private static JsonElement resolve(StandInServer s, String field, JsonObject variables) {
+        JsonElement created = ActCreateRoutes.resolve(s, field, variables);
+        if (created != null) {
+            return created;
+        }
         switch (field) {
             case "schools":
                 return schools(s, variables.has("year") && !variables.get("year").isJsonNull()

@@ -10,6 +10,6 @@ class ActivityHeightSelectedListener(private val holder: CreateActivityHolder) :
     override fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
         val item = parent?.getItemAtPosition(position) as ActivityInfoHeightList
 
-        holder.fragment.viewModel.setHeightList(item)
+        holder.fragment.getViewModel().setHeightList(item)
     }
 }

@@ -1,5 +1,7 @@
 package app.activity.create;
 
+import app.activity.create.CreateActivityHolder.SelectActivityProvider;
+
 import android.view.View;
 
 import com.privivio.poop.ui.create.ActivityType;

@@ -10,6 +10,6 @@ class ActivityVolumeUnitSelectedListener(private val holder: CreateActivityHolde
     override fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
         val item = parent?.getItemAtPosition(position) as ActivityInfoVolumeUnit
 
-        holder.fragment.viewModel.setVolumeUnit(item)
+        holder.fragment.getViewModel().setVolumeUnit(item)
     }
 }

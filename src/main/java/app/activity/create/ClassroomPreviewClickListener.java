@@ -26,7 +26,7 @@ public final class ClassroomPreviewClickListener implements View.OnClickListener
     Intrinsics.checkNotNullParameter(holder, "this$0");
     Intrinsics.checkNotNullParameter(preview, "$classroomPreview");
     CreateActivityFragment fragment = holder.fragment;
-    fragment.getViewModel().selectedClassroomPreview = preview;
+    fragment.getViewModel().medicineInfo = preview;
     fragment.getViewModel().refreshState();
   }
 }

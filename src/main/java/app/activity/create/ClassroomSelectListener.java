@@ -1,5 +1,7 @@
 package app.activity.create;
 
+import app.activity.create.CreateActivityHolder.ClassroomProvider;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

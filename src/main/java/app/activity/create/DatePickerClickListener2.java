@@ -25,7 +25,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         // chosen.
         ActivityInput input = (ActivityInput) this.$item;
         Calendar minDate = Calendar.getInstance();
-        StartEndDateSetListener listener = new StartEndDateSetListener(this.this$0, input, this.$editTextStartEndDate);
+        InputDialogListener listener = new InputDialogListener(this.this$0, input, this.$editTextStartEndDate);
         int startYear = this.this$0.startYear;
         int startMonth = this.this$0.startMonth;
         int startDay = this.this$0.startDay;
@@ -57,7 +57,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
             dayPicker.e();
             dialog.e0.e();
         }
-        Activity activity = this.this$0.this$0.fragment.getActivity();
+        Activity activity = this.this$0.holder.fragment.getActivity();
         dialog.show(activity == null ? null : activity.getFragmentManager(), "DatePickerDialog");
     }
 }

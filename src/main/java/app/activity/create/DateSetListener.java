@@ -31,6 +31,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     CreateActivityHolder holder = this.adapter;
     Intrinsics.checkNotNullParameter(provider, "this$0");
     Intrinsics.checkNotNullParameter(holder, "this$1");
-    (new TimePickerDialog(provider.b(), new StartTimeSetListener(year, month, day, holder), startCalendar.get(11), startCalendar.get(12), false)).show();
+    (new TimePickerDialog(provider.b(), new StartTimeSetListener(year, month, day, (CreateActivityAdapter) holder), startCalendar.get(11), startCalendar.get(12), false)).show();
   }
 }

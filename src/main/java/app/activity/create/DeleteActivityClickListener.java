@@ -19,7 +19,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
   }
 
   /**
-   * Deletion needs confirmation. Only the positive button acts, through DeleteConfirmListener,
+   * Deletion needs confirmation. Only the positive button acts, through DeleteActivitiesDialogListener,
    * while "no" goes to DismissDialogListener.
    */
   public final void onClick(View view) {
@@ -32,7 +32,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
         .setMessage(R.string.delete_this_activity_message)
         .setNegativeButton(android.R.string.no, DismissDialogListener.INSTANCE)
         .setPositiveButton(
-            android.R.string.yes, new DeleteConfirmListener(fragment))
+            android.R.string.yes, new DeleteActivitiesDialogListener(fragment))
         .show();
   }
 }

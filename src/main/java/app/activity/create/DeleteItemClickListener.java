@@ -26,9 +26,9 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     CreateActivityHolder holder = this.adapter;
     Intrinsics.checkNotNullParameter(node, "$item");
     Intrinsics.checkNotNullParameter(holder, "this$0");
-    // The item must be an ActivityStudent, or this cast throws ClassCastException.
-    ActivityStudent student = (ActivityStudent)node;
-    String message = Intrinsics.stringPlus("item = ", student.name);
+    // The item must be an ExpandableNode, or this cast throws ClassCastException.
+    ExpandableNode student = (ExpandableNode)node;
+    String message = Intrinsics.stringPlus("item = ", student);
     Object[] logArgs = new Object[0];
     Timber.d(message, logArgs);
     int idx = holder.data.indexOf(node);
@@ -41,6 +41,6 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     CreateActivityFragment fragment = holder.fragment;
     Objects.requireNonNull(fragment);
     Intrinsics.checkNotNullParameter(student, "item");
-    fragment.getViewModel().students.remove(student);
+    fragment.getViewModel().documents.remove(student);
   }
 }

@@ -22,7 +22,7 @@ public final class DurationTextWatcher implements TextWatcher {
         // this callback.
         String durationString = String.valueOf(charSequence);
         // An empty field clears the duration.
-        fragment.getViewModel().duration =
+        fragment.getViewModel().inventoryCount =
                 durationString.length() > 0 ? Integer.valueOf(Integer.parseInt(durationString)) : null;
         // Runs after the new duration is stored, so validation sees it.
         fragment.getViewModel().validate();

@@ -46,6 +46,6 @@ public final class DurationToggleClickListener implements View.OnClickListener {
         CreateActivityFragment fragment = this.form.fragment;
         // The fragment is the picker's callback, so it must be non-null.
         Intrinsics.e(fragment, "callback");
-        (new DurationPickerDialog(fragment)).w1(this.form.fragment.c1().A(), "");
+        (new DurationPickerDialog(fragment)).show(this.form.fragment.requireActivity().getSupportFragmentManager(), "");
     }
 }

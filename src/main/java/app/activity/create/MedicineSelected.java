@@ -97,9 +97,9 @@ public final class MedicineSelected extends Lambda implements Function2 {
       nextItem = null;
     }
 
-    ActivityField activityField;
-    if (nextItem instanceof ActivityField) {
-      activityField = (ActivityField)nextItem;
+    ActivityInput activityField;
+    if (nextItem instanceof ActivityInput) {
+      activityField = (ActivityInput)nextItem;
     } else {
       activityField = null;
     }

@@ -25,9 +25,9 @@ public final class MedicineTimeSetListener implements TimePickerDialog.OnTimeSet
         this.this$0.minute = minute;
         org.threeten.bp.LocalTime localTime = org.threeten.bp.LocalTime.of(hourOfDay, minute);
         // only replace a time slot that already exists
-        if (this.$position < this.$medicineDetail.medicineTimes.size()) {
+        if (this.$position < this.$medicineDetail.times.size()) {
             // An index at or past the end is skipped, so the list is never grown here.
-            this.$medicineDetail.medicineTimes.set(this.$position, localTime);
+            this.$medicineDetail.times.set(this.$position, localTime);
         }
         // Uses a 12-hour pattern with a two-digit hour, so 9:05 becomes 09:05 plus the day-period
         // marker.

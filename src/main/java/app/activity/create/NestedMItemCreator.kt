@@ -6,11 +6,11 @@ import app.activity.create.CreateActivityHolder.MediaInputProvider
  * A lambda that creates a [NestedMItem].
  */
 class NestedMItemCreator(private val owner: MediaInputProvider) :
-    () -> app.activity.create.CreateActivityHolder.NestedMItem {
+    () -> app.activity.create.CreateActivityHolder.MediaInputProvider.NestedMItem {
     /**
      * Each call builds a fresh inner item bound to the owner's context.
      */
-    override fun invoke(): app.activity.create.CreateActivityHolder.NestedMItem {
+    override fun invoke(): app.activity.create.CreateActivityHolder.MediaInputProvider.NestedMItem {
         return owner.NestedMItem(owner.context())
     }
 }

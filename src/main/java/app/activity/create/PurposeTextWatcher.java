@@ -28,7 +28,7 @@ public final class PurposeTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // One change updates both the view model's purpose and the item's side.
         this.this$0.fragment.getViewModel().purpose = String.valueOf(charSequence);
-        this.$item.setSide(String.valueOf(charSequence));
+        this.$item.side = String.valueOf(charSequence);
         // The adapter position can be -1 if the holder is not bound at that moment; it is only
         // logged.
         y.a.a.d.d(this.$holder.getAdapterPosition() + " -> purpose = " + ((Object) charSequence), new Object[0]);

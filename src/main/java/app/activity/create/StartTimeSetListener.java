@@ -45,7 +45,7 @@ public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetLis
         // A new start also clears endDate, so the end has to be picked again against the new
         // start.
         fragment.getViewModel().setDateRange(new DateNode(date));
-        fragment.getViewModel().endDate = null;
+        fragment.getViewModel().startDate = null;
         fragment.getViewModel().postInitialState();
     }
 }

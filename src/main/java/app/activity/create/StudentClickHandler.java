@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.classroom.ClassroomChild;
+import app.activities.ActivitiesQuery;
 import kotlin.Pair;
 import kotlin.Unit;
 import q.v.c.Intrinsics;
@@ -37,7 +37,7 @@ public final  class StudentClickHandler extends Lambda implements Function2 {
      */
     public void invoke( View $noName_0, int p) {
         Intrinsics.e($noName_0, "$noName_0");
-        ClassroomChild child = this.provider.getStudentsAdapter().e_3.get(p);
+        ActivitiesQuery.Student2 child = this.provider.getStudentsAdapter().e_3.get(p);
         View it = this.helper.itemView;
         Intrinsics.d(it, "helper.itemView");
         Intrinsics.f(it, "$this$findNavController");

@@ -10,6 +10,6 @@ class TemperatureUnitSelectListener(private val owner: CreateActivityHolder) : g
         // The cast throws if the item at this position is not a temperature unit.
         val item = spinner.h_4.a(position) as ActivityInfoTemperatureUnit
 
-        owner.fragment.viewModel.setTemperatureUnit(item)
+        owner.fragment.getViewModel().setTemperatureUnit(item)
     }
 }

@@ -64,7 +64,7 @@ public final class TimeFieldWatcher implements TextWatcher {
                 count++;
                 View view = LayoutInflater.from(provider.getContext()).inflate(R.layout.include_time, null);
                 ((TextInputEditText) view.findViewById(R.id.editTextTime))
-                        .setOnClickListener(new TimeClickListener(layout, view, model, provider));
+                        .setOnClickListener(new TimePickerClickListener(layout, view, model, provider));
                 layout.addView(view);
             } while (count < total);
         }
@@ -79,7 +79,7 @@ public final class TimeFieldWatcher implements TextWatcher {
             if (time == null) {
                 s = "";
             } else {
-                SimpleDateFormat dateFormat = DateFormatterKt.dateFormat;
+                SimpleDateFormat dateFormat = DateFormatterKt.fullDateFormat;
                 // Twelve-hour time with an AM/PM marker, e.g. "09:05 PM".
                 s = time.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("hh:mm a"));
             }

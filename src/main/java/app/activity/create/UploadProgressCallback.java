@@ -37,7 +37,7 @@ public final class UploadProgressCallback implements OSSProgressCallback {
             uploadProgressFile.uploadComplete = true;
             view.post(new UploadCleanupRunnable(uploadProgressFile, view));
             CreateActivityViewModel viewModel = activity.getViewModel();
-            viewModel.mediaListChanged.l(viewModel.mediaList.d());
+            viewModel.uiState.l(viewModel.preferences.getSelectedSchool());
         }
     }
 }

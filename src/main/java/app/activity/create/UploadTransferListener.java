@@ -39,7 +39,7 @@ public final class UploadTransferListener implements TransferListener {
             UploadView.refreshUploadState(uploadProgressFile, view);
             CreateActivityViewModel model = activity.getViewModel();
             // After the view refresh, the view model's UI state is updated from preferences.
-            model.uiState.l(model.preferences.d());
+            model.uiState.l(model.preferences.getSelectedSchool());
         }
     }
 

@@ -23,9 +23,9 @@ public final class VolumeTextWatcher implements TextWatcher {
         String volumeString = String.valueOf(c);
         // The text is parsed twice, once for the log line and once for storage. No validate call
         // follows.
-        String message = "volume = " + (volumeString.length() > 0 ? ParsingKt.parseDouble(volumeString) : null);
+        String message = "volume = " + (volumeString.length() > 0 ? ParsingKt.parseDecimal(volumeString) : null);
         y.a.a.d.d(message, new Object[0]);
-        fragment.getViewModel().volume = volumeString.length() > 0 ? ParsingKt.parseDouble(volumeString) : null;
+        fragment.getViewModel().temperature = volumeString.length() > 0 ? ParsingKt.parseDecimal(volumeString) : null;
     }
 
     @Override

@@ -10,6 +10,6 @@ class WeightListSelectListener(private val owner: CreateActivityHolder) : g_2 {
         // The cast throws if the item at this position is not a weight-list entry.
         val item = spinner.h_4.a(position) as ActivityInfoWeightList
 
-        owner.fragment.viewModel.setWeightList(item)
+        owner.fragment.getViewModel().setWeightList(item)
     }
 }

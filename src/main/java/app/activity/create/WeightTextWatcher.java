@@ -23,9 +23,9 @@ public final class WeightTextWatcher implements TextWatcher {
         String weightString = String.valueOf(charSequence);
         // The text is parsed twice, once for the log line and once for storage. No validate call
         // follows.
-        String message = "weight = " + (weightString.length() > 0 ? ParsingKt.parseDouble(weightString) : null);
+        String message = "weight = " + (weightString.length() > 0 ? ParsingKt.parseDecimal(weightString) : null);
         y.a.a.d.d(message, new Object[0]);
-        fragment.getViewModel().weight = weightString.length() > 0 ? ParsingKt.parseDouble(weightString) : null;
+        fragment.getViewModel().volume = weightString.length() > 0 ? ParsingKt.parseDecimal(weightString) : null;
     }
 
     @Override

@@ -203,6 +203,16 @@ public final class CreateActivityViewModel extends ViewModel {
         uiState.k(preferences.getSelectedSchool());
     }
 
+    /** The form is built again from the current state. */
+    public final void refreshState() {
+        postInitialState();
+    }
+
+    /** Save's enablement is worked out again with the form. */
+    public final void validate() {
+        postInitialState();
+    }
+
     /**
      * Puts the stored selected user first, then appends every other stored user. Each call appends
      * again, without checking what the list already holds.
