@@ -37,8 +37,8 @@ class AlbumPickerAdapter(
                 val mediasSummary = items[position] as MediasSummaryItem
                 val file = mediasSummary.albumFile
 
-                view.context.getRequestManager()
-                    .loadUrl(file?.path)
+                getRequestManager(view.context)
+                    .load(file?.path)
                     .transform(
                         CenterCrop(),
                         RoundedCornersTransformation(
@@ -60,8 +60,8 @@ class AlbumPickerAdapter(
                         (layoutParams as ViewGroup.MarginLayoutParams)
                             .apply {
                                 setMargins(
-                                    dpToPx(16), dpToPx(8),
-                                    dpToPx(16), dpToPx(8)
+                                    16.dpToPx(), 8.dpToPx(),
+                                    16.dpToPx(), 8.dpToPx()
                                 )
                             }
                 }
@@ -152,7 +152,7 @@ class AlbumPickerAdapter(
                 it.setSelectionMode(SelectionMode.MULTIPLE)
                 recyclerView.adapter = it
                 recyclerView.addItemDecoration(
-                    EdgeSpacingDecoration(dpToPixels(8))
+                    EdgeSpacingDecoration(dpToPixels(8), false)
                 )
             }
 
@@ -198,10 +198,10 @@ class AlbumPickerAdapter(
 
                 Timber.d("newlyCreatedAlbum = $newlyCreatedAlbum + ${it.title}")
                 ClassroomAlbumAdapter.ClassroomAlbumItem(
-                    classroomId = classroom.id,
-                    classroomName = classroom.name,
-                    album = it,
-                    isSelected = newlyCreatedAlbum,
+                    classroom.id,
+                    classroom.name,
+                    it,
+                    newlyCreatedAlbum,
                 )
             }?.filter { item ->
                 searchQuery?.let { query ->
