@@ -67,7 +67,7 @@ public final class AddToAlbumResponseObserver implements Observer {
                     // preselect the same album again.
                     newAlbumViewModel.getResponseLiveData().setValue(null);
                     newAlbumViewModel.getClassesLiveData().setValue(null);
-                    newAlbumViewModel.dateString = "";
+                    newAlbumViewModel.selectedClassIds = new ArrayList<>();
                     newAlbumViewModel.description = "";
                     newAlbumViewModel.title = "";
                 } else str = null;

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.dpToPixels
-import app.common.util.dpToPx
 import app.debug.ui.EdgeSpacingDecoration
 import app.ui.extensions.getRequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -27,7 +26,7 @@ class AlbumPickerAdapter(
     private val listener: AlbumPickerListener
 ) : BaseAdapter<AddToAlbumItem>() {
 
-     var searchQuery: String? = null
+     @JvmField var searchQuery: String? = null
 
     override fun onBind(view: View, position: Int) {
         // Each branch casts items[position] to the item type that getItemViewType maps to this
@@ -38,7 +37,7 @@ class AlbumPickerAdapter(
                 val file = mediasSummary.albumFile
 
                 getRequestManager(view.context)
-                    .load(file?.path)
+                    .loadUrl(file?.path)
                     .transform(
                         CenterCrop(),
                         RoundedCornersTransformation(
@@ -60,8 +59,8 @@ class AlbumPickerAdapter(
                         (layoutParams as ViewGroup.MarginLayoutParams)
                             .apply {
                                 setMargins(
-                                    16.dpToPx(), 8.dpToPx(),
-                                    16.dpToPx(), 8.dpToPx()
+                                    dpToPixels(16), dpToPixels(8),
+                                    dpToPixels(16), dpToPixels(8)
                                 )
                             }
                 }
