@@ -36,6 +36,9 @@ import kotlin.jvm.internal.Reflection;
 public final class AlbumsFragment extends HiltAlbumsFragment implements ClassroomAlbumsAdapter.AlbumActionListener {
     public static final boolean UNSET = false;
 
+    /** Set once a post went into an album; the list is loaded again on its next view. */
+    public static boolean shouldRefresh = false;
+
     public BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
 
     private final Lazy viewModelLazy = h.n.a.c(this, Reflection.getOrCreateKotlinClass(AlbumsViewModel.class),
@@ -68,6 +71,7 @@ public final class AlbumsFragment extends HiltAlbumsFragment implements Classroo
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         view.findViewById(R.id.imageButtonClose).setOnClickListener(new BottomSheetCloseListener(this));
         getViewModel().getAlbumsState().observe(getViewLifecycleOwner(), new AlbumsResponseObserver(this));
+        shouldRefresh = false;
         getViewModel().load();
     }
 

@@ -25,8 +25,8 @@ import y.a.a
 @Instrumented
 class EditViewModel(
         // Repositories
-        private val elnoLorRepository: ElnoLorRepository,
-        private val staffProfileRepository: StaffProfileRepository,
+        val elnoLorRepository: ElnoLorRepository,
+        val staffProfileRepository: StaffProfileRepository,
 
         // Network
         private val api: Api,
