@@ -325,12 +325,16 @@ final class ActViewsRoutes {
     /** A time sent with an offset as the server keeps it: the UTC date-time without offset. */
     private static JsonElement naive(JsonElement value) {
         if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
-            try {
-                return new JsonPrimitive(java.time.OffsetDateTime.parse(value.getAsString())
-                        .withOffsetSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()
-                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-            } catch (java.time.format.DateTimeParseException notATime) {
-                return value;
+            // The app writes the offset as "+0800" (SimpleDateFormat's Z); "+08:00" is read too.
+            for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX"}) {
+                try {
+                    return new JsonPrimitive(java.time.OffsetDateTime.parse(value.getAsString(),
+                                    java.time.format.DateTimeFormatter.ofPattern(pattern))
+                            .withOffsetSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                } catch (java.time.format.DateTimeParseException notThisPattern) {
+                    // the next pattern, or the value as it came
+                }
             }
         }
         return value;
