@@ -1,7 +1,8 @@
 // Part of the stand-in server (see StandInServer): the broadcast endpoints (list, search, delete,
-// extend the reply deadline), the user look-up the broadcast list joins to its authors, and the
-// classes with their children that the tag-students picker lists. Data: the "broadcasts" key of
-// seed.json, and the classes and children.
+// extend the reply deadline, one broadcast with its recipients), the user look-up the broadcast
+// list joins to its authors, and the classes with their children that the tag-students picker
+// lists. Data: the "broadcasts" and "broadcast_deliveries" keys of seed.json, and the classes and
+// children.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -74,6 +75,61 @@ final class BroadcastsRoutes {
             answer.add("query", new JsonObject());
             answer.add("result", result);
             answer.addProperty("status", true);
+            return StandInServer.Answer.json(200, answer);
+        });
+        // One broadcast with its recipients: each child the "broadcast_deliveries" of seed.json
+        // name, with the deliveries to that child's relatives (and their replies).
+        s.route("GET", "/messages/school/get_broadcast/{broadcastId}", call -> {
+            JsonObject broadcast = find(s, call.path.get("broadcastId"));
+            JsonObject answer = new JsonObject();
+            if (broadcast == null) {
+                answer.addProperty("success", false);
+                answer.addProperty("message", "No such broadcast");
+                return StandInServer.Answer.json(200, answer);
+            }
+            JsonArray children = new JsonArray();
+            for (JsonElement element : s.data.get("broadcast_deliveries")) {
+                JsonObject delivery = element.getAsJsonObject();
+                if (!delivery.get("broadcast_id").getAsString().equals(broadcast.get("id").getAsString())) {
+                    continue;
+                }
+                String childId = delivery.get("child_id").getAsString();
+                JsonObject child = null;
+                for (JsonElement added : children) {
+                    if (added.getAsJsonObject().get("id").getAsString().equals(childId)) {
+                        child = added.getAsJsonObject();
+                    }
+                }
+                if (child == null) {
+                    child = new JsonObject();
+                    child.addProperty("id", childId);
+                    for (JsonElement seeded : s.data.get("children")) {
+                        if (seeded.getAsJsonObject().get("userId").getAsString().equals(childId)) {
+                            child.addProperty("name", seeded.getAsJsonObject().get("name").getAsString());
+                        }
+                    }
+                    child.addProperty("is_responded", false);
+                    child.add("MessageDelivery", new JsonArray());
+                    children.add(child);
+                }
+                JsonObject copy = delivery.deepCopy();
+                copy.remove("child_id");
+                child.getAsJsonArray("MessageDelivery").add(copy);
+                if (delivery.has("BroadcastResponse") && delivery.get("BroadcastResponse").isJsonObject()) {
+                    child.addProperty("is_responded", true);
+                }
+            }
+            JsonObject copy = broadcast.deepCopy();
+            copy.remove("year");
+            // The detail reads school_id as a number, which the seed's school ids are not.
+            copy.remove("school_id");
+            JsonObject data = new JsonObject();
+            data.add("Broadcast", copy);
+            data.add("Children", children);
+            data.add("MessageAttachment", new JsonArray());
+            data.add("pieChart", new JsonArray());
+            answer.addProperty("success", true);
+            answer.add("data", data);
             return StandInServer.Answer.json(200, answer);
         });
         s.route("GET", "/messages/school/delete_broadcast/{broadcastId}", call -> {
