@@ -49,7 +49,7 @@ public final class ConversationInfoObserver implements Observer {
 		Resource resource2 = (Resource) obj;
 		ConversationInfoFragment companion = ConversationInfoFragment.Companion;
 		Status resourceStatus = resource2 == null ? null : resource2.status;
-		int i = resourceStatus == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[resourceStatus.ordinal()];
+		int i = resourceStatus == null ? -1 : resourceStatus == Status.ERROR ? 1 : resourceStatus == Status.LOADING ? 2 : 3;
 		// Mapping value 1 shows a toast and clears loading, 2 shows loading, and 3 renders the
 		// data.
 		if (i != 1) {
@@ -68,9 +68,9 @@ public final class ConversationInfoObserver implements Observer {
 					// Missing response, conversation or status leaves status null, so the switch
 					// shows unchecked.
 					boolean areEqual = Intrinsics.areEqual(status, "open");
-					View view = conversationInfoFragment.H;
+					View view = conversationInfoFragment.getView();
 					((SwitchCompat) (view == null ? null : view.findViewById(R.id.switchConversationInfoStatus))).setChecked(areEqual);
-					View view1 = conversationInfoFragment.H;
+					View view1 = conversationInfoFragment.getView();
 					((SwitchCompat) (view1 == null ? null : view1.findViewById(R.id.switchConversationInfoStatus))).setOnCheckedChangeListener(new ConversationStatusListener(resource2, conversationInfoFragment));
 					ConversationResponse conversationResponse2 = (ConversationResponse) resource2.data;
 					ConversationData conversationData3;
@@ -109,9 +109,9 @@ public final class ConversationInfoObserver implements Observer {
 					// Flat layout: one row per remaining parent, skipping parents without user
 					// info.
 					if (z) {
-						View view2 = conversationInfoFragment.H;
-						((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerView))).setAdapter((RecipientAdapter) conversationInfoFragment.adapter.getValue());
-						b.u.f.a.a.a.a parentAdapter = (RecipientAdapter) conversationInfoFragment.adapter.getValue();
+						View view2 = conversationInfoFragment.getView();
+						((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerView))).setAdapter(conversationInfoFragment.getAdapter());
+						b.u.f.a.a.a.a parentAdapter = conversationInfoFragment.getAdapter();
 						ArrayList<UserInfo> userInfoList = new ArrayList<>();
 						Iterator<ConversationParent> it = arrayList2.iterator();
 						while (it.hasNext()) {
@@ -242,7 +242,7 @@ public final class ConversationInfoObserver implements Observer {
 							}
 						}
 						y.a.a.d(Intrinsics.stringPlus("it = ", arrayList), new Object[0]);
-						View view3 = conversationInfoFragment.H;
+						View view3 = conversationInfoFragment.getView();
 						((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.recyclerView))).setAdapter(conversationInfoFragment.getStateHolder());
 						// Receives null when the response had no parent list.
 						conversationInfoFragment.getStateHolder().M(arrayList);

@@ -33,7 +33,7 @@ public final class ConversationStatusObserver implements Observer {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    conversationInfoFragment.updateStatusText(conversationInfoFragment.getViewModel().getDoneText());
+                    conversationInfoFragment.updateStatusText(conversationInfoFragment.getViewModel().isOpen());
                     conversationInfoFragment.updateLoadingState(false);
                 }
             } else {

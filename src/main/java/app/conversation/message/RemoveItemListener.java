@@ -103,8 +103,8 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
 			y.a.a.d(Intrinsics.stringPlus("removeList = ", arrayList), new Object[0]);
 			// The group is stored on the view model before the reload. A null childNodes sends a
 			// null remove list.
-			viewModel.uiState = groupUIModel;
-			ConversationDetailViewModel.loadDetails$default(viewModel, null, arrayList, 1);
+			viewModel.removedGroup = groupUIModel;
+			app.conversation.detail.EditConversationRecipientLambdaKt.editConversationRecipient(viewModel, new ArrayList<>(), arrayList);
 		}
 	}
 }

@@ -29,9 +29,9 @@ public final class RemoveParentsListener implements DialogInterface.OnClickListe
 		List list2 = this.remove;
 		ConversationInfoFragment companion = ConversationInfoFragment.Companion;
 		// Stored on the view model before the reload is started from it.
-		conversationInfoFragment.getViewModel().attendanceItems = list;
+		conversationInfoFragment.getViewModel().deselectedItems = list;
 		// Mask 1 makes the first parameter take its Kotlin default, so the null passed there is
 		// not used.
-		ConversationDetailViewModel.loadDetails$default(conversationInfoFragment.getViewModel(), null, list2, 1);
+		app.conversation.detail.EditConversationRecipientLambdaKt.editConversationRecipient(conversationInfoFragment.getViewModel(), new java.util.ArrayList<>(), list2);
 	}
 }

@@ -24,6 +24,10 @@ public abstract class a extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** The items (without header and footer). */
     public List d;
+    /** The item-child click and long-click listeners (j, k) and the child view ids they serve (m_3). */
+    public Object j;
+    public Object k;
+    public final java.util.LinkedHashSet<Integer> m_3 = new java.util.LinkedHashSet<>();
     private final int layoutResId;
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;

@@ -99,6 +99,9 @@ class ConversationDetailViewModel(
     val editedText get() = replyBody
     @JvmField var assigneeId: String? = null
     @JvmField var isAssigneeClass = false
+    @JvmField var removedGroup: com.chad.library.adapter.base.entity.node.BaseNode? = null
+    @JvmField var selectedItems: MutableList<app.ui.conversationdetail.addrecipients.StudentUIModel>? = null
+    @JvmField var deselectedItems: MutableList<app.ui.conversationdetail.addrecipients.StudentUIModel>? = null
     var hasMorePages = true
     var pageCursor: String? = null
     var isFirstPage = true

@@ -19,7 +19,7 @@ import com.privivio.poop.commons.vo.Resource;
 import app.conversation.assignto.Assignee;
 import app.conversation.message.AddRecipientsAdapter;
 import app.conversation.message.AddRecipientsClickListener;
-import app.common.main.feature.ui.conversationinfo.AssigneeClickListener;
+import app.conversation.message.AssignConversationListener;
 import app.conversation.message.BaseConversationInfoFragment;
 import app.conversation.message.ConversationInfoObserver;
 import app.conversation.message.ConversationInfoObserver2;
@@ -127,12 +127,16 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
         // Observers are bound to the view lifecycle, so they are removed in onDestroyView and are
         // not stacked when the view is recreated. A new observer also receives the current value,
         // which redraws a recreated view.
-        getViewModel().staffResult.observe(getViewLifecycleOwner(), new ConversationStaffObserver(this));
-        getViewModel().conversationResult.observe(getViewLifecycleOwner(), new ConversationInfoObserver(this));
-        getViewModel().baseResponseResult.observe(getViewLifecycleOwner(), new ConversationStatusObserver(this));
-        DownloadLiveData statusEvents = getViewModel().statusEvents;
+        getViewModel().getStaffResult().observe(getViewLifecycleOwner(), new ConversationStaffObserver(this));
+        getViewModel().getConversationResult().observe(getViewLifecycleOwner(), new ConversationInfoObserver(this));
+        getViewModel().getBaseResponseResult().observe(getViewLifecycleOwner(), new ConversationStatusObserver(this));
+        DownloadLiveData statusEvents = getViewModel().getStatusEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         statusEvents.observe(viewLifecycleOwner, new ConversationInfoObserver2(this));
+    }
+
+    public final RecipientAdapter getAdapter() {
+        return (RecipientAdapter) adapter$delegate.getValue();
     }
 
     public final AddRecipientsAdapter getStateHolder() {
@@ -144,11 +148,11 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
     }
 
     public final void updateAssignee() {
-        Resource conversationResource = getViewModel().conversationResult.getValue();
+        Resource conversationResource = getViewModel().getConversationResult().getValue();
         ConversationResponse response = conversationResource == null ? null : (ConversationResponse) conversationResource.data;
         boolean loaded;
         if (response != null) {
-            Resource staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().getStaffResult().getValue();
             loaded = (staffResource == null ? null : (SchoolStaffResponse) staffResource.data) != null;
         } else {
             loaded = false;
@@ -156,7 +160,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
         // Nothing changes until both the conversation and the staff results hold data; the click
         // listener below is attached in every case.
         if (loaded) {
-            Resource currentConversationResource = getViewModel().conversationResult.getValue();
+            Resource currentConversationResource = getViewModel().getConversationResult().getValue();
             Conversation conversation;
             ConversationResponse conversationResponse;
             ConversationData conversationData;
@@ -166,7 +170,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
             } else {
                 conversation = null;
             }
-            Resource staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().getStaffResult().getValue();
             String assigneeClassId;
             // A non-blank class id takes precedence: if both ids are set, the conversation is
             // shown as class-assigned. Blank ids count as unset.
@@ -241,7 +245,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
             updateLoadingState(false);
         }
         View view = getView();
-        ((TextView) (view != null ? view.findViewById(R.id.textViewAssignee) : null)).setOnClickListener(new AssigneeClickListener(this));
+        ((TextView) (view != null ? view.findViewById(R.id.textViewAssignee) : null)).setOnClickListener(new AssignConversationListener(this));
     }
 
     /**
@@ -250,11 +254,11 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
      * shows the progress bar.
      */
     public final void updateLoadingState(boolean isLoading) {
-        Resource conversationResource = getViewModel().conversationResult.getValue();
+        Resource conversationResource = getViewModel().getConversationResult().getValue();
         ConversationResponse response = conversationResource == null ? null : (ConversationResponse) conversationResource.data;
         boolean loaded;
         if (response != null && !isLoading) {
-            Resource staffResource = getViewModel().staffResult.getValue();
+            Resource staffResource = getViewModel().getStaffResult().getValue();
             loaded = (staffResource == null ? null : (SchoolStaffResponse) staffResource.data) != null;
         } else {
             loaded = false;

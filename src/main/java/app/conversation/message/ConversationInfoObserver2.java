@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.privivio.poop.commons.vo.Resource;
 import com.privivio.poop.commons.vo.Status;
 import app.ui.conversationdetail.addrecipients.StudentUIModel;
-import app.util.KotlinHelpers;
 import app.util.MessageFormatter;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -23,10 +22,10 @@ import java.util.List;
  * Handles a Resource for recipient changes and keeps the shared name cache in step with the
  * adapter rows.
  */
-public final class ConversationInfoObserver implements Observer {
+public final class ConversationInfoObserver2 implements Observer {
     public final ConversationInfoFragment fragment;
 
-    public ConversationInfoObserver(ConversationInfoFragment conversationInfoFragment) {
+    public ConversationInfoObserver2(ConversationInfoFragment conversationInfoFragment) {
         this.fragment = conversationInfoFragment;
     }
 
@@ -38,7 +37,7 @@ public final class ConversationInfoObserver implements Observer {
         View progressBar = null;
         Status status = resource == null ? null : resource.status;
         // A null resource or null status maps to -1, which matches no branch, so nothing changes.
-        int i = status == null ? -1 : ConversationInfoFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        int i = status == null ? -1 : status == Status.ERROR ? 1 : status == Status.LOADING ? 2 : 3;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
@@ -56,19 +55,19 @@ public final class ConversationInfoObserver implements Observer {
                     // The removed group is applied once. Its rows leave the adapter and the field
                     // is reset to null, so a repeated emission skips this block.
                     if (removedGroup != null) {
-                        int indexOf = conversationInfoFragment.getNodeAdapter().getData().indexOf(removedGroup);
-                        List<BaseNode> nodes = conversationInfoFragment.getNodeAdapter().getData();
-                        List<BaseNode> childNode = removedGroup.getChildNode();
+                        int indexOf = conversationInfoFragment.getStateHolder().getData().indexOf(removedGroup);
+                        List<BaseNode> nodes = conversationInfoFragment.getStateHolder().getData();
+                        List<BaseNode> childNode = (List<BaseNode>) removedGroup.getChildNode();
                         BaseNode lastChild = childNode == null ? null : q.q.f.v(childNode);
                         int lastIndex = nodes.indexOf(lastChild);
-                        List<BaseNode> data = conversationInfoFragment.getNodeAdapter().getData();
+                        List<BaseNode> data = conversationInfoFragment.getStateHolder().getData();
                         int end = lastIndex + 1;
                         // Clears rows from the group's index through the index of that child node,
                         // inclusive. For example, group at 4 and child at 7 gives end 8 and
                         // removes rows 4 to 7. subList is a view, so clear() edits the adapter
                         // data itself.
                         data.subList(indexOf, end).clear();
-                        conversationInfoFragment.getNodeAdapter().notifyItemRangeRemoved(indexOf, end);
+                        conversationInfoFragment.getStateHolder().notifyItemRangeRemoved(indexOf, end);
                         // cachedItems is static, so every fragment instance shares it.
                         List<String> cachedItems = ConversationInfoFragment.cachedItems;
                         Iterable children = removedGroup.getChildNode();
@@ -76,7 +75,7 @@ public final class ConversationInfoObserver implements Observer {
                         if (children == null) {
                             names = null;
                         } else {
-                            ArrayList<String> childNames = new ArrayList<>(KotlinHelpers.collectionSizeOrDefault(children, 10));
+                            ArrayList<String> childNames = new ArrayList<>(10);
                             for (BaseNode node : (Iterable<BaseNode>) children) {
                                 // Every child must be a StudentUIModel, or the cast throws.
                                 childNames.add(((StudentUIModel) node).name);
@@ -95,7 +94,7 @@ public final class ConversationInfoObserver implements Observer {
                         while (iterator.hasNext()) {
                             iterator.next().selected = false;
                         }
-                        conversationInfoFragment.getNodeAdapter().notifyDataSetChanged();
+                        conversationInfoFragment.getStateHolder().notifyDataSetChanged();
                         List<String> cachedItems = ConversationInfoFragment.cachedItems;
                         ArrayList<String> deselectedNames = new ArrayList<>();
                         Iterator<StudentUIModel> nameIterator = previouslyDeselectedStudent.iterator();
@@ -117,7 +116,7 @@ public final class ConversationInfoObserver implements Observer {
                         while (iterator.hasNext()) {
                             iterator.next().selected = true;
                         }
-                        conversationInfoFragment.getNodeAdapter().notifyDataSetChanged();
+                        conversationInfoFragment.getStateHolder().notifyDataSetChanged();
                         List<String> cachedItems = ConversationInfoFragment.cachedItems;
                         ArrayList<String> selectedNames = new ArrayList<>();
                         Iterator<StudentUIModel> nameIterator = previouslySelectedStudent.iterator();
