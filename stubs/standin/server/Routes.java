@@ -139,7 +139,9 @@ final class Routes {
         AlbumsRoutes.register(s);
         ConvRoutes.register(s);
         ShellRoutes.register(s);
+        ComposeRoutes.register(s);
         MediaRoutes.register(s);
+        ConvlistRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
