@@ -1,0 +1,124 @@
+// Part of the stand-in server (see StandInServer): the conversation-detail endpoints (one
+// conversation with its messages, a reply, mark as read), reading and changing the seed's
+// "conversations".
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+final class ConvDetailRoutes {
+    private ConvDetailRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        // One conversation with its parents and its messages, newest first.
+        s.route("GET", "/messages/school/get_conversation/{conversationId}", call -> {
+            JsonObject c = find(s, call.path.get("conversationId"));
+            if (c == null) {
+                return failure("Conversation not found");
+            }
+            JsonObject conversation = new JsonObject();
+            for (String field : new String[]{"id", "school_id", "user_id", "subject", "subject_type",
+                    "subject_category", "sentiment", "status", "created", "updated", "metadata",
+                    "assignee_class_id", "assignee_user_id"}) {
+                if (c.has(field)) {
+                    conversation.add(field, c.get(field));
+                }
+            }
+            JsonArray stored = c.getAsJsonArray("messages");
+            conversation.add("last_message_id", stored.get(stored.size() - 1).getAsJsonObject().get("id"));
+            JsonArray messages = new JsonArray();
+            for (int i = stored.size() - 1; i >= 0; i--) {
+                JsonObject message = stored.get(i).getAsJsonObject().deepCopy();
+                message.addProperty("conversation_id", c.get("id").getAsString());
+                messages.add(message);
+            }
+            JsonArray parents = new JsonArray();
+            for (JsonElement id : c.getAsJsonArray("parents")) {
+                JsonObject p = new JsonObject();
+                p.addProperty("conversation_id", c.get("id").getAsString());
+                p.addProperty("user_id", id.getAsString());
+                parents.add(p);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Conversation", conversation);
+            data.add("Message", messages);
+            data.add("ConversationParent", parents);
+            data.add("ConversationAudit", new JsonArray());
+            data.add("Children", new JsonArray());
+            JsonObject answer = success();
+            answer.add("data", data);
+            return StandInServer.Answer.json(200, answer);
+        });
+
+        // A staff reply: stored as the conversation's newest message and answered with it.
+        s.route("POST", "/messages/school/reply_conversation/{conversationId}", call -> {
+            JsonObject c = find(s, call.path.get("conversationId"));
+            String body = call.string("body");
+            if (c == null) {
+                return failure("Conversation not found");
+            }
+            if ((body == null || body.isEmpty()) && call.json().getAsJsonArray("attachments").size() == 0) {
+                return failure("A reply needs a body or an attachment");
+            }
+            JsonArray messages = c.getAsJsonArray("messages");
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            JsonObject message = new JsonObject();
+            message.addProperty("id", c.get("id").getAsString() + "-msg-" + (messages.size() + 1));
+            message.addProperty("conversation_id", c.get("id").getAsString());
+            message.addProperty("user_id", call.userId);
+            message.addProperty("body", body);
+            message.addProperty("message_type", call.string("message_type") == null ? "message" : call.string("message_type"));
+            message.addProperty("created", now);
+            messages.add(message);
+            c.addProperty("updated", now);
+            JsonObject data = new JsonObject();
+            data.add("Message", message);
+            data.add("MessageAttachment", call.json().getAsJsonArray("attachments"));
+            JsonObject answer = success();
+            answer.add("data", data);
+            return StandInServer.Answer.json(200, answer);
+        });
+
+        // Marks the conversation read up to the given message: its unread count drops to 0.
+        s.route("POST", "/messages/school/mark_as_read", call -> {
+            String lastMessageId = call.string("last_message_id");
+            for (JsonElement element : s.data.get("conversations")) {
+                JsonObject c = element.getAsJsonObject();
+                for (JsonElement m : c.getAsJsonArray("messages")) {
+                    if (m.getAsJsonObject().get("id").getAsString().equals(lastMessageId)) {
+                        c.addProperty("unread_count", 0);
+                        return StandInServer.Answer.json(200, success());
+                    }
+                }
+            }
+            return failure("Message not found");
+        });
+    }
+
+    private static JsonObject find(StandInServer s, String id) {
+        for (JsonElement element : s.data.get("conversations")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static StandInServer.Answer failure(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("message", message);
+        return StandInServer.Answer.json(200, answer);
+    }
+
+    private static JsonObject success() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return answer;
+    }
+}
