@@ -80,9 +80,17 @@ final class ActCreateRoutes {
                 activity.addProperty("classId", "class-" + text(classStudents, "classId"));
                 activity.addProperty("studentId", "child-" + studentId.getAsString());
                 activity.addProperty("activityHash", hash);
-                for (String field : new String[]{"activityType", "activitySubtype", "activityInfo", "details", "startTime", "endTime", "pinned"}) {
+                for (String field : new String[]{"activityType", "activitySubtype", "activityInfo", "details"}) {
                     activity.add(field, input.has(field) ? input.get(field) : JsonNull.INSTANCE);
                 }
+                // times are kept as the naive local times the queries answer with
+                for (String field : new String[]{"startTime", "endTime"}) {
+                    String time = text(input, field);
+                    activity.add(field, time == null ? JsonNull.INSTANCE : new JsonPrimitive(time.length() > 19
+                            ? java.time.OffsetDateTime.parse(time).atZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime().toString()
+                            : time));
+                }
+                activity.addProperty("pinned", input.has("pinned") && !input.get("pinned").isJsonNull() && input.get("pinned").getAsBoolean());
                 JsonArray medias = new JsonArray();
                 if (input.get("medias") instanceof JsonArray) {
                     for (JsonElement m : input.getAsJsonArray("medias")) {
