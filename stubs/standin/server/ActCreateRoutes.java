@@ -83,12 +83,10 @@ final class ActCreateRoutes {
                 for (String field : new String[]{"activityType", "activitySubtype", "activityInfo", "details"}) {
                     activity.add(field, input.has(field) ? input.get(field) : JsonNull.INSTANCE);
                 }
-                // times are kept as the naive local times the queries answer with
+                // times are kept as the naive local times the queries answer with (the offset dropped)
                 for (String field : new String[]{"startTime", "endTime"}) {
                     String time = text(input, field);
-                    activity.add(field, time == null ? JsonNull.INSTANCE : new JsonPrimitive(time.length() > 19
-                            ? java.time.OffsetDateTime.parse(time).atZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime().toString()
-                            : time));
+                    activity.add(field, time == null ? JsonNull.INSTANCE : new JsonPrimitive(time.length() > 19 ? time.substring(0, 19) : time));
                 }
                 activity.addProperty("pinned", input.has("pinned") && !input.get("pinned").isJsonNull() && input.get("pinned").getAsBoolean());
                 JsonArray medias = new JsonArray();
