@@ -151,7 +151,7 @@ public final class ActivitiesObserver implements Observer {
                         ArrayList<ActivityLog> createdLogs = new ArrayList<>();
                         for (Object item : logs) {
                             ActivityLog log = (ActivityLog) item;
-                            String action = log.action;
+                            String action = log.actionType;
                             // Actions are upper-cased before matching, so case does not matter. A
                             // log that matches none of the three types appears in no list.
                             String upperAction = action == null ? null : action.toUpperCase();
@@ -162,7 +162,7 @@ public final class ActivitiesObserver implements Observer {
                         ArrayList<ActivityLog> editedLogs = new ArrayList<>();
                         for (Object item : logs) {
                             ActivityLog log = (ActivityLog) item;
-                            String action = log.action;
+                            String action = log.actionType;
                             String upperAction = action == null ? null : action.toUpperCase();
                             if (ActionType.safeValueOf(upperAction) == ActionType.EDITED) {
                                 editedLogs.add(log);
@@ -171,7 +171,7 @@ public final class ActivitiesObserver implements Observer {
                         ArrayList<ActivityLog> viewedLogs = new ArrayList<>();
                         for (Object item : logs) {
                             ActivityLog log = (ActivityLog) item;
-                            String action = log.action;
+                            String action = log.actionType;
                             String upperAction = action == null ? null : action.toUpperCase();
                             if (ActionType.safeValueOf(upperAction) == ActionType.VIEWED) {
                                 viewedLogs.add(log);

@@ -81,7 +81,7 @@ import timber.log.Timber
  * Renders the activity detail list. Each item class maps to one view type and one view class, and
  * each row view inflates its own layout.
  */
-class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFragment) : BaseViewAdapter<DetailItem>() {
+class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) : BaseViewAdapter<DetailItem>() {
   /**
    * requireContext throws unless the fragment is attached, so the adapter must be created while it
    * is attached.
@@ -224,7 +224,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
       adapter.updateItems(item.students?.toMutableList() ?: mutableListOf())
       // The click handler is replaced on every bind and reads adapter.items at click time, so it
       // opens the student at that position in the current list.
-      adapter.onItemClick = { _, position ->
+      adapter.f_3 = { _: View, position: Int ->
         adapter.items[position].let {
           Navigation.findNavController(this).navigate(
             R.id.studentDetailFragment,
@@ -675,7 +675,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
   }
 
   @SuppressLint("ViewConstructor")
-  private inner class MedicalInstructionView(context: Context) : FrameLayout(context) {
+  inner class MedicalInstructionView(context: Context) : FrameLayout(context) {
     private val mediaThumbnailAdapter by lazy { MedicalMediaAdapter(context) }
     private val medicineAdapter by lazy { MedicineAdapter(context) }
 
@@ -927,7 +927,7 @@ class ActivityDetailAdapter(private val activityDetailFragment: ActivityDetailFr
                     .firstOrNull()
                     ?.date
                     ?.parseLocalDate()
-                    ?.z()
+                    ?.year
                     .toString()
                 TextView(view.context)
                   .run {

@@ -21,7 +21,7 @@ public final class PinnedCheckedChangeListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ActivityDetailFragment fragment = adapter.fragment;
+        ActivityDetailFragment fragment = adapter.getActivityDetailFragment();
         // A null item still sends a request, with a one-element array holding null.
         String activityId = activityItem == null ? null : activityItem.activityId;
         ActivityDetailViewModel viewModel = fragment.getViewModel();

@@ -24,10 +24,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import common.lifecycle.DownloadLiveData;
 import app.activity.detail.ActivitiesObserver;
+import app.activity.detail.ActivityDetail;
 import app.activity.detail.ActivityDetailAdapter;
 import app.activity.detail.ActivityRefreshListener;
 import app.activity.detail.HiltActivityDetailFragment;
 import app.activity.detail.PinResultObserver;
+import app.activity.detail.PinnedCheckedChangeListener;
 
 import com.google.gson.Gson;
 import com.privivio.privivio.R;
@@ -243,6 +245,12 @@ public final class ActivityDetailFragment extends HiltActivityDetailFragment {
 
         // Returns false even after navigating, so the selection is not reported as consumed.
         return false;
+    }
+
+    /** Pins or unpins the shown activity; the outcome arrives through toggleResult. */
+    public final void updatePin(@NotNull ActivityDetail item, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        new PinnedCheckedChangeListener(this.getAdapter(), item).onCheckedChanged(null, isChecked);
     }
 
     public final ActivityDetailAdapter getAdapter() {

@@ -22,9 +22,9 @@ class ActivityDetailViewModel(
     val apolloClient: ApolloClient,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val combinedResults =
+    @JvmField val combinedResults =
         MutableLiveData<Resource<Pair<List<ActivitiesQuery.Activity2>?, List<ActivityLogsQuery.ActivityLog>?>?>>()
-    val toggleResult = DownloadLiveData<Resource<Boolean?>>()
+    @JvmField val toggleResult = DownloadLiveData<Resource<Boolean?>>()
 
     private suspend fun activities(activityIds: Array<String>): Resource<Response<ActivitiesQuery.Data2>> {
         try {
