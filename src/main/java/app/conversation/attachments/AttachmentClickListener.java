@@ -1,5 +1,7 @@
 package app.conversation.attachments;
 
+import com.privivio.common.ui.MediaFullscreenActivity;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -31,12 +33,9 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // app.
         if (isImage || isVideo) {
             Context context = view.getContext();
-            // The intent MediaFullscreenActivity.Companion.createIntent(context, media, true) builds,
-            // named by class until that activity is in the build.
-            Intent intent = new Intent().setClassName(context, "com.privivio.common.ui.MediaFullscreenActivity");
-            intent.putExtra("common_media", b.i.a.a.a.e().toJson(AttachmentKt.toCommonMedia(attachment)));
-            intent.putExtra("enable_download", true);
-            context.startActivity(intent);
+            MediaFullscreenActivity.Companion companion = MediaFullscreenActivity.Companion;
+            Context viewContext = view.getContext();
+            context.startActivity(companion.createIntent(viewContext, AttachmentKt.toCommonMedia(attachment), true));
         }
 
         // Not an else-if: if a media flag and isPdf were both true, both actions would run.

@@ -1,5 +1,7 @@
 package app.conversation.detail;
 
+import com.privivio.common.ui.MediaFullscreenActivity;
+
 import android.content.Context;
 import android.view.View;
 
@@ -25,12 +27,13 @@ public final class AttachmentClickListener implements View.OnClickListener {
         if (isVisualMedia) {
             // The attachment is converted to the common media type before it is handed to the
             // fullscreen activity.
-            // The intent MediaFullscreenActivity.Companion.createIntent(context, media, true) builds,
-            // named by class until that activity is in the build.
-            android.content.Intent intent = new android.content.Intent().setClassName(context, "com.privivio.common.ui.MediaFullscreenActivity");
-            intent.putExtra("common_media", b.i.a.a.a.e().toJson(AttachmentKt.toCommonMedia(attachment)));
-            intent.putExtra("enable_download", true);
-            context.startActivity(intent);
+            context.startActivity(
+                    MediaFullscreenActivity.Companion.createIntent(
+                            context,
+                            AttachmentKt.toCommonMedia(attachment),
+                            true
+                    )
+            );
         }
     }
 }
