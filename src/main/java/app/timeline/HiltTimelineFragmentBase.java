@@ -63,7 +63,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
      * ensures only one manager is ever created.
      */
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class HiltTimelineFragmentBase extends Fragment implements Gener
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((TimelineFragmentListener) k()).injectTimelineFragment((TimelineFragment) this);
+            ((TimelineFragmentListener) generatedComponent()).injectTimelineFragment((TimelineFragment) this);
         }
     }
 

@@ -9,7 +9,7 @@ import q.v.c.Intrinsics;
  * Carousel model that adds its dot indicator decoration in bind and removes the controller and
  * decoration in unbind.
  */
-public final class NewsCarouselModel extends CarouselModel_ {
+public class NewsCarouselModel extends CarouselModel_ {
     /**
      * One decoration instance per model, so the add and the remove refer to the same object.
      */

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for one banner in the top carousel. Equality and hashing cover all four fields, so
  * any change to content, button, background or url counts as a different model.
  */
-public final class SpecialBanner extends EpoxyViewBindingModel {
+public final class SpecialBanner extends EpoxyViewBindingModel<TeacherBannerBinding> {
     public final UserBannerDetailsContent content;
     public final UserBannerDetailsButton button;
     public final UserBannerDetailsBackground background;
@@ -59,10 +59,10 @@ public final class SpecialBanner extends EpoxyViewBindingModel {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding) {
+    public void bindView(TeacherBannerBinding viewBinding) {
         TeacherBannerBinding bannerBinding = (TeacherBannerBinding) viewBinding;
         // The background colour is a colour string parsed by Color.parseColor.
-        bannerBinding.layoutBanner.setBackgroundColor(Color.parseColor(background == null ? null : background.getColor()));
+        bannerBinding.container.setBackgroundColor(Color.parseColor(background == null ? null : background.getColor()));
         bannerBinding.tvBannerTitle.setText(content.getTitle());
         TextView textView = bannerBinding.tvBannerText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvBannerText");
@@ -75,9 +75,9 @@ public final class SpecialBanner extends EpoxyViewBindingModel {
         bannerBinding.tvBannerText.setOnTouchListener(NestedScrollTouchListener.INSTANCE);
         // GONE rather than INVISIBLE, so a banner with no button leaves no empty space.
         if (button == null) {
-            bannerBinding.btnBanner.setVisibility(View.GONE);
+            bannerBinding.btnSendMsg.setVisibility(View.GONE);
         } else {
-            MaterialButton button = bannerBinding.btnBanner;
+            MaterialButton button = bannerBinding.btnSendMsg;
             button.setText(this.button.getTitle());
             button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.button == null ? null : this.button.getBg_color())));
             button.setTextColor(Color.parseColor(this.button == null ? null : this.button.getColor()));

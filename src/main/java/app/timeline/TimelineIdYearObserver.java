@@ -28,7 +28,7 @@ public final class TimelineIdYearObserver implements Observer<Pair<?, ?>> {
         Timber.Tree tree = Timber.Forest;
         tree.d(message, args);
         tree.d(Intrinsics.stringPlus("year = ", timelineFragment.getMainViewModel().getSelectedYearLiveData().d()));
-        timelineFragment.getTimelineViewModel().refresh();
+        timelineFragment.getTimelineViewModel().refresh2();
     }
 
     public TimelineIdYearObserver(TimelineFragment timelineFragment) {

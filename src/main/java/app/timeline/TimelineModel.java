@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * Epoxy model for one timeline row: author, date, album title, description, like count and up to
  * four media tiles. Equality also includes listener and context.
  */
-public final class TimelineModel extends EpoxyViewBindingModel {
+public final class TimelineModel extends EpoxyViewBindingModel<MediaItemBinding> {
     public final TimelineDTO timelineDTO;
     public final TimelineListener listener;
     public final Context context;
@@ -51,7 +51,7 @@ public final class TimelineModel extends EpoxyViewBindingModel {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding) {
+    public void bindView(MediaItemBinding viewBinding) {
         MediaItemBinding mediaItemBinding = (MediaItemBinding) viewBinding;
 
         CircleImageView circleImageView = mediaItemBinding.imageViewMediaUser;
@@ -59,16 +59,16 @@ public final class TimelineModel extends EpoxyViewBindingModel {
         User user = timelineDTO.media.getUser();
         ViewExtensionsKt.loadImage(circleImageView, user == null ? null : user.getPhoto());
 
-        mediaItemBinding.textViewMediaUserName.setText((timelineDTO.media.getUser() == null) ? null : timelineDTO.media.getUser().getName());
+        mediaItemBinding.textViewMediaUser.setText((timelineDTO.media.getUser() == null) ? null : timelineDTO.media.getUser().getName());
 
         TextView textView = mediaItemBinding.textViewMediaDate;
         String date = timelineDTO.media.getDate();
         Date parsedDate;
         // The date text is null when the date is missing or fails to parse.
-        String format = (date == null || (parsedDate = DateFormatting.parseDate(date)) == null) ? null : DateFormatting.formatDateWithYear(parsedDate, context);
+        String format = (date == null || (parsedDate = DateFormatting.parseDate(date)) == null) ? null : DateFormatting.formatDateAndYear(parsedDate, context);
         textView.setText(format);
 
-        mediaItemBinding.textViewAlbumTitle.setText(timelineDTO.album == null ? null : timelineDTO.album.getTitle());
+        mediaItemBinding.textViewAlbumName.setText(timelineDTO.album == null ? null : timelineDTO.album.getTitle());
 
         boolean isBlank = true;
 
@@ -116,7 +116,7 @@ public final class TimelineModel extends EpoxyViewBindingModel {
         // This holds the file count, not an index. For example, 3 files give 3.
         Integer lastIndex = (timelineDTO.media.getFiles() == null) ? null : timelineDTO.media.getFiles().size();
 
-        List<FrameLayout> layoutList = CollectionsKt.listOf(mediaItemBinding.frameLayoutMedia0, mediaItemBinding.frameLayoutMedia1, mediaItemBinding.frameLayoutMedia2, mediaItemBinding.frameLayoutMedia3);
+        List<FrameLayout> layoutList = CollectionsKt.listOf(mediaItemBinding.view0, mediaItemBinding.view1, mediaItemBinding.view2, mediaItemBinding.view3);
 
         // All four tiles start hidden so a rebound view shows no leftover tiles.
         for (FrameLayout frameLayout : layoutList) {
@@ -135,11 +135,11 @@ public final class TimelineModel extends EpoxyViewBindingModel {
             // With exactly three files, view0 and view1 get biases 2.0 and 1.0. Any other count
             // sets both to -1.
             if (lastIndex != null && lastIndex == i) {
-                setViewBias(R.id.view0, 2.0f, mediaItemBinding.constraintLayout);
-                setViewBias(R.id.view1, 1.0f, mediaItemBinding.constraintLayout);
+                setViewBias(R.id.view0, 2.0f, mediaItemBinding.mediaContainer);
+                setViewBias(R.id.view1, 1.0f, mediaItemBinding.mediaContainer);
             } else {
-                setViewBias(R.id.view0, -1.0f, mediaItemBinding.constraintLayout);
-                setViewBias(R.id.view1, -1.0f, mediaItemBinding.constraintLayout);
+                setViewBias(R.id.view0, -1.0f, mediaItemBinding.mediaContainer);
+                setViewBias(R.id.view1, -1.0f, mediaItemBinding.mediaContainer);
             }
 
             // Keep only the first file for each id
@@ -183,7 +183,7 @@ public final class TimelineModel extends EpoxyViewBindingModel {
                         noteView.setTextSize(0, context.getResources().getDimension(R.dimen.material_typography_tall_body_1_text_size));
                         noteView.setText(it.getCaption());
                         // Posted to the view's queue, so it runs after this bind returns.
-                        noteView.post(new NoteTextViewRunnable(noteView));
+                        noteView.post(new EllipsizeRunnable(noteView));
                         layout.addView(noteView, layoutParams);
                     } else {
                         FrameLayout layout = layoutList.get(count);
@@ -204,7 +204,7 @@ public final class TimelineModel extends EpoxyViewBindingModel {
             mediaItemBinding.textViewMediaFileCaption.setText(captionFile == null ? null : captionFile.getCaption());
         }
 
-        mediaItemBinding.constraintLayout.setOnClickListener(new TimelineActionClickListener(this));
+        mediaItemBinding.mediaContainer.setOnClickListener(new TimelineActionClickListener(this));
     }
 
     /**

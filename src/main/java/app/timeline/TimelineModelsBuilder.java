@@ -68,7 +68,7 @@ public final class TimelineModelsBuilder extends Lambda implements Function1 {
 
                while(iterator.hasNext()) {
                   UserBannerData banner = (UserBannerData)iterator.next();
-                  if (fragment.getTimelineViewModel().getBannerValidity(banner.getValid().getFrom(), banner.getValid().getUntil()) == 1) {
+                  if (fragment.getTimelineViewModel().isWithinDateRange(banner.getValid().getFrom(), banner.getValid().getUntil()) == 1) {
                      // Each banner model is keyed by its content title.
                      EpoxyModel<View> bannerModel = new SpecialBanner(banner.getContent(), banner.getButton(), banner.getBackground(), fragment.getAppPreferences().resetPasswordUrl());
                      bannerModel.id(banner.getContent().getTitle());
@@ -93,7 +93,7 @@ public final class TimelineModelsBuilder extends Lambda implements Function1 {
 
       // Both branches add every DTO in response order. After the first page, an empty list just
       // adds nothing.
-      if (this.this$0.getTimelineViewModel().pageToLoad > 1) {
+      if (this.this$0.getTimelineViewModel().pageIndex > 1) {
          if (!this.$response.timelineDTOList.isEmpty()) {
             TimelineDTOResponse response = this.$response;
             TimelineFragment fragment = this.this$0;
@@ -101,7 +101,7 @@ public final class TimelineModelsBuilder extends Lambda implements Function1 {
 
             while(iterator.hasNext()) {
                TimelineDTO element = (TimelineDTO)iterator.next();
-               $this$withModels.addInternal(TimelineFragment.createParentItem(fragment, element));
+               TimelineFragment.createParentItem(fragment, element).addTo($this$withModels);
             }
          }
       } else {
@@ -111,7 +111,7 @@ public final class TimelineModelsBuilder extends Lambda implements Function1 {
 
          while(iterator.hasNext()) {
             TimelineDTO element = (TimelineDTO)iterator.next();
-            $this$withModels.addInternal(TimelineFragment.createParentItem(fragment, element));
+            TimelineFragment.createParentItem(fragment, element).addTo($this$withModels);
          }
       }
 

@@ -18,7 +18,7 @@ public final class TimelineRefreshListener implements SwipeRefreshLayout.OnRefre
         TimelineFragment timelineFragment = this.fragment;
         boolean shouldRefresh = TimelineFragment.shouldRefresh;
         Intrinsics.e(timelineFragment, "this$0");
-        timelineFragment.getTimelineViewModel().refresh();
+        timelineFragment.getTimelineViewModel().refresh2();
     }
 
     public TimelineRefreshListener(TimelineFragment timelineFragment) {

@@ -50,9 +50,9 @@ public final class UserPopupObserver implements Observer<Resource<UserPopupRespo
             UserPopupResponse userPopupResponse = resource2.data;
             if (userPopupResponse != null) {
                 for (UserPopupData userPopupData : userPopupResponse.getData()) {
-                    // Only entries whose range makes compareDateRange return 1 are shown. Every
+                    // Only entries whose range makes isWithinDateRange return 1 are shown. Every
                     // matching entry shows its own popup and sets the shown flag again.
-                    if (timelineFragment.getTimelineViewModel().compareDateRange(userPopupData.getFrom(), userPopupData.getUntil()) == 1) {
+                    if (timelineFragment.getTimelineViewModel().isWithinDateRange(userPopupData.getFrom(), userPopupData.getUntil()) == 1) {
                         timelineFragment.showSpecialEventPopup(userPopupData.getUrl());
                         timelineFragment.getAppPreferences().setUserPopShowed(true);
                     }

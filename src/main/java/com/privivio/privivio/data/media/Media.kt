@@ -1,7 +1,6 @@
 package com.privivio.privivio.data.media
 
 import com.google.gson.annotations.SerializedName
-import com.privivio.privivio.data.schoolstaff.User
 
 /**
  * The property files reads the JSON key "media_files". Renaming the property is harmless, but the

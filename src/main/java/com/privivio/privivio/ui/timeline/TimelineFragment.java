@@ -48,13 +48,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.brirorel.adapter.ParentLikeAdapter;
 import app.timeline.BottomSheetCollapseClickListener;
 import app.timeline.DialogDismissClickListener;
 import app.timeline.HiltTimelineFragmentBase;
-import app.timeline.LoadPopupCoroutine;
+import app.timeline.LoadPopupCoroutineKt;
 import app.timeline.TimelineDTO;
 import app.timeline.TimelineDtoObserver;
 import app.timeline.TimelineIdYearObserver;
@@ -156,7 +158,7 @@ public final class TimelineFragment extends HiltTimelineFragmentBase implements 
                                 // state first. The view model scope cancels the load when the view
                                 // model is cleared.
                                 liveData.setValue(new Resource<>(Status.LOADING, null, null));
-                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPopupCoroutine(viewModel, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadPopupCoroutineKt.loadPopupCoroutine(viewModel, continuation));
                         } else {
                                 UserPopupResponse userPopup = getAppPreferences().getUserPopup();
                                 if (userPopup != null) {
