@@ -142,6 +142,7 @@ final class Routes {
         ComposeRoutes.register(s);
         MediaRoutes.register(s);
         ConvlistRoutes.register(s);
+        TimelineRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
