@@ -143,6 +143,7 @@ final class Routes {
         MediaRoutes.register(s);
         ConvlistRoutes.register(s);
         ConvDetailRoutes.register(s);
+        TimelineRoutes.register(s);
     }
 
     /** The staff member or parent with this e-mail address or phone number. */
