@@ -42,7 +42,6 @@ import app.conversation.detail.ConversationDetailAdapter
 import app.conversation.detail.ConversationDetailChildAdapter
 import app.conversation.detail.ConversationStaffCombiner
 import app.conversation.detail.ConversationDetailObserver
-import app.conversation.detail.DetailFragmentHost
 import app.conversation.detail.ConversationStateObserver
 import app.conversation.detail.ConversationStatusObserver
 import app.conversation.detail.DeleteMessagesClickListener
@@ -69,6 +68,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.privivio.privivio.R
+import com.privivio.privivio.ui.main.MainActivity
 import com.privivio.privivio.data.compose.Media
 import com.privivio.privivio.data.staff.StaffProfileRepository
 import com.privivio.privivio.ui.main.MainViewModel
@@ -530,12 +530,12 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    (context as? DetailFragmentHost)?.fragmentMap?.put(R.id.conversationDetail, this)
+    (context as? MainActivity)?.fragmentMap?.put(R.id.conversationDetail, this)
   }
 
   override fun onDetach() {
     super.onDetach()
-    (requireActivity() as? DetailFragmentHost)?.fragmentMap?.remove(R.id.conversationDetail)
+    (requireActivity() as? MainActivity)?.fragmentMap?.remove(R.id.conversationDetail)
   }
 
   /**
