@@ -45,6 +45,10 @@ public class m_2 extends Fragment {
     public void onAttach(Context context) {
         begin();
         u0(context);
+        if (F && getActivity() != null) {
+            // onAttach(Activity), overridden by its real name, set F instead of calling super.
+            super.onAttach(getActivity());
+        }
     }
 
     @Override
