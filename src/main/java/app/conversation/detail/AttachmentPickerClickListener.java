@@ -25,7 +25,7 @@ public final class AttachmentPickerClickListener implements View.OnClickListener
         // else.
         bottomSheetDialog.setContentView(inflate);
         ((TextView) inflate.findViewById(R.id.textViewPhotoVideoGallery)).setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, conversationDetailFragment));
-        ((TextView) inflate.findViewById(R.id.textViewDocument)).setOnClickListener(new DocumentPickerClickListener(bottomSheetDialog, conversationDetailFragment));
+        ((TextView) inflate.findViewById(R.id.textViewDocument)).setOnClickListener(new com.privivio.privivio.app.ixnomex.DialogDocumentClickListener(bottomSheetDialog, conversationDetailFragment));
         ((TextView) inflate.findViewById(R.id.textViewCancel)).setOnClickListener(new CancelDialogClickListener(bottomSheetDialog));
         bottomSheetDialog.show();
     }

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Document row of the attachment sheet: it dismisses the sheet and opens the system document
- * picker. The result comes back to the fragment (IxnoMexFragment.s0) with request code 2.
+ * picker. The result comes back to the fragment (IxnoMexFragment, ConversationDetailFragment)
+ * with request code 2.
  */
 public final class DialogDocumentClickListener implements View.OnClickListener {
     public final b.v.a.d.h.d dialog;

@@ -40,7 +40,7 @@ class CreateActivityViewModelTest {
 
     private fun detailOf(id: String) = ActivityDetailViewModel(session.poopPreferences, session.apolloClient, SavedStateHandle()).run {
         loadActivity(arrayOf(id))
-        ActivitiesSession.awaitValue(combinedResults) { it.status != Status.LOADING }
+        ActivitiesSession.awaitValue(combinedResults) { it.status == Status.ERROR || it.data?.first != null }
     }
 
     @Test
