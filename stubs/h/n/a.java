@@ -2,8 +2,8 @@
 // d = Transformations.distinctUntilChanged, e = Navigation.findNavController(View),
 // f = NavHostFragment.findNavController(Fragment), g = viewModelScope, j = NavigationUI.navigateUp,
 // k = setFragmentResult, b = the view-model factory of a navigation back-stack entry
-// (HiltViewModelFactory.create; hilt-navigation is not served, so this is its plain part: a
-// SavedStateViewModelFactory over the entry).
+// (HiltViewModelFactory.create of hilt-navigation: the activity's Hilt view-model factory over the
+// entry's saved state, a SavedStateViewModelFactory for the rest).
 package h.n;
 
 import android.app.Activity;
@@ -26,6 +26,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -41,7 +43,9 @@ public final class a {
             base = ((ContextWrapper) base).getBaseContext();
         }
         if (base instanceof Activity) {
-            return h.p.n0.b_2.wrap(new SavedStateViewModelFactory(((Activity) base).getApplication(), entry, entry.getArguments()));
+            Activity activity = (Activity) base;
+            return h.p.n0.b_2.wrap(HiltViewModelFactory.createInternal(activity, entry, entry.getArguments(),
+                    new SavedStateViewModelFactory(activity.getApplication(), entry, entry.getArguments())));
         }
         return h.p.n0.b_2.wrap(entry.getDefaultViewModelProviderFactory());
     }

@@ -28,10 +28,20 @@ public class m_2 extends Fragment {
 
     public m_2() {
         super();
+        followView();
     }
 
     public m_2(int contentLayoutId) {
         super(contentLayoutId);
+        followView();
+    }
+
+    /**
+     * H is the view from its creation on, before onViewCreated runs: also for an onCreateView or
+     * onViewCreated overridden by its real name that doesn't call super.
+     */
+    private void followView() {
+        getViewLifecycleOwnerLiveData().observeForever(owner -> H = getView());
     }
 
     private void begin() {

@@ -1549,7 +1549,7 @@ public final class AppComponent extends BasePushActivity {
         public final ActivityCImpl activityCImpl;
 
         public FragmentCImpl(AppComponent appComponent,
-                ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, m_2 fragment) {
+                ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, androidx.fragment.app.Fragment fragment) {
             this.appComponent = appComponent;
             this.activityCImpl = activityCImpl;
         }
@@ -1854,7 +1854,7 @@ public final class AppComponent extends BasePushActivity {
      * components.
      */
     public static final class FragmentCBuilder implements j.a.a.c.a.c {
-        public m_2 fragment;
+        public androidx.fragment.app.Fragment fragment;
 
         public final AppComponent appComponent;
 
@@ -1871,7 +1871,7 @@ public final class AppComponent extends BasePushActivity {
 
         @Override
         public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
-            this.fragment = (m_2) fragment;
+            this.fragment = fragment;
             return this;
         }
 

@@ -2,11 +2,11 @@ package com.privivio.privivio.start
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.privivio.privivio.R
-import com.privivio.privivio.data.albums.AlbumsSession
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.testing.RunningApp.Companion.next
+import com.privivio.privivio.testing.RunningApp.Companion.texts
 import com.privivio.privivio.ui.login.LoginActivity
 import com.privivio.privivio.ui.main.MainActivity
 import com.privivio.privivio.ui.splash.SplashActivity
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
@@ -37,32 +36,15 @@ class StartApp {
             activity.findViewById<View>(R.id.buttonLogin).performClick()
             activity = next(activity)
             assertTrue(activity is MainActivity)
-            AlbumsSession.await { texts(activity.window.decorView).isNotEmpty() }
+            RunningApp.await { texts(activity.window.decorView).isNotEmpty() }
             show(activity)
         } finally {
             server.stop()
         }
     }
 
-    /** Waits for the activity to start the next one, and starts that one as Android would. */
-    private fun next(activity: Activity): Activity {
-        AlbumsSession.await { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun show(activity: Activity) {
         println("== ${activity.javaClass.simpleName}")
         texts(activity.window.decorView).forEach { println("  $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && (view.text.isNotBlank() || !view.hint.isNullOrBlank()) ->
-            listOf(if (view.text.isNotBlank()) view.text.toString() else "[${view.hint}]")
-        else -> emptyList()
     }
 }

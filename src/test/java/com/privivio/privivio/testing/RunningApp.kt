@@ -1,0 +1,100 @@
+package com.privivio.privivio.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.privivio.privivio.R
+import com.privivio.privivio.ui.login.LoginActivity
+import com.privivio.privivio.ui.main.MainActivity
+import com.privivio.privivio.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The app as a user runs it: the stand-in server up, the app started from SplashActivity as StartApp
+ * does, and the seed's teacher signed in through the login screen's views. [main] is the
+ * MainActivity the app started; tests go on from it by the app's own clicks and navigation.
+ */
+class RunningApp(email: String = "alice@sunflower.example", password: String = "sunshine1") : AutoCloseable {
+    val server: StandInServer = StandInServer.startForApp()
+    val main: MainActivity
+
+    init {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (activity !is LoginActivity) activity = next(activity)
+        activity.findViewById<EditText>(R.id.editTextEmail).setText(email)
+        activity.findViewById<EditText>(R.id.editTextPassword).setText(password)
+        activity.findViewById<View>(R.id.buttonLogin).performClick()
+        main = next(activity) as MainActivity
+    }
+
+    /** The screen the main navigation shows now. */
+    fun screen(): Fragment? =
+        (main.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Waits for the screen of that type, laid out, and hands it back. */
+    fun <T : Fragment> open(type: Class<T>): T {
+        await { type.isInstance(screen()) && screen()!!.view?.let { it.width > 0 && it.height > 0 } == true }
+        return type.cast(screen())
+    }
+
+    /** Taps the shown view whose text is [text], in the main activity or the given root. */
+    fun tap(text: String, root: View = main.window.decorView) {
+        var found: View? = null
+        await { found = find(root, text); found != null }
+        found!!.performClick()
+        idle()
+    }
+
+    override fun close() = server.stop()
+
+    companion object {
+        /** Runs the main looper until the condition holds (the app posts from other threads). */
+        @JvmStatic
+        fun await(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+                idle()
+                Thread.sleep(20)
+            }
+        }
+
+        @JvmStatic
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** Waits for the activity to start the next one, and starts that one as Android would. */
+        @JvmStatic
+        fun next(activity: Activity): Activity {
+            await { shadowOf(activity).peekNextStartedActivity() != null }
+            val intent = shadowOf(activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** The texts a person sees under the view. */
+        @JvmStatic
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView && (view.text.isNotBlank() || !view.hint.isNullOrBlank()) ->
+                listOf(if (view.text.isNotBlank()) view.text.toString() else "[${view.hint}]")
+            else -> emptyList()
+        }
+
+        private fun find(view: View, text: String): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+}
