@@ -1,8 +1,8 @@
 // Part of the stand-in server (see StandInServer): the GraphQL mutations of the create-activity
 // form, answered through ActViewsRoutes' POST /graphql. createActivities adds one activity per
-// student of each class in the input (seed shape, "activity-N" ids), deleteActivities removes
-// activities, deleteMediaByFileIdentifier drops one media file from activities. Ids in the
-// variables are GraphQL ids (the numbers of the seed ids).
+// student of each class in the input (seed shape, ids and the executor as sent, each media the URL
+// of its upload), deleteActivities removes activities, deleteMediaByFileIdentifier drops one media
+// file from activities.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,7 @@ final class ActCreateRoutes {
                 List<String> ids = ids(variables, "activityIds");
                 boolean removed = false;
                 for (Iterator<JsonElement> it = activities(s).iterator(); it.hasNext(); ) {
-                    if (ids.contains(gid(text(it.next().getAsJsonObject(), "id")))) {
+                    if (ids.contains(text(it.next().getAsJsonObject(), "id"))) {
                         it.remove();
                         removed = true;
                     }
@@ -43,7 +43,7 @@ final class ActCreateRoutes {
                 String file = text(variables, "fileIdentifierId");
                 for (JsonElement element : activities(s)) {
                     JsonObject activity = element.getAsJsonObject();
-                    if (ids.contains(gid(text(activity, "id"))) && activity.get("medias") instanceof JsonArray) {
+                    if (ids.contains(text(activity, "id")) && activity.get("medias") instanceof JsonArray) {
                         JsonArray medias = activity.getAsJsonArray("medias");
                         for (Iterator<JsonElement> it = medias.iterator(); it.hasNext(); ) {
                             JsonObject media = it.next().getAsJsonObject();
@@ -67,7 +67,7 @@ final class ActCreateRoutes {
         JsonArray created = new JsonArray();
         int next = 0;
         for (JsonElement element : activities(s)) {
-            next = Math.max(next, Integer.parseInt(gid(text(element.getAsJsonObject(), "id"))));
+            next = Math.max(next, Integer.parseInt(text(element.getAsJsonObject(), "id")));
         }
         String hash = "created-" + (next + 1);
         for (JsonElement group : input.getAsJsonArray("classStudents")) {
@@ -75,10 +75,10 @@ final class ActCreateRoutes {
             for (JsonElement studentId : classStudents.getAsJsonArray("studentIds")) {
                 next++;
                 JsonObject activity = new JsonObject();
-                activity.addProperty("id", "activity-" + next);
-                activity.addProperty("schoolId", "school-" + text(input, "schoolId"));
-                activity.addProperty("classId", "class-" + text(classStudents, "classId"));
-                activity.addProperty("studentId", "child-" + studentId.getAsString());
+                activity.addProperty("id", String.valueOf(next));
+                activity.addProperty("schoolId", text(input, "schoolId"));
+                activity.addProperty("classId", text(classStudents, "classId"));
+                activity.addProperty("studentId", studentId.getAsString());
                 activity.addProperty("activityHash", hash);
                 for (String field : new String[]{"activityType", "activitySubtype", "activityInfo", "details"}) {
                     activity.add(field, input.has(field) ? input.get(field) : JsonNull.INSTANCE);
@@ -94,9 +94,10 @@ final class ActCreateRoutes {
                     for (JsonElement m : input.getAsJsonArray("medias")) {
                         JsonObject media = new JsonObject();
                         media.add("mediaType", m.getAsJsonObject().get("mediaType"));
+                        String url = s.uploadUrl(null, text(m.getAsJsonObject(), "tempPath"));
                         media.add("fileIdentifier", m.getAsJsonObject().get("tempPath"));
-                        media.add("url", m.getAsJsonObject().get("tempPath"));
-                        media.add("thumbnail", m.getAsJsonObject().get("tempPath"));
+                        media.addProperty("url", url);
+                        media.addProperty("thumbnail", url);
                         medias.add(media);
                     }
                 }
@@ -104,7 +105,7 @@ final class ActCreateRoutes {
                 activity.add("medicines", input.get("medicines") instanceof JsonArray ? input.get("medicines") : new JsonArray());
                 activity.addProperty("executorType", "SCHOOL");
                 String executedBy = text(input, "executedBy");
-                activity.add("executedBy", executedBy == null ? JsonNull.INSTANCE : new JsonPrimitive("staff-" + executedBy));
+                activity.add("executedBy", executedBy == null ? JsonNull.INSTANCE : new JsonPrimitive(executedBy));
                 activity.add("requestedBy", JsonNull.INSTANCE);
                 activity.add("cancel", JsonNull.INSTANCE);
                 activity.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString());
@@ -129,10 +130,6 @@ final class ActCreateRoutes {
             }
         }
         return ids;
-    }
-
-    private static String gid(String seedId) {
-        return seedId == null ? null : seedId.substring(seedId.lastIndexOf('-') + 1);
     }
 
     private static String text(JsonObject object, String field) {

@@ -2,9 +2,8 @@
 // (Apollo Android 2 posts {"operationName", "variables", "query"} to /graphql). Each root field an
 // operation asks for is answered from the seed ("schools", "classes", "children", "activities",
 // "activityLogs"), then cut down to the selection set of the posted query document, so an answer
-// holds just the fields the operation reads. Seed times may be given relative to the day the
-// server starts ("today T09:00:00"). GraphQL ids are the numbers of the seed ids
-// ("school-1" -> "1"), since the app's models parse them as numbers.
+// holds just the fields the operation reads. Ids are the seed's (numeric strings, as the app's
+// models parse them).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -23,20 +22,6 @@ final class ActViewsRoutes {
     }
 
     static void register(StandInServer s) {
-        // Seed times written "today T12:30:00" or "yesterday T..." fall on the day the server starts.
-        for (String kind : new String[]{"activities", "activityLogs"}) {
-            for (JsonElement element : s.data.getOrDefault(kind, new JsonArray())) {
-                JsonObject row = element.getAsJsonObject();
-                for (String field : new String[]{"startTime", "endTime", "created"}) {
-                    String value = text(row, field);
-                    if (value != null && value.startsWith("today ")) {
-                        row.addProperty(field, java.time.LocalDate.now() + value.substring(6));
-                    } else if (value != null && value.startsWith("yesterday ")) {
-                        row.addProperty(field, java.time.LocalDate.now().minusDays(1) + value.substring(10));
-                    }
-                }
-            }
-        }
         s.route("POST", "/graphql", call -> {
             JsonObject body = call.json();
             JsonObject variables = body.has("variables") && body.get("variables").isJsonObject()
@@ -77,7 +62,7 @@ final class ActViewsRoutes {
                         ? variables.get("year").getAsString() : null);
             case "activities":
                 JsonArray found = new JsonArray();
-                activities(s, variables, a -> ids(variables, "activityIds").contains(gid(text(a, "id")))).forEach(found::add);
+                activities(s, variables, a -> ids(variables, "activityIds").contains(text(a, "id"))).forEach(found::add);
                 return found;
             case "activitiesByClass": {
                 // The class timeline: the given classes' activities, newest first, optionally only
@@ -86,7 +71,7 @@ final class ActViewsRoutes {
                 String pinned = text(variables, "isPinned");
                 String executorType = text(variables, "executorType");
                 String activityType = text(variables, "activityType");
-                List<JsonObject> list = activities(s, variables, a -> classIds.contains(gid(text(a, "classId")))
+                List<JsonObject> list = activities(s, variables, a -> classIds.contains(text(a, "classId"))
                         && (pinned == null || pinned.equals(String.valueOf(a.has("pinned") && a.get("pinned").getAsBoolean())))
                         && (executorType == null || executorType.equals(text(a, "executorType")))
                         && (activityType == null || activityType.equals(text(a, "activityType"))));
@@ -120,7 +105,7 @@ final class ActViewsRoutes {
                     }
                     if (classActivities.size() > 0) {
                         JsonObject group = new JsonObject();
-                        group.addProperty("id", gid(text(klass, "id")));
+                        group.addProperty("id", text(klass, "id"));
                         group.addProperty("name", text(klass, "name"));
                         group.add("classActivities", classActivities);
                         groups.add(group);
@@ -135,7 +120,7 @@ final class ActViewsRoutes {
                 JsonArray groups = new JsonArray();
                 for (JsonElement element : s.data.get("classes")) {
                     JsonObject klass = element.getAsJsonObject();
-                    if (!gid(text(klass, "schoolId")).equals(text(variables, "schoolId"))
+                    if (!text(klass, "schoolId").equals(text(variables, "schoolId"))
                             || (year != null && !year.equals(text(klass, "year")))) {
                         continue;
                     }
@@ -168,10 +153,9 @@ final class ActViewsRoutes {
                 JsonArray logs = new JsonArray();
                 for (JsonElement element : s.data.getOrDefault("activityLogs", new JsonArray())) {
                     JsonObject log = element.getAsJsonObject();
-                    if (ids.contains(gid(text(log, "activityId")))
+                    if (ids.contains(text(log, "activityId"))
                             && (actionType == null || actionType.equals(text(log, "actionType")))) {
                         JsonObject copy = log.deepCopy();
-                        copy.addProperty("id", gid(text(log, "id")));
                         copy.add("user", person(s, text(log, "userId")));
                         JsonObject activity = Routes.byField(s, "activities", "id", text(log, "activityId"));
                         JsonObject ref = new JsonObject();
@@ -185,7 +169,7 @@ final class ActViewsRoutes {
             case "updateActivities": {
                 JsonArray updated = new JsonArray();
                 for (String id : ids(variables, "activityIds")) {
-                    JsonObject activity = Routes.byField(s, "activities", "id", "activity-" + id);
+                    JsonObject activity = Routes.byField(s, "activities", "id", id);
                     for (String name : new String[]{"pinned", "endTime", "startTime", "details", "activityType", "activitySubtype"}) {
                         if (variables.has(name)) {
                             activity.add(name, naive(variables.get(name)));
@@ -199,7 +183,7 @@ final class ActViewsRoutes {
             }
             case "markAsViewed": {
                 for (String id : ids(variables, "activityIds")) {
-                    Routes.byField(s, "activities", "id", "activity-" + id).addProperty("viewed", true);
+                    Routes.byField(s, "activities", "id", id).addProperty("viewed", true);
                 }
                 return new JsonPrimitive(true);
             }
@@ -213,7 +197,7 @@ final class ActViewsRoutes {
         for (JsonElement element : s.data.get("schools")) {
             JsonObject school = element.getAsJsonObject();
             JsonObject out = new JsonObject();
-            out.addProperty("id", gid(text(school, "id")));
+            out.addProperty("id", text(school, "id"));
             out.addProperty("name", text(school, "name"));
             out.add("currentYear", school.get("current_year"));
             out.add("firstAcadYear", school.get("first_acad_year"));
@@ -225,7 +209,7 @@ final class ActViewsRoutes {
                     continue;
                 }
                 JsonObject outClass = new JsonObject();
-                outClass.addProperty("id", gid(text(klass, "id")));
+                outClass.addProperty("id", text(klass, "id"));
                 outClass.addProperty("name", text(klass, "name"));
                 outClass.addProperty("year", Integer.parseInt(text(klass, "year")));
                 JsonArray students = new JsonArray();
@@ -253,13 +237,12 @@ final class ActViewsRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : s.data.getOrDefault("activities", new JsonArray())) {
             JsonObject activity = element.getAsJsonObject();
-            if ((schoolId == null || schoolId.equals(gid(text(activity, "schoolId")))) && filter.keep(activity)) {
+            if ((schoolId == null || schoolId.equals(text(activity, "schoolId"))) && filter.keep(activity)) {
                 JsonObject out = activity.deepCopy();
-                out.addProperty("id", gid(text(activity, "id")));
                 out.add("student", student(s, text(activity, "studentId")));
                 JsonObject klass = Routes.byField(s, "classes", "id", text(activity, "classId"));
                 JsonObject outClass = new JsonObject();
-                outClass.addProperty("id", gid(text(klass, "id")));
+                outClass.addProperty("id", text(klass, "id"));
                 outClass.addProperty("name", text(klass, "name"));
                 out.add("class", outClass);
                 out.add("executedBy", person(s, text(activity, "executedBy")));
@@ -288,7 +271,7 @@ final class ActViewsRoutes {
     private static JsonObject student(StandInServer s, String childId) {
         JsonObject child = Routes.byField(s, "children", "userId", childId);
         JsonObject out = new JsonObject();
-        out.addProperty("id", gid(childId));
+        out.addProperty("id", childId);
         out.addProperty("name", text(child, "name"));
         out.add("profileImage", child.has("photo") ? child.get("photo") : JsonNull.INSTANCE);
         out.add("profileThumbnail", child.has("photo") ? child.get("photo") : JsonNull.INSTANCE);
@@ -301,10 +284,14 @@ final class ActViewsRoutes {
         if (userId == null) {
             return JsonNull.INSTANCE;
         }
-        JsonObject user = userId.startsWith("staff")
-                ? Routes.byField(s, "staff", "id", userId) : Routes.byField(s, "parents", "userId", userId);
+        JsonObject user;
+        try {
+            user = Routes.byField(s, "staff", "id", userId);
+        } catch (IllegalArgumentException notStaff) {
+            user = Routes.byField(s, "parents", "userId", userId);
+        }
         JsonObject out = new JsonObject();
-        out.addProperty("id", gid(userId));
+        out.addProperty("id", userId);
         out.addProperty("name", text(user, "name"));
         out.add("profileImage", user.has("photo") ? user.get("photo") : JsonNull.INSTANCE);
         out.add("profileThumbnail", user.has("photo") ? user.get("photo") : JsonNull.INSTANCE);
@@ -319,11 +306,6 @@ final class ActViewsRoutes {
             }
         }
         return ids;
-    }
-
-    /** The GraphQL id of a seed id: its number. */
-    private static String gid(String seedId) {
-        return seedId == null ? null : seedId.substring(seedId.lastIndexOf('-') + 1);
     }
 
     /** A time sent with an offset as the server keeps it: the UTC date-time without offset. */

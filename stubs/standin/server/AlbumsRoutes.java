@@ -1,7 +1,8 @@
 // Part of the stand-in server (see StandInServer): the photo-album endpoints (albums by class,
 // album media, new/edit album, move, delete and bulk-edit media, favourites) and the temporary storage
-// credentials the uploader asks for before it PUTs the bytes to /upload/{path}.
-// Class ids: the seed's "class-N" is N in the album answers, which carry classroom ids as numbers.
+// credentials the uploader asks for before it PUTs the bytes to /upload/{path}. Likes are the
+// parents each media's "likes" names, an album's those of its media; file paths are answered as
+// absolute URLs.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ final class AlbumsRoutes {
                     }
                 }
                 JsonObject classroom = new JsonObject();
-                classroom.addProperty("id", number(klass.get("id").getAsString()));
+                classroom.addProperty("id", klass.get("id").getAsString());
                 classroom.addProperty("name", klass.get("name").getAsString());
                 classroom.add("albums", albums);
                 classrooms.add(classroom);
@@ -52,7 +53,7 @@ final class AlbumsRoutes {
             for (JsonElement m : media(s)) {
                 if (albumId != null && albumId.equals(text(m.getAsJsonObject(), "album_id"))) {
                     if (seen++ >= offset && page.size() < limit) {
-                        page.add(m);
+                        page.add(mediaAnswer(s, m.getAsJsonObject()));
                     }
                 }
             }
@@ -71,8 +72,8 @@ final class AlbumsRoutes {
             }
             for (JsonElement classId : classIds) {
                 JsonObject album = new JsonObject();
-                album.addProperty("id", s.newId("album"));
-                album.addProperty("classId", "class-" + classId.getAsString());
+                album.addProperty("id", s.newId());
+                album.addProperty("classId", classId.getAsString());
                 album.addProperty("title", text(body, "title"));
                 album.addProperty("description", text(body, "description"));
                 album.addProperty("created", text(body, "albumdate"));
@@ -165,9 +166,9 @@ final class AlbumsRoutes {
         // Temporary storage credentials, valid for an hour.
         s.route("GET", "/portfolios/get_aws_token", call -> {
             JsonObject data = new JsonObject();
-            data.addProperty("AccessKeyId", "STANDIN" + s.newId("key"));
+            data.addProperty("AccessKeyId", "STANDIN" + s.newId());
             data.addProperty("SecretAccessKey", "standin-secret");
-            data.addProperty("SessionToken", s.newId("session"));
+            data.addProperty("SessionToken", "session-" + s.newId());
             data.addProperty("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
             JsonObject answer = success();
             answer.add("data", data);
@@ -175,9 +176,9 @@ final class AlbumsRoutes {
         });
         s.route("GET", "/portfolios/get_aliyun_token/{type}", call -> {
             JsonObject data = new JsonObject();
-            data.addProperty("AccessKeyId", "STANDIN" + s.newId("key"));
+            data.addProperty("AccessKeyId", "STANDIN" + s.newId());
             data.addProperty("AccessKeySecret", "standin-secret");
-            data.addProperty("SecurityToken", s.newId("session"));
+            data.addProperty("SecurityToken", "session-" + s.newId());
             data.addProperty("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
             JsonObject answer = success();
             answer.add("data", data);
@@ -203,10 +204,18 @@ final class AlbumsRoutes {
         int videos = 0;
         int notes = 0;
         String thumbnail = null;
+        JsonArray likes = new JsonArray();
+        int likeCount = 0;
         for (JsonElement e : media(s)) {
             JsonObject m = e.getAsJsonObject();
             if (!album.get("id").getAsString().equals(text(m, "album_id"))) {
                 continue;
+            }
+            for (JsonElement like : likesOf(m)) {
+                likeCount++;
+                if (!likes.contains(like.getAsJsonObject())) {
+                    likes.add(like);
+                }
             }
             String type = text(m, "type");
             if ("photo".equals(type)) {
@@ -226,7 +235,7 @@ final class AlbumsRoutes {
         count.addProperty("notes", String.valueOf(notes));
         answer.add("count", count);
         JsonObject cover = new JsonObject();
-        cover.addProperty("thumbnail", thumbnail);
+        cover.addProperty("thumbnail", s.fileUrl(thumbnail));
         answer.add("cover", cover);
         JsonObject creator = new JsonObject();
         JsonObject staff = find(s.data.get("staff"), "id", text(album, "creatorId"));
@@ -234,9 +243,34 @@ final class AlbumsRoutes {
         creator.addProperty("photo", staff == null ? null : text(staff, "photo"));
         answer.add("creator", creator);
         answer.addProperty("all_favorite", album.has("all_favorite") && album.get("all_favorite").getAsBoolean());
-        answer.addProperty("like_count", "0");
-        answer.add("like_list", new JsonArray());
+        answer.addProperty("like_count", String.valueOf(likeCount));
+        answer.add("like_list", likes);
         return answer;
+    }
+
+    /** A media as the app reads it: file paths as URLs, its likes counted and listed. */
+    static JsonObject mediaAnswer(StandInServer s, JsonObject media) {
+        JsonObject answer = media.deepCopy();
+        answer.remove("likes");
+        for (String field : new String[]{"thumbnail", "source", "original_source", "video"}) {
+            if (media.has(field)) {
+                answer.addProperty(field, s.fileUrl(text(media, field)));
+            }
+        }
+        JsonArray likes = likesOf(media);
+        answer.addProperty("like_count", String.valueOf(likes.size()));
+        answer.add("like_list", likes);
+        return answer;
+    }
+
+    private static JsonArray likesOf(JsonObject media) {
+        JsonArray likes = new JsonArray();
+        for (JsonElement id : media.has("likes") ? media.getAsJsonArray("likes") : new JsonArray()) {
+            JsonObject like = new JsonObject();
+            like.add("id", id);
+            likes.add(like);
+        }
+        return likes;
     }
 
     private static JsonObject find(JsonArray list, String field, String value) {
@@ -249,10 +283,6 @@ final class AlbumsRoutes {
             }
         }
         return null;
-    }
-
-    private static int number(String classId) {
-        return Integer.parseInt(classId.substring(classId.lastIndexOf('-') + 1));
     }
 
     private static StandInServer.Answer failure(String message) {

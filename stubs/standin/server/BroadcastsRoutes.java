@@ -1,8 +1,11 @@
 // Part of the stand-in server (see StandInServer): the broadcast endpoints (list, search, delete,
 // extend the reply deadline, one broadcast with its recipients), the user look-up the broadcast
 // list joins to its authors, and the classes with their children that the tag-students picker
-// lists. Data: the "broadcasts" and "broadcast_deliveries" keys of seed.json, and the classes and
-// children.
+// lists. Data: the "broadcasts" (with their attachments) and "broadcast_deliveries" (one per child
+// and relative, with the reply) keys of seed.json, and the classes and children. Counts,
+// percentages, the pie chart of fixed responses and the search hits' children, classes and
+// deliveries are computed from the deliveries; search dates are written as the search service
+// writes them.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 
 final class BroadcastsRoutes {
@@ -32,9 +37,7 @@ final class BroadcastsRoutes {
             }
             JsonArray page = new JsonArray();
             for (JsonObject broadcast : page(found, call.query.get("offset"), call.query.get("limit"))) {
-                JsonObject copy = broadcast.deepCopy();
-                copy.remove("year");
-                page.add(copy);
+                page.add(withCounts(s, broadcast));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
@@ -59,7 +62,7 @@ final class BroadcastsRoutes {
                 hit.addProperty("_id", text(broadcast, "id"));
                 hit.addProperty("_index", "broadcasts");
                 hit.addProperty("_score", 1.0);
-                hit.add("_source", source(broadcast));
+                hit.add("_source", source(s, broadcast));
                 hits.add(hit);
             }
             JsonObject total = new JsonObject();
@@ -119,15 +122,26 @@ final class BroadcastsRoutes {
                     child.addProperty("is_responded", true);
                 }
             }
-            JsonObject copy = broadcast.deepCopy();
-            copy.remove("year");
-            // The detail reads school_id as a number, which the seed's school ids are not.
-            copy.remove("school_id");
+            JsonArray pieChart = new JsonArray();
+            JsonArray fixed = broadcast.has("fixed_responses") ? broadcast.getAsJsonArray("fixed_responses") : new JsonArray();
+            for (int i = 0; i < fixed.size(); i++) {
+                int count = 0;
+                for (JsonObject delivery : deliveries(s, broadcast)) {
+                    JsonElement response = delivery.get("BroadcastResponse");
+                    if (response != null && response.isJsonObject() && String.valueOf(i).equals(text(response.getAsJsonObject(), "fixed_response"))) {
+                        count++;
+                    }
+                }
+                JsonObject slice = new JsonObject();
+                slice.addProperty("count", count);
+                slice.addProperty("textResponse", text(fixed.get(i).getAsJsonObject(), "key"));
+                pieChart.add(slice);
+            }
             JsonObject data = new JsonObject();
-            data.add("Broadcast", copy);
+            data.add("Broadcast", withCounts(s, broadcast));
             data.add("Children", children);
-            data.add("MessageAttachment", new JsonArray());
-            data.add("pieChart", new JsonArray());
+            data.add("MessageAttachment", attachments(s, broadcast));
+            data.add("pieChart", pieChart);
             answer.addProperty("success", true);
             answer.add("data", data);
             return StandInServer.Answer.json(200, answer);
@@ -158,8 +172,7 @@ final class BroadcastsRoutes {
             answer.addProperty("message", ok ? "Deadline extended" : "No such broadcast");
             return StandInServer.Answer.json(200, answer);
         });
-        // The tag-students picker: each class of the school and year with its children. The
-        // portfolio service numbers classes (class-2 is 2).
+        // The tag-students picker: each class of the school and year with its children.
         s.route("GET", "/portfolios/get_students/{schoolId}/{year}", call -> {
             JsonArray classrooms = new JsonArray();
             for (JsonElement element : s.data.get("classes")) {
@@ -180,7 +193,7 @@ final class BroadcastsRoutes {
                     }
                 }
                 JsonObject classroom = new JsonObject();
-                classroom.addProperty("id", Integer.parseInt(klass.get("id").getAsString().replaceAll("\\D", "")));
+                classroom.addProperty("id", klass.get("id").getAsString());
                 classroom.addProperty("name", text(klass, "name"));
                 classroom.add("students", students);
                 classrooms.add(classroom);
@@ -227,26 +240,126 @@ final class BroadcastsRoutes {
         return null;
     }
 
-    /** A broadcast in the search index's shape (camelCase, flags as numbers). */
-    private static JsonObject source(JsonObject broadcast) {
+    private static List<JsonObject> deliveries(StandInServer s, JsonObject broadcast) {
+        List<JsonObject> deliveries = new ArrayList<>();
+        for (JsonElement element : s.data.get("broadcast_deliveries")) {
+            if (element.getAsJsonObject().get("broadcast_id").getAsString().equals(text(broadcast, "id"))) {
+                deliveries.add(element.getAsJsonObject());
+            }
+        }
+        return deliveries;
+    }
+
+    private static boolean responded(JsonObject delivery) {
+        return delivery.has("BroadcastResponse") && delivery.get("BroadcastResponse").isJsonObject();
+    }
+
+    /** A broadcast as the list and the detail read it, its counts computed from its deliveries. */
+    private static JsonObject withCounts(StandInServer s, JsonObject broadcast) {
+        JsonObject copy = broadcast.deepCopy();
+        copy.remove("year");
+        copy.remove("attachments");
+        Set<String> children = new HashSet<>();
+        Set<String> classes = new HashSet<>();
+        Set<String> opened = new HashSet<>();
+        Set<String> respondedChildren = new HashSet<>();
+        int openedCount = 0;
+        int responses = 0;
+        List<JsonObject> deliveries = deliveries(s, broadcast);
+        for (JsonObject delivery : deliveries) {
+            String childId = text(delivery, "child_id");
+            children.add(childId);
+            classes.add(text(Routes.byField(s, "children", "userId", childId), "classId"));
+            if (text(delivery, "app_viewed") != null) {
+                opened.add(childId);
+                openedCount++;
+            }
+            if (responded(delivery)) {
+                respondedChildren.add(childId);
+                responses++;
+            }
+        }
+        copy.addProperty("delivery_count", deliveries.size());
+        copy.addProperty("response_count", responses);
+        copy.addProperty("opened_count", openedCount);
+        copy.addProperty("children_count", children.size());
+        copy.addProperty("class_count", classes.size());
+        copy.addProperty("children_responded_count", respondedChildren.size());
+        copy.addProperty("opened_percent", percent(opened.size(), children.size()));
+        copy.addProperty("responded_percent", percent(respondedChildren.size(), children.size()));
+        return copy;
+    }
+
+    private static double percent(int part, int whole) {
+        return whole == 0 ? 0.0 : Math.round(1000.0 * part / whole) / 10.0;
+    }
+
+    /** The broadcast's attachments, their file paths as URLs. */
+    private static JsonArray attachments(StandInServer s, JsonObject broadcast) {
+        JsonArray attachments = new JsonArray();
+        for (JsonElement element : broadcast.has("attachments") ? broadcast.getAsJsonArray("attachments") : new JsonArray()) {
+            JsonObject attachment = element.getAsJsonObject().deepCopy();
+            for (String field : new String[]{"source", "original_source", "thumbnail", "thumbnail_high"}) {
+                attachment.addProperty(field, s.fileUrl(text(attachment, field)));
+            }
+            attachments.add(attachment);
+        }
+        return attachments;
+    }
+
+    /** A broadcast in the search index's shape (camelCase, flags as numbers, ISO dates). */
+    private static JsonObject source(StandInServer s, JsonObject broadcast) {
         JsonObject source = new JsonObject();
         source.addProperty("id", text(broadcast, "id"));
         source.addProperty("schoolId", text(broadcast, "school_id"));
         source.addProperty("userId", text(broadcast, "user_id"));
         source.addProperty("subject", text(broadcast, "subject"));
         source.addProperty("body", text(broadcast, "body"));
-        source.addProperty("created", text(broadcast, "created"));
-        source.addProperty("deadline", text(broadcast, "deadline"));
+        source.addProperty("created", StandInServer.searchDate(text(broadcast, "created")));
+        source.addProperty("deadline", StandInServer.searchDate(text(broadcast, "deadline")));
         source.addProperty("status", isDeleted(broadcast) ? "deleted" : "active");
         source.addProperty("allowTextResponse", flag(broadcast, "allow_text_response"));
         source.addProperty("emailEnabled", flag(broadcast, "email_enabled"));
         source.addProperty("smsEnabled", flag(broadcast, "sms_enabled"));
         source.addProperty("hasLinks", flag(broadcast, "has_links"));
         source.add("fixedResponses", broadcast.has("fixed_responses") ? broadcast.get("fixed_responses") : new JsonArray());
-        source.add("attachments", new JsonArray());
-        source.add("children", new JsonArray());
-        source.add("classes", new JsonArray());
-        source.add("messageDeliveries", new JsonArray());
+        JsonArray attachments = new JsonArray();
+        for (JsonElement element : attachments(s, broadcast)) {
+            JsonObject a = element.getAsJsonObject();
+            JsonObject attachment = new JsonObject();
+            for (String[] names : new String[][]{{"id", "id"}, {"mimeType", "mime_type"}, {"name", "name"}, {"originalSource", "original_source"},
+                    {"source", "source"}, {"status", "status"}, {"thumbnail", "thumbnail"}, {"thumbnailHigh", "thumbnail_high"}, {"type", "type"}}) {
+                attachment.addProperty(names[0], text(a, names[1]));
+            }
+            attachment.addProperty("order", a.has("order") ? a.get("order").getAsInt() : 0);
+            attachments.add(attachment);
+        }
+        JsonArray children = new JsonArray();
+        JsonArray classes = new JsonArray();
+        JsonArray deliveries = new JsonArray();
+        for (JsonObject delivery : deliveries(s, broadcast)) {
+            JsonObject child = Routes.byField(s, "children", "userId", text(delivery, "child_id"));
+            JsonObject c = new JsonObject();
+            c.addProperty("name", text(child, "name"));
+            c.addProperty("userId", text(child, "userId"));
+            if (!children.contains(c)) {
+                children.add(c);
+            }
+            JsonObject klass = Routes.byField(s, "classes", "id", text(child, "classId"));
+            JsonObject k = new JsonObject();
+            k.addProperty("id", text(klass, "id"));
+            k.addProperty("name", text(klass, "name"));
+            if (!classes.contains(k)) {
+                classes.add(k);
+            }
+            JsonObject copy = delivery.deepCopy();
+            copy.remove("child_id");
+            deliveries.add(copy);
+        }
+        source.add("attachments", attachments);
+        source.add("children", children);
+        source.add("classes", classes);
+        source.add("messageDeliveries", deliveries);
         return source;
     }
 
@@ -264,11 +377,33 @@ final class BroadcastsRoutes {
                     user.addProperty("photo", person.has("photo") ? text(person, "photo") : "");
                     user.addProperty("role", person.has("role") ? text(person, "role") : "prnt");
                     user.addProperty("title", text(person, "title"));
+                    if (!person.has("id")) {
+                        user.add("children", childrenOf(s, personId));
+                    }
                     return user;
                 }
             }
         }
         return null;
+    }
+
+    /** A parent's children, each with the relationship and the class name. */
+    private static JsonArray childrenOf(StandInServer s, String parentId) {
+        JsonArray children = new JsonArray();
+        for (JsonElement element : s.data.get("children")) {
+            JsonObject child = element.getAsJsonObject();
+            for (JsonElement link : child.getAsJsonArray("parents")) {
+                if (parentId.equals(text(link.getAsJsonObject(), "userId"))) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", text(child, "userId"));
+                    c.addProperty("name", text(child, "name"));
+                    c.addProperty("relationship", text(link.getAsJsonObject(), "relationship"));
+                    c.addProperty("class_name", text(Routes.byField(s, "classes", "id", text(child, "classId")), "name"));
+                    children.add(c);
+                }
+            }
+        }
+        return children;
     }
 
     private static int flag(JsonObject broadcast, String field) {

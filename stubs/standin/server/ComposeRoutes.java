@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer): the endpoints of composing a media post. A post
-// is one new media record per uploaded item and album it goes into, listed afterwards with the
-// album's media (GET /portfolios/get_media).
+// is one new media record per uploaded item and album it goes into (its files the URL of the
+// upload), listed afterwards with the album's media (GET /portfolios/get_media) and, as one post of
+// its author, on the news timeline.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ final class ComposeRoutes {
             JsonArray items = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonArray();
             JsonArray media = s.data.computeIfAbsent("album_media", k -> new JsonArray());
             JsonArray created = new JsonArray();
+            String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
                 String type = text(item, "type");
@@ -31,18 +33,22 @@ final class ComposeRoutes {
                     JsonArray albums = classroom.has("albums") ? classroom.getAsJsonArray("albums") : new JsonArray();
                     for (JsonElement a : albums) {
                         JsonObject record = new JsonObject();
-                        record.addProperty("id", "media-" + (media.size() + created.size() + 1));
+                        record.addProperty("id", s.newId());
                         record.addProperty("album_id", text(a.getAsJsonObject(), "id"));
-                        record.addProperty("class_id", "class-" + text(classroom, "id"));
+                        record.addProperty("class_id", text(classroom, "id"));
+                        record.addProperty("user_id", call.userId);
+                        record.addProperty("created", now);
                         record.addProperty("type", type);
                         record.addProperty("caption", text(item, "caption"));
-                        String source = text(item, "key") == null ? null : "/upload/" + text(item, "key");
-                        record.addProperty("thumbnail", source);
-                        record.addProperty("source", source);
+                        String source = s.uploadUrl(text(item, "bucket"), text(item, "key"));
+                        for (String field : "video".equals(type) ? new String[]{"thumbnail", "source", "original_source", "video"}
+                                : new String[]{"thumbnail", "source", "original_source"}) {
+                            record.addProperty(field, source);
+                        }
                         record.addProperty("media_date", text(item, "media_date"));
                         record.addProperty("content_date", text(item, "content_date"));
                         record.addProperty("is_favorite", false);
-                        record.addProperty("like_count", "0");
+                        record.add("likes", new JsonArray());
                         record.add("tagged", classroom.has("tagged") ? classroom.get("tagged") : new JsonArray());
                         record.add("learning_areas", item.has("learning_areas") ? item.get("learning_areas") : new JsonArray());
                         created.add(record);

@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StandInServer): the conversation-detail endpoints (one
 // conversation with its messages, a reply, mark as read), reading and changing the seed's
-// "conversations".
+// "conversations". A reply's attachments are kept on its message, each the URL of its upload.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -49,7 +49,7 @@ final class ConvDetailRoutes {
             data.add("Message", messages);
             data.add("ConversationParent", parents);
             data.add("ConversationAudit", new JsonArray());
-            data.add("Children", new JsonArray());
+            data.add("Children", ConvRoutes.children(s, c));
             JsonObject answer = success();
             answer.add("data", data);
             return StandInServer.Answer.json(200, answer);
@@ -68,17 +68,18 @@ final class ConvDetailRoutes {
             JsonArray messages = c.getAsJsonArray("messages");
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             JsonObject message = new JsonObject();
-            message.addProperty("id", c.get("id").getAsString() + "-msg-" + (messages.size() + 1));
+            message.addProperty("id", s.newId());
             message.addProperty("conversation_id", c.get("id").getAsString());
             message.addProperty("user_id", call.userId);
             message.addProperty("body", body);
             message.addProperty("message_type", call.string("message_type") == null ? "message" : call.string("message_type"));
             message.addProperty("created", now);
+            message.add("MessageAttachment", attachments(s, call.json().getAsJsonArray("attachments")));
             messages.add(message);
             c.addProperty("updated", now);
             JsonObject data = new JsonObject();
             data.add("Message", message);
-            data.add("MessageAttachment", call.json().getAsJsonArray("attachments"));
+            data.add("MessageAttachment", message.get("MessageAttachment"));
             JsonObject answer = success();
             answer.add("data", data);
             return StandInServer.Answer.json(200, answer);
@@ -98,6 +99,27 @@ final class ConvDetailRoutes {
             }
             return failure("Message not found");
         });
+    }
+
+    /** Attachments as sent (bucket, temp_path of the upload, name, type, order) as the app reads them. */
+    static JsonArray attachments(StandInServer s, JsonArray sent) {
+        JsonArray attachments = new JsonArray();
+        for (JsonElement element : sent == null ? new JsonArray() : sent) {
+            JsonObject a = element.getAsJsonObject();
+            String url = s.uploadUrl(a.has("bucket") && !a.get("bucket").isJsonNull() ? a.get("bucket").getAsString() : null,
+                    a.has("temp_path") && !a.get("temp_path").isJsonNull() ? a.get("temp_path").getAsString() : null);
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", s.newId());
+            attachment.add("name", a.get("name"));
+            attachment.add("type", a.get("type"));
+            attachment.add("order", a.get("order"));
+            attachment.addProperty("status", "done");
+            for (String field : new String[]{"source", "original_source", "thumbnail", "thumbnail_high"}) {
+                attachment.addProperty(field, url);
+            }
+            attachments.add(attachment);
+        }
+        return attachments;
     }
 
     private static JsonObject find(StandInServer s, String id) {

@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer): the conversation endpoints the conversations
 // area calls (the list with its filters, search on the search host, closing or reopening),
-// reading and changing the seed's "conversations".
+// reading and changing the seed's "conversations". Each answer's "Children" are the children of
+// the conversation's parents; search dates are written as the search service writes them.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -40,7 +41,7 @@ final class ConvRoutes {
             int limit = call.query.get("limit") == null ? matching.size() : Integer.parseInt(call.query.get("limit"));
             JsonArray page = new JsonArray();
             for (JsonObject c : matching.subList(Math.min(offset, matching.size()), Math.min(offset + limit, matching.size()))) {
-                page.add(datum(c));
+                page.add(datum(s, c));
             }
             JsonObject answer = success();
             answer.add("data", page);
@@ -89,13 +90,16 @@ final class ConvRoutes {
                 }
                 boolean subject = c.get("subject").getAsString().toLowerCase(Locale.ROOT).contains(query);
                 boolean content = false;
+                // newest first: the list shows the first message's date
                 JsonArray messages = new JsonArray();
-                for (JsonElement m : c.getAsJsonArray("messages")) {
-                    String body = m.getAsJsonObject().get("body").getAsString();
+                JsonArray stored = c.getAsJsonArray("messages");
+                for (int i = stored.size() - 1; i >= 0; i--) {
+                    JsonObject m = stored.get(i).getAsJsonObject();
+                    String body = m.has("body") && !m.get("body").isJsonNull() ? m.get("body").getAsString() : "";
                     content |= body.toLowerCase(Locale.ROOT).contains(query);
                     JsonObject message = new JsonObject();
                     message.addProperty("body", body);
-                    message.addProperty("created", m.getAsJsonObject().get("created").getAsString());
+                    message.addProperty("created", StandInServer.searchDate(m.get("created").getAsString()));
                     messages.add(message);
                 }
                 boolean hit = "parent".equals(filterBy) ? parent : "subject".equals(filterBy) ? subject
@@ -112,8 +116,8 @@ final class ConvRoutes {
                 source.addProperty("subjectCategory", c.get("subject_category").getAsString());
                 source.addProperty("sentiment", c.get("sentiment").getAsString());
                 source.addProperty("status", c.get("status").getAsString());
-                source.addProperty("created", c.get("created").getAsString());
-                source.addProperty("updated", c.get("updated").getAsString());
+                source.addProperty("created", StandInServer.searchDate(c.get("created").getAsString()));
+                source.addProperty("updated", StandInServer.searchDate(c.get("updated").getAsString()));
                 source.add("conversationParents", parents);
                 source.add("messages", messages);
                 JsonObject h = new JsonObject();
@@ -143,7 +147,7 @@ final class ConvRoutes {
     }
 
     /** A conversation as get_conversations lists it. */
-    private static JsonObject datum(JsonObject c) {
+    private static JsonObject datum(StandInServer s, JsonObject c) {
         JsonObject conversation = new JsonObject();
         for (String field : new String[]{"id", "school_id", "user_id", "subject", "subject_type",
                 "subject_category", "sentiment", "status", "created", "updated", "metadata",
@@ -165,8 +169,27 @@ final class ConvRoutes {
         datum.add("ConversationParent", parents);
         datum.add("FirstMessage", message(c, messages.get(0).getAsJsonObject()));
         datum.add("LastMessage", message(c, messages.get(messages.size() - 1).getAsJsonObject()));
-        datum.add("Children", new JsonArray());
+        datum.add("Children", children(s, c));
         return datum;
+    }
+
+    /** The children of the conversation's parents, as users. */
+    static JsonArray children(StandInServer s, JsonObject c) {
+        JsonArray children = new JsonArray();
+        for (JsonElement element : s.data.get("children")) {
+            JsonObject child = element.getAsJsonObject();
+            for (JsonElement link : child.getAsJsonArray("parents")) {
+                if (c.getAsJsonArray("parents").contains(link.getAsJsonObject().get("userId"))) {
+                    JsonObject user = new JsonObject();
+                    user.add("id", child.get("userId"));
+                    user.add("name", child.get("name"));
+                    user.addProperty("photo", "");
+                    children.add(user);
+                    break;
+                }
+            }
+        }
+        return children;
     }
 
     private static JsonObject message(JsonObject c, JsonObject m) {

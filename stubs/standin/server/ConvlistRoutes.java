@@ -40,16 +40,16 @@ final class ConvlistRoutes {
                 return StandInServer.Answer.json(422, refused);
             }
             JsonArray conversations = s.data.get("conversations");
-            String id = "conv-" + (conversations.size() + 1);
+            String id = s.newId();
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             JsonObject message = new JsonObject();
-            message.addProperty("id", id + "-msg-1");
+            message.addProperty("id", s.newId());
             message.addProperty("user_id", call.userId);
             message.addProperty("body", call.string("body"));
             message.addProperty("message_type", "message");
             message.add("metadata", JsonNull.INSTANCE);
             message.addProperty("created", now);
-            message.add("attachments", request.has("attachments") ? request.get("attachments") : new JsonArray());
+            message.add("MessageAttachment", ConvDetailRoutes.attachments(s, request.has("attachments") ? request.getAsJsonArray("attachments") : null));
             JsonArray messages = new JsonArray();
             messages.add(message);
             JsonObject c = new JsonObject();

@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StandInServer): the endpoints of the app's shell — the support
-// page's tutorial videos and the feedback a user gives (stored per user, so GET /feedback tells
-// whether this user already gave it).
+// page's tutorial videos (their files on this server) and the feedback a user gives (stored per
+// user, so GET /feedback tells whether this user already gave it).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,13 @@ final class ShellRoutes {
 
     static void register(StandInServer s) {
         s.route("GET", "/support/get_items/{app}", call -> {
-            JsonArray videos = s.data.computeIfAbsent("tutorialVideos", k -> new JsonArray());
+            JsonArray videos = s.data.computeIfAbsent("tutorialVideos", k -> new JsonArray()).deepCopy();
+            for (JsonElement locale : videos) {
+                for (JsonElement item : locale.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject video = item.getAsJsonObject();
+                    video.addProperty("url", s.fileUrl(video.get("url").getAsString()));
+                }
+            }
             return StandInServer.Answer.json(200, videos);
         });
         s.route("GET", "/feedback", call -> {

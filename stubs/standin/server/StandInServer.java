@@ -2,7 +2,11 @@
 // HttpServer) that keeps its data in memory, seeded from seed.json beside this file, and answers
 // the REST endpoints of com.privivio.privivio.data.network.Api and SixApi, the GraphQL endpoint
 // and the storage uploads by reading and changing that data. The app is pointed at it by the
-// system property "privivio.server" (see com.privivio.privivio.data.network.ServerSetting).
+// system property "privivio.server" (see com.privivio.privivio.data.network.ServerSetting), and so
+// are the storage stand-ins (com.amazonaws, com.alibaba), which PUT to its /upload/.
+// Ids are numeric strings, one per record in every answer. Seed times may be given relative to the
+// day the server starts ("today", "today T09:00:00", "yesterday T..."). File paths of the seed
+// ("/upload/...") are answered as absolute URLs on this server.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -128,7 +132,7 @@ public final class StandInServer {
     private StandInServer(JsonObject seed) throws IOException {
         random.nextBytes(secret);
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            data.put(entry.getKey(), entry.getValue().getAsJsonArray());
+            data.put(entry.getKey(), (JsonArray) relativeDates(entry.getValue()));
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
@@ -182,8 +186,66 @@ public final class StandInServer {
         routes.add(new Route(method, template, true, handler));
     }
 
-    synchronized String newId(String prefix) {
-        return prefix + "-" + (1000 + ++idCounter);
+    /** A new record id: a number above the seed's. */
+    synchronized String newId() {
+        return String.valueOf(1000 + ++idCounter);
+    }
+
+    /** The absolute URL of a seed or upload path ("/upload/..."), or the value as it is. */
+    String fileUrl(String path) {
+        return path == null || !path.startsWith("/") ? path : url() + path;
+    }
+
+    /**
+     * The URL of an uploaded object: bucket/key when the app names the bucket, else the stored
+     * object whose path ends with the key.
+     */
+    String uploadUrl(String bucket, String key) {
+        if (key == null || key.isEmpty()) {
+            return null;
+        }
+        boolean named = bucket != null && !bucket.isEmpty();
+        String path = named ? bucket + "/" + key : key;
+        for (String stored : uploads.keySet()) {
+            if (!named && stored.endsWith("/" + key)) {
+                path = stored;
+            }
+        }
+        return url() + "/upload/" + path;
+    }
+
+    byte[] upload(String path) {
+        return uploads.get(path);
+    }
+
+    /** A server time ("yyyy-MM-dd HH:mm:ss", the school's +08:00) as the search service writes it. */
+    static String searchDate(String time) {
+        return time == null ? null : time.replace(' ', 'T') + ".000+08:00";
+    }
+
+    /** The seed with "today ..." and "yesterday ..." read as dates of the day the server starts. */
+    private static JsonElement relativeDates(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            element.getAsJsonArray().forEach(item -> out.add(relativeDates(item)));
+            return out;
+        }
+        if (element.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            element.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), relativeDates(e.getValue())));
+            return out;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String value = element.getAsString();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (String day : new String[]{"today", "yesterday"}) {
+                if (value.equals(day) || value.startsWith(day + " T")) {
+                    java.time.LocalDate date = day.equals("today") ? today : today.minusDays(1);
+                    return new com.google.gson.JsonPrimitive(date + value.substring(day.length()).replace(" ", ""));
+                }
+            }
+        }
+        return element;
     }
 
     void rememberLoginCode(String identity) {

@@ -35,14 +35,11 @@ class UploaderTest {
     @Before
     fun signIn() {
         session = AlbumsSession()
-        // The S3 and OSS stand-ins PUT to <endpoint>/<bucket>/<key>: the stand-in server's /upload.
-        System.setProperty("aws.s3.endpoint", session.server.url() + "/upload")
         preferences = AppPreferences(session.context)
     }
 
     @After
     fun stop() {
-        System.clearProperty("aws.s3.endpoint")
         session.close()
     }
 

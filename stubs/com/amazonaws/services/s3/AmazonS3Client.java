@@ -1,7 +1,8 @@
 // Stand-in for the AWS Android SDK's com.amazonaws.services.s3.AmazonS3Client. putObject sends the
 // file with OkHttp as an HTTP PUT to <endpoint>/<bucket>/<key>, reporting progress to the
-// request's listener. The endpoint is setEndpoint()'s value; without one, the system property
-// "aws.s3.endpoint" if set, else the region's S3 address. n = setRegion and j (the static log
+// request's listener. The endpoint is setEndpoint()'s value; without one, the storage of the server
+// the app's "privivio.server" setting names (<server>/upload, see ServerSetting) if set, else the
+// region's S3 address. n = setRegion and j (the static log
 // field) are the obfuscated names the code uses.
 package com.amazonaws.services.s3;
 
@@ -19,6 +20,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
+import com.privivio.privivio.data.network.ServerSetting;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,9 +75,9 @@ public class AmazonS3Client implements AmazonS3 {
         if (endpoint != null) {
             return endpoint;
         }
-        String configured = System.getProperty("aws.s3.endpoint");
-        if (configured != null && !configured.isEmpty()) {
-            return configured;
+        String server = System.getProperty(ServerSetting.PROPERTY);
+        if (server != null && !server.isEmpty()) {
+            return server + "/upload";
         }
         return "https://s3." + region.getName() + ".amazonaws.com";
     }

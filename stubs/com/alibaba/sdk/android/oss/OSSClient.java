@@ -1,6 +1,8 @@
 // Stand-in for Alibaba Cloud OSS's com.alibaba.sdk.android.oss.OSSClient. putObject sends the file
-// with OkHttp as an HTTP PUT to <endpoint>/<bucket>/<key> (the endpoint given to the constructor),
-// with the metadata headers and the STS token, and reports progress to the request's callback.
+// with OkHttp as an HTTP PUT to <endpoint>/<bucket>/<key> (the endpoint given to the constructor,
+// or the storage of the server the app's "privivio.server" setting names, <server>/upload, when it
+// is set; see ServerSetting), with the metadata headers and the STS token, and reports progress to
+// the request's callback.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.privivio.privivio.data.network.ServerSetting;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +40,8 @@ public class OSSClient {
     }
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration configuration) {
-        String base = endpoint.trim();
+        String server = System.getProperty(ServerSetting.PROPERTY);
+        String base = server != null && !server.isEmpty() ? server + "/upload" : endpoint.trim();
         this.endpoint = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
         this.credentialProvider = credentialProvider;
         ClientConfiguration conf = configuration == null ? new ClientConfiguration() : configuration;

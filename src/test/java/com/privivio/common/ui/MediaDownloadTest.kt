@@ -41,7 +41,7 @@ class MediaDownloadTest {
         assertEquals(Status.SUCCESS, state.status)
         val file = File(state.data!!)
         assertEquals("race.jpg", file.name)
-        assertEquals("race photo", file.readText())
+        assertEquals("PNG", String(file.readBytes(), 1, 3))
     }
 
     @Test

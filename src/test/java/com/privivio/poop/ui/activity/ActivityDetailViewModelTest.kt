@@ -61,6 +61,6 @@ class ActivityDetailViewModelTest {
     fun pinningAnActivityTheServerDoesNotKnowReportsItsError() {
         runBlocking { viewModel.updateActivity(arrayOf("99"), true) }
         assertEquals(Status.ERROR, viewModel.toggleResult.value!!.status)
-        assertEquals("No activities with id activity-99", viewModel.toggleResult.value!!.message)
+        assertEquals("No activities with id 99", viewModel.toggleResult.value!!.message)
     }
 }

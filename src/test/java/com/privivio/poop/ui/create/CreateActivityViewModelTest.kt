@@ -50,8 +50,8 @@ class CreateActivityViewModelTest {
         // the form's note is held under medicineName
         viewModel.medicineName = "Slept after lunch"
         // carried out by the seed's teacher
-        viewModel.selectedItem = User2(null, "1", "staff", "Alice Tan", null, null, null, 2026, 0)
-        CreateActivityInvoker(1, listOf(ClassStudents(1, listOf("1"))), viewModel).invoke(ActivityType.REST, viewModel.dateRange)
+        viewModel.selectedItem = User2(null, "101", "staff", "Alice Tan", null, null, null, 2026, 0)
+        CreateActivityInvoker(1, listOf(ClassStudents(1, listOf("301"))), viewModel).invoke(ActivityType.REST, viewModel.dateRange)
 
         val result = ActivitiesSession.awaitValue(viewModel.childrenResult) { it.status != Status.LOADING }
         assertEquals(Status.SUCCESS, result.status)
@@ -69,7 +69,7 @@ class CreateActivityViewModelTest {
         val result = ActivitiesSession.awaitValue(viewModel.getNamesCache()) { it.status != Status.LOADING }
         assertEquals(Status.SUCCESS, result.status)
         assertEquals(listOf("1"), result.data)
-        assertEquals("No activities with id activity-1", detailOf("1").message)
+        assertEquals("No activities with id 1", detailOf("1").message)
     }
 
     @Test

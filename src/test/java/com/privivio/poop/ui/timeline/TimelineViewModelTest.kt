@@ -45,7 +45,7 @@ class TimelineViewModelTest {
         assertEquals(Status.SUCCESS, activities.status)
         // No activity of the seed is pinned, so the unpinned timeline of the school's classes comes.
         assertFalse(viewModel.pinnedOnly)
-        assertEquals(4, activities.data!!.size)
+        assertEquals(5, activities.data!!.size)
         assertEquals(activities.data!!.last().id, viewModel.afterCursor)
         assertFalse(viewModel.hasAllItems)
 

@@ -21,7 +21,7 @@ import standin.server.StandInServer;
 
 /**
  * For the album tests: the seed's teacher signed in (SignedIn: the app's Api as AppComponent wires
- * it), school-1 and year 2026 selected, and the repositories the album screens are built with.
+ * it), school 1 and year 2026 selected, and the repositories the album screens are built with.
  */
 public final class AlbumsSession {
     public final SignedIn signedIn = SignedIn.asStaff();
@@ -33,7 +33,7 @@ public final class AlbumsSession {
     public final AppDatabase database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
 
     public AlbumsSession() {
-        staffProfileRepository.setSelectedSchoolId("school-1");
+        staffProfileRepository.setSelectedSchoolId("1");
         staffProfileRepository.setSelectedYear(2026);
     }
 

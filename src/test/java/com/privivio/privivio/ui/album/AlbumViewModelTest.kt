@@ -28,7 +28,7 @@ class AlbumViewModelTest {
         viewModel = AlbumViewModel(session.api, session.staffProfileRepository, session.albumsRepository(),
             UserInfoRepository(session.dispatchers, session.api, session.database), session.signedIn.appPreferences, SavedStateHandle())
         // The albums screen opens the album with its id (the album_id argument).
-        viewModel.albumId = "album-1"
+        viewModel.albumId = "1"
     }
 
     @After
@@ -43,7 +43,7 @@ class AlbumViewModelTest {
 
         val details = viewModel.albumLiveData.value!!.data!!
         assertEquals("Nursery 1", details.classroom.name)
-        assertEquals(listOf("media-1", "media-2"), details.albumResponse.album!!.medias!!.map { it.id })
+        assertEquals(listOf("1", "2"), details.albumResponse.album!!.medias!!.map { it.id })
         // One page holds the whole album, so scrolling loads no more.
         assertTrue(viewModel.hasAllItems)
     }
@@ -58,7 +58,7 @@ class AlbumViewModelTest {
         AlbumsSession.await { viewModel.deleteMediasLiveData.value != null }
 
         assertEquals(Status.SUCCESS, viewModel.deleteMediasLiveData.value!!.status)
-        val left = runBlocking { session.api.photoByAlbum("album-1", 20, 0) }.album!!.medias!!
-        assertEquals(listOf("media-2"), left.map { it.id })
+        val left = runBlocking { session.api.photoByAlbum("1", 20, 0) }.album!!.medias!!
+        assertEquals(listOf("2"), left.map { it.id })
     }
 }

@@ -41,7 +41,7 @@ class BeldaVanViewModelTest {
 
     @Test
     fun loadsTheBroadcastWithEachChildsRecipientsAndTheReplies() {
-        runBlocking { viewModel.loadBroadcastContinuation("broadcast-1") }
+        runBlocking { viewModel.loadBroadcastContinuation("1") }
 
         val broadcast = BroadcastsWiring.await(viewModel.broadcastState)
         assertEquals(Status.SUCCESS, broadcast.status)
@@ -62,7 +62,7 @@ class BeldaVanViewModelTest {
 
     @Test
     fun anUnknownBroadcastEndsInAnError() {
-        runBlocking { viewModel.loadBroadcastContinuation("broadcast-404") }
+        runBlocking { viewModel.loadBroadcastContinuation("404") }
 
         assertEquals(Status.ERROR, viewModel.broadcastState.value!!.status)
     }
@@ -70,11 +70,11 @@ class BeldaVanViewModelTest {
     @Test
     fun assignedParentsAreTheSelectedParentsOfEachOfTheSchoolsClasses() {
         val parents = AssignedParentViewModel(wiring.dispatchers, wiring.signedIn.staffProfileRepository, wiring.signedIn.api,
-            SavedStateHandle(mapOf("selected_parent_ids" to arrayOf("parent-2"))))
+            SavedStateHandle(mapOf("selected_parent_ids" to arrayOf("202"))))
 
         val result = BroadcastsWiring.await(parents.parentsState)
         assertEquals(Status.SUCCESS, result.status)
-        // David Goh has a child in class-1 and one in class-2, so he is listed under both.
+        // David Goh has a child in class 1 and one in class 2, so he is listed under both.
         assertEquals(listOf("David Goh", "David Goh"), result.data!!.map { it.name })
     }
 }

@@ -36,7 +36,7 @@ class BriroRelViewModelTest {
     }
 
     /** As AppComponent builds it, opened on the seed's "Sports Day" album of class 1. */
-    private fun viewModel(albumId: String? = "album-1") = BriroRelViewModel(
+    private fun viewModel(albumId: String? = "1") = BriroRelViewModel(
         session.dispatchers, session.api, session.staffProfileRepository, ElnoLorRepository(session.context),
         UserInfoRepository(session.dispatchers, session.api, session.database), session.albumsRepository(),
         ClassRepository(session.context, session.api, session.staffProfileRepository), session.signedIn.appPreferences,
@@ -51,12 +51,12 @@ class BriroRelViewModelTest {
         val viewModel = viewModel()
         viewModel.load()
         AlbumsSession.await { viewModel.albumResponseState.value != null }
-        runBlocking { loadAlbums(viewModel, "school-1") }
+        runBlocking { loadAlbums(viewModel, "1") }
         AlbumsSession.await { viewModel.albumState.value != null }
 
         val page = viewModel.albumResponseState.value!!
         assertEquals(Status.SUCCESS, page.status)
-        assertEquals(listOf("media-1", "media-2"), page.data!!.album!!.medias!!.map { it.id })
+        assertEquals(listOf("1", "2"), page.data!!.album!!.medias!!.map { it.id })
         // One page held every media: paging stops.
         assertEquals(1, viewModel.pageIndex)
         assertTrue(viewModel.isLastPage)
@@ -80,7 +80,7 @@ class BriroRelViewModelTest {
     @Test
     fun aFavoritedMediaStaysFavorite() {
         val viewModel = viewModel()
-        runBlocking { favoriteMedia(viewModel, "media-2", 1) }
+        runBlocking { favoriteMedia(viewModel, "2", 1) }
 
         viewModel.load()
         AlbumsSession.await { viewModel.albumResponseState.value != null }

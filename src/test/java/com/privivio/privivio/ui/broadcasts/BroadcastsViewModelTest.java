@@ -93,19 +93,19 @@ public class BroadcastsViewModelTest {
 
     @Test
     public void deletingABroadcastTakesItOffTheList() throws Exception {
-        run(new DeleteBroadcastCoroutine(viewModel, "broadcast-2"));
+        run(new DeleteBroadcastCoroutine(viewModel, "2"));
         assertEquals(Status.SUCCESS, viewModel.deleteBroadcastResult.getValue().status);
 
         viewModel.loadBroadcasts(true);
         Resource<BroadcastsResponse> result = BroadcastsWiring.await(viewModel.broadcastsLiveData);
         for (Broadcast broadcast : result.data.getBroadcastData()) {
-            assertFalse(broadcast.getId().equals("broadcast-2"));
+            assertFalse(broadcast.getId().equals("2"));
         }
     }
 
     @Test
     public void deletingAnUnknownBroadcastReportsTheServersMessage() throws Exception {
-        run(new DeleteBroadcastCoroutine(viewModel, "broadcast-404"));
+        run(new DeleteBroadcastCoroutine(viewModel, "404"));
 
         Resource<?> result = viewModel.deleteBroadcastResult.getValue();
         assertEquals(Status.ERROR, result.status);
@@ -115,10 +115,10 @@ public class BroadcastsViewModelTest {
     @Test
     public void extendingTheDeadlineStoresTheNewDate() throws Exception {
         Date newDeadline = app.common.DateFormatting.backendDateTime.parse("2026-12-31 23:59:59");
-        run(new ExtendBroadcastCoroutine(viewModel, "broadcast-1", newDeadline));
+        run(new ExtendBroadcastCoroutine(viewModel, "1", newDeadline));
 
         Resource<Pair<String, Boolean>> action = BroadcastsWiring.await(viewModel.actionLiveData);
-        assertEquals(new Pair<>("broadcast-1", true), action.data);
+        assertEquals(new Pair<>("1", true), action.data);
         viewModel.loadBroadcasts(true);
         Resource<BroadcastsResponse> result = BroadcastsWiring.await(viewModel.broadcastsLiveData);
         assertEquals("2026-12-31 23:59:59", result.data.getBroadcastData().get(0).getDeadline());

@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The seed's teacher signed in (SignedIn) with school-1 and 2026 selected, plus what the broadcast
+ * The seed's teacher signed in (SignedIn) with school 1 and 2026 selected, plus what the broadcast
  * screens take besides the Api: SixApi as AppComponent builds it (AuthInterceptor with the stored
  * access token), UserInfoRepository on an in-memory database, and the dispatchers.
  */
@@ -39,7 +39,7 @@ public final class BroadcastsWiring {
         this.signedIn = signedIn;
         LoginResponse login = signedIn.login(SignedIn.STAFF, SignedIn.STAFF_PASSWORD);
         signedIn.getAppPreferences().setPoopAccessToken(login.getAccessToken());
-        signedIn.getStaffProfileRepository().setSelectedSchoolId("school-1");
+        signedIn.getStaffProfileRepository().setSelectedSchoolId("1");
         signedIn.getStaffProfileRepository().setSelectedYear(2026);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new AuthInterceptor(new NetworkValidator(signedIn.getAppPreferences(), signedIn.getApi())))

@@ -45,13 +45,10 @@ class ComposeViewModelTest {
     @Before
     fun signIn() {
         session = AlbumsSession()
-        // The S3 stand-in PUTs to <endpoint>/<bucket>/<key>: the stand-in server's /upload.
-        System.setProperty("aws.s3.endpoint", session.server.url() + "/upload")
     }
 
     @After
     fun stop() {
-        System.clearProperty("aws.s3.endpoint")
         session.close()
     }
 
@@ -86,9 +83,9 @@ class ComposeViewModelTest {
     /** D4: the uploaded photo, tagged and with a learning area, is listed in the album chosen. */
     @Test
     fun publishingPutsThePostIntoTheChosenAlbum() {
-        val album = Gson().fromJson("{\"id\":\"album-2\",\"title\":\"Art Week\"}", Album::class.java)
+        val album = Gson().fromJson("{\"id\":\"2\",\"title\":\"Art Week\"}", Album::class.java)
         val media = photo("Clay snails")
-        media.classrooms.add(Classroom(1, "Nursery 1", mutableListOf(album), mutableListOf(Student("child-1", "Emma Ng"))))
+        media.classrooms.add(Classroom(1, "Nursery 1", mutableListOf(album), mutableListOf(Student("301", "Emma Ng"))))
         media.elnoLor.add(Gson().fromJson("{\"id\":\"art\",\"name\":\"Art\"}", LearningArea::class.java))
         val model = TempComposeViewModel(session.api, session.staffProfileRepository, SavedStateHandle())
 
@@ -96,7 +93,7 @@ class ComposeViewModelTest {
 
         assertEquals(Status.SUCCESS, model.responseLiveData.value!!.status)
         assertEquals(true, model.responseLiveData.value!!.data!!.success)
-        val listed = runBlocking { session.api.photoByAlbum("album-2", 20, 0) }.album!!.medias!!
+        val listed = runBlocking { session.api.photoByAlbum("2", 20, 0) }.album!!.medias!!
         assertEquals(listOf("Everyone painted a sunflower.", "Clay snails"), listed.map { it.caption })
     }
 
@@ -131,7 +128,7 @@ class ComposeViewModelTest {
         viewModel.media.add(photo("a").apply { classrooms.add(Classroom(1, "Nursery 1")) })
         viewModel.media.add(photo("b").apply { classrooms.add(Classroom(2, "Kindergarten 1")) })
 
-        viewModel.tagStudentToAll(1, Student("child-1", "Emma Ng"))
+        viewModel.tagStudentToAll(1, Student("301", "Emma Ng"))
 
         assertEquals(listOf("Emma Ng"), viewModel.media[0].classrooms[0].students.map { it.name })
         assertTrue(viewModel.media[1].classrooms[0].students.isEmpty())

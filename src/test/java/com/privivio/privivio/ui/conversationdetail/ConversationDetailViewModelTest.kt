@@ -39,7 +39,7 @@ class ConversationDetailViewModelTest {
     @Before
     fun setUp() {
         signedIn = SignedIn.asStaff()
-        signedIn.staffProfileRepository.selectedSchoolId = "school-1"
+        signedIn.staffProfileRepository.selectedSchoolId = "1"
         signedIn.staffProfileRepository.selectedYear = 2026
         val database = Room.inMemoryDatabaseBuilder(signedIn.context, AppDatabase::class.java).allowMainThreadQueries().build()
         val users = UserInfoRepository(AppCoroutineDispatchers(Dispatchers.Main, Dispatchers.IO), signedIn.api, database)
@@ -57,18 +57,18 @@ class ConversationDetailViewModelTest {
 
     @Test
     fun viewConversation_loadsItsMessagesNewestFirst() {
-        viewModel.conversationId = "conv-1"
+        viewModel.conversationId = "1"
         viewModel.loadConversation()
         val result = BroadcastsWiring.await(viewModel.conversation)
         assertEquals(Status.SUCCESS, result.status)
         val data = result.data!!.conversationData!!
         assertEquals("Lunch menu for next week", data.conversation!!.subject)
-        assertEquals(listOf("msg-2", "msg-1"), data.message!!.map { it.id })
+        assertEquals(listOf("2", "1"), data.message!!.map { it.id })
     }
 
     @Test
     fun reply_isSentAndPutFirstInTheThread() {
-        viewModel.conversationId = "conv-1"
+        viewModel.conversationId = "1"
         viewModel.loadConversation()
         BroadcastsWiring.await(viewModel.conversation)
         viewModel.replyConversation2("See you at pick-up", null)
@@ -83,7 +83,7 @@ class ConversationDetailViewModelTest {
 
     @Test
     fun closing_isRefusedWhileARequestIsPending_andTheSwitchFlipsBack() {
-        viewModel.conversationId = "conv-2"
+        viewModel.conversationId = "2"
         viewModel.isOpen = true
         viewModel.updateConversationStatus2("pending request", null)
         val result = BroadcastsWiring.await(viewModel.conversationStatus)

@@ -106,7 +106,7 @@ public class ConversationsViewModelTest {
         assertEquals(Status.SUCCESS, classes.status);
         assertEquals(2, classes.data.getFirst().getClassesData().size());
 
-        viewModel.filterStatus = "class-1";
+        viewModel.filterStatus = "1";
         assertEquals(List.of("Lunch menu for next week"), subjects());
         viewModel.filterStatus = null;
         viewModel.filterRange = "ATTENDANCE,LEARNING";
@@ -127,7 +127,7 @@ public class ConversationsViewModelTest {
     // J5: closing a conversation from the list moves it to the closed tab.
     @Test
     public void closesConversation() throws Exception {
-        run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "conv-1", "cannot close", cont));
+        run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "1", "cannot close", cont));
         Resource<BaseResponse> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.actionResultEvent);
         assertEquals(Status.SUCCESS, result.status);
         viewModel.conversationType = ConversationStatus.CLOSED;
@@ -137,7 +137,7 @@ public class ConversationsViewModelTest {
     // A conversation with a pending absence request can't be closed; the user sees the caller's text.
     @Test
     public void pendingRequestKeepsConversationOpen() throws Exception {
-        run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "conv-2", "cannot close", cont));
+        run((scope, cont) -> UpdateConversationStatusFetchKt.updateConversationStatus(viewModel, false, "2", "cannot close", cont));
         Resource<BaseResponse> result = com.privivio.privivio.ui.broadcasts.BroadcastsWiring.await(viewModel.actionResultEvent);
         assertEquals(Status.ERROR, result.status);
         assertEquals("cannot close", result.message);
@@ -181,8 +181,8 @@ public class ConversationsViewModelTest {
     // J20: a new conversation to a child's parent is created and then heads the open list.
     @Test
     public void composesConversation() throws Exception {
-        StudentUIModel parent = new StudentUIModel("parent-1", "Carol Ng", false, "parent-1");
-        Resource<CreateConversationResponse> result = compose("Sun hats", List.of(new Pair<>("child-1", Map.of(false, List.of(parent)))));
+        StudentUIModel parent = new StudentUIModel("201", "Carol Ng", false, "201");
+        Resource<CreateConversationResponse> result = compose("Sun hats", List.of(new Pair<>("301", Map.of(false, List.of(parent)))));
         assertEquals(Status.SUCCESS, result.status);
         assertEquals(Boolean.TRUE, result.data.getSuccess());
         assertEquals(List.of("Sun hats", "Lunch menu for next week", "Felix away on Tuesday"), subjects());
@@ -192,23 +192,18 @@ public class ConversationsViewModelTest {
     // sent with the conversation.
     @Test
     public void composesConversationWithAttachment() throws Exception {
-        System.setProperty("aws.s3.endpoint", signedIn.getServer().url() + "/upload");
-        try {
-            IxnoMexViewModel draft = ConversationsWiring.compose(signedIn);
-            File file = File.createTempFile("menu", ".pdf");
-            Files.write(file.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-            Media document = new Media(file, "doc-1");
-            draft.selectedMedia.add(document);
-            run((scope, cont) -> new IxnoMexUploadFilesCoroutine(draft).invoke(cont));
-            assertTrue(document.isUploaded());
-            assertEquals(Boolean.TRUE, draft.isLoading.getValue());
+        IxnoMexViewModel draft = ConversationsWiring.compose(signedIn);
+        File file = File.createTempFile("menu", ".pdf");
+        Files.write(file.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        Media document = new Media(file, "doc-1");
+        draft.selectedMedia.add(document);
+        run((scope, cont) -> new IxnoMexUploadFilesCoroutine(draft).invoke(cont));
+        assertTrue(document.isUploaded());
+        assertEquals(Boolean.TRUE, draft.isLoading.getValue());
 
-            StudentUIModel parent = new StudentUIModel("parent-1", "Carol Ng", false, "parent-1");
-            assertEquals(Status.SUCCESS, compose(draft, "Menu", List.of(new Pair<>("child-1", Map.of(false, List.of(parent))))).status);
-            assertEquals("Menu", subjects().get(0));
-        } finally {
-            System.clearProperty("aws.s3.endpoint");
-        }
+        StudentUIModel parent = new StudentUIModel("201", "Carol Ng", false, "201");
+        assertEquals(Status.SUCCESS, compose(draft, "Menu", List.of(new Pair<>("301", Map.of(false, List.of(parent))))).status);
+        assertEquals("Menu", subjects().get(0));
     }
 
     // A conversation without recipients is refused; the draft's result carries the error.

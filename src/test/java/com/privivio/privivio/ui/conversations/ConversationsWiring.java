@@ -37,7 +37,7 @@ final class ConversationsWiring {
                 signedIn.getApi(), signedIn.getStaffProfileRepository(), users(signedIn), new SavedStateHandle());
     }
 
-    /** The compose-conversation draft, its uploader sending to the stand-in's storage (aws.s3.endpoint). */
+    /** The compose-conversation draft, its uploader sending to the stand-in's storage. */
     static IxnoMexViewModel compose(SignedIn signedIn) {
         ClientConfiguration configuration = new ClientConfiguration();
         OSSClient oss = new OSSClient(signedIn.getContext(), signedIn.getServer().url() + "/upload", new OSSStsTokenCredentialProvider("", "", ""));
@@ -53,7 +53,7 @@ final class ConversationsWiring {
     }
 
     static ConversationsViewModel viewModel(SignedIn signedIn) {
-        signedIn.getStaffProfileRepository().setSelectedSchoolId("school-1");
+        signedIn.getStaffProfileRepository().setSelectedSchoolId("1");
         signedIn.getStaffProfileRepository().setSelectedYear(2026);
         SixApi sixApi = new Retrofit.Builder()
                 .baseUrl(ApiConfig.INSTANCE.sixApi(signedIn.getAppPreferences().getEndpointMode(),

@@ -36,11 +36,11 @@ class EditMultipleMediaTest {
     @Test
     fun savesTheEditsWithLearningAreasSentAsIds() {
         val elnoLor = ElnoLorRepository(session.context)
-        elnoLor.saveElnoLor(listOf(LearningArea("la-1", "Physical"), LearningArea("la-2", "Creative")), "school-1")
+        elnoLor.saveElnoLor(listOf(LearningArea("la-1", "Physical"), LearningArea("la-2", "Creative")), "1")
         val viewModel = EditMultipleMediaViewModel(session.dispatchers, elnoLor,
             ClassRepository(session.context, session.api, session.staffProfileRepository),
             session.staffProfileRepository, session.api, SavedStateHandle())
-        val medias = runBlocking { session.api.photoByAlbum("album-1", 20, 0) }.album!!.medias!!
+        val medias = runBlocking { session.api.photoByAlbum("1", 20, 0) }.album!!.medias!!
         medias.forEach {
             it.mediaDate = "2026-03-03 10:00:00"
             // A name the school does not have is dropped.
@@ -51,7 +51,7 @@ class EditMultipleMediaTest {
         AlbumsSession.await { viewModel.editMediaBulkResult.value != null }
 
         assertEquals(Status.SUCCESS, viewModel.editMediaBulkResult.value!!.status)
-        val saved = runBlocking { session.api.photoByAlbum("album-1", 20, 0) }.album!!.medias!!
+        val saved = runBlocking { session.api.photoByAlbum("1", 20, 0) }.album!!.medias!!
         assertEquals(listOf("2026-03-03 10:00:00", "2026-03-03 10:00:00"), saved.map { it.mediaDate })
         assertEquals(listOf(listOf("la-1"), listOf("la-1")), saved.map { it.elnoLor })
     }

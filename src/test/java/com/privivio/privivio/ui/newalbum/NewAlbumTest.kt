@@ -39,7 +39,7 @@ class NewAlbumTest {
         runBlocking { viewModel.createNewAlbum("Picnic", "Lunch on the lawn") }
 
         assertEquals(Status.SUCCESS, viewModel.getResponseLiveData().value!!.status)
-        val classrooms = runBlocking { session.api.albums("school-1", 2026) }.classrooms!!
+        val classrooms = runBlocking { session.api.albums("1", 2026) }.classrooms!!
         assertEquals(listOf(true, true), classrooms.map { c -> c.albums!!.any { it.title == "Picnic" } })
     }
 

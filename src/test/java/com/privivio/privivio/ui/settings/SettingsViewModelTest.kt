@@ -47,7 +47,7 @@ class SettingsViewModelTest {
             ClassRepository(context, session.api, staff), ElnoLorRepository(context), session.cookieJar,
             staff, AppPreferences2(context, SharedPrefsNameProvider())
         )
-        staff.setSelectedSchoolId("school-1")
+        staff.setSelectedSchoolId("1")
         session.appPreferences.setPoopAccessToken("token")
 
         runBlocking { logout(SettingsViewModel(session.api, cleaner, SavedStateHandle())) }

@@ -49,9 +49,9 @@ public class TimelineViewModelTest {
 
         Resource<TimelineDTOResponse> state = viewModel.getTimelineLiveData().getValue();
         assertEquals(Status.SUCCESS, state.status);
-        // The 2025 class's post is not in the 2026 timeline.
-        assertEquals(1, state.data.timelineDTOList.size());
-        TimelineDTO post = state.data.timelineDTOList.get(0);
+        // The 2025 class's post is not in the 2026 timeline; the newest post comes first.
+        assertEquals(2, state.data.timelineDTOList.size());
+        TimelineDTO post = state.data.timelineDTOList.get(1);
         assertEquals("Alice Tan", post.media.getUser().getName());
         assertEquals(2, post.media.getFiles().size());
         assertEquals("Sports Day", post.album.getTitle());

@@ -36,14 +36,14 @@ class EditAlbumDetailTest {
     fun savesTheNewTitleAndDescription() {
         val viewModel = EditAlbumDetailViewModel(session.dispatchers, session.api, SavedStateHandle())
         // What the save button runs (EditAlbumDetailFragment), with the edited texts.
-        val request = EditAlbumDetailRequest("album-1", "Races on the field", "Sports Day")
+        val request = EditAlbumDetailRequest("1", "Races on the field", "Sports Day")
         request.title = "Sports Day 2026"
         request.description = "Races and relays"
         runBlocking { UpdateAlbumDetailCoroutine(viewModel, request, "Sports Day 2026", "Races and relays").run() }
         AlbumsSession.await { viewModel.responseState.value != null }
 
         assertEquals(Status.SUCCESS, viewModel.responseState.value!!.status)
-        val album = runBlocking { session.api.albums("school-1", 2026) }.classrooms!![0].albums!![0]
+        val album = runBlocking { session.api.albums("1", 2026) }.classrooms!![0].albums!![0]
         assertEquals("Sports Day 2026", album.title)
         assertEquals("Races and relays", album.description)
         // The album screen takes the new texts when it shows again.

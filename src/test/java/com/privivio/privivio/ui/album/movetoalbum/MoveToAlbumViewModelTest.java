@@ -44,7 +44,7 @@ public class MoveToAlbumViewModelTest {
         session = new AlbumsSession();
         viewModel = new MoveToAlbumViewModel(session.dispatchers, session.api, session.staffProfileRepository, session.albumsRepository(), new SavedStateHandle());
         // The album screen hands the selection over as JSON (the media_ids argument).
-        List<Media> selected = new Gson().fromJson("[{\"id\":\"media-3\",\"type\":\"note\"}]", new MediaListTypeToken().getType());
+        List<Media> selected = new Gson().fromJson("[{\"id\":\"3\",\"type\":\"note\"}]", new MediaListTypeToken().getType());
         viewModel.selectedMedia.addAll(selected);
     }
 
@@ -55,7 +55,7 @@ public class MoveToAlbumViewModelTest {
 
     @Test
     public void movesTheMediaIntoTheChosenAlbum() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadAlbumsCoroutine(viewModel, "school-1", 2026).run(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadAlbumsCoroutine(viewModel, "1", 2026).run(c));
         AlbumsSession.await(() -> viewModel.albumsState.getValue() != null);
         Album sportsDay = viewModel.albumsState.getValue().data.getClassrooms().get(0).getAlbums().get(0);
         assertEquals("Sports Day", sportsDay.getTitle());
@@ -67,8 +67,8 @@ public class MoveToAlbumViewModelTest {
         assertEquals(Status.SUCCESS, viewModel.transferState.getValue().status);
         assertTrue(viewModel.transferState.getValue().data.getSuccess());
         AlbumResponse album = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> session.api.photoByAlbum("album-1", 20, 0, "favorites,like", null, c));
-        assertTrue(album.getAlbum().getMedias().stream().anyMatch(m -> "media-3".equals(m.getId())));
+                (scope, c) -> session.api.photoByAlbum("1", 20, 0, "favorites,like", null, c));
+        assertTrue(album.getAlbum().getMedias().stream().anyMatch(m -> "3".equals(m.getId())));
     }
 
     @Test

@@ -33,10 +33,10 @@ public class ElnoLorViewModelTest {
     public void offersTheLearningAreasStoredForTheSelectedSchool() {
         Context context = RuntimeEnvironment.getApplication();
         StaffProfileRepository staff = new StaffProfileRepository(context);
-        staff.setSelectedSchoolId("school-1");
+        staff.setSelectedSchoolId("1");
         ElnoLorRepository repository = new ElnoLorRepository(context);
         List<LearningArea> areas = List.of(new LearningArea("la-1", "Language"), new LearningArea("la-2", "Numeracy"));
-        repository.saveElnoLor(areas, "school-1");
+        repository.saveElnoLor(areas, "1");
 
         ElnoLorViewModel viewModel = new ElnoLorViewModel(
                 new AppCoroutineDispatchers(Dispatchers.getMain(), Dispatchers.getIO()), staff, repository, new SavedStateHandle());
