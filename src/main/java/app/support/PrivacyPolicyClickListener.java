@@ -17,8 +17,8 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyPolicyActivity.Companion companion = PrivacyPolicyActivity.Companion;
         Context context = supportFragment.d1();
-        // The only difference from TermsClickListener is that this passes false, not true, to
-        // newIntent for the same activity.
-        supportFragment.startActivity(companion.createIntent(context, false));
+        // Passes true: the privacy policy. TermsClickListener builds the same activity's intent
+        // with false, the terms of use.
+        supportFragment.startActivity(companion.createIntent(context, true));
     }
 }

@@ -17,8 +17,8 @@ public final class TermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyPolicyActivity.Companion companion = PrivacyPolicyActivity.Companion;
         Context context = supportFragment.d1();
-        // Passes true to newIntent. PrivacyPolicyClickListener builds the same activity's intent
-        // with false.
-        supportFragment.startActivity(companion.createIntent(context, true));
+        // Passes false: the terms of use. PrivacyPolicyClickListener builds the same activity's
+        // intent with true, the privacy policy.
+        supportFragment.startActivity(companion.createIntent(context, false));
     }
 }

@@ -34,6 +34,7 @@ data class Media(
     constructor(text: String?, uuid: String = UUID.randomUUID().toString()) : this(
             id = uuid,
             type = Type.NOTE,
+            note = text,
             caption = text,
             uploadProgress = 100,
             isUploaded = true

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.pdf.PdfViewFragmentHiltBase
 import app.image2.GlideRequestManager
@@ -22,6 +23,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.github.chrisbanes.photoview.PhotoView
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.privivio.privivio.R
 import com.privivio.privivio.ui.main.MainActivity
 import timber.log.Timber
@@ -45,6 +47,22 @@ class PdfViewFragment : PdfViewFragmentHiltBase() {
         }
 
         override fun k(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
+        }
+
+        // The downloaded file shows as a PDF's pages; a file that isn't a PDF goes to tryImage2().
+        override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
+            val view = view ?: return
+            if (cause != EndCause.COMPLETED) {
+                view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                Toast.makeText(requireContext(), R.string.failed, Toast.LENGTH_LONG).show()
+                return
+            }
+            try {
+                view.findViewById<PDFView>(R.id.pdfView).fromFile(task.file).load()
+                view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            } catch (e: IllegalStateException) {
+                tryImage2()
+            }
         }
     }
 
@@ -103,7 +121,8 @@ class PdfViewFragment : PdfViewFragmentHiltBase() {
         val fileName = URLUtil.guessFileName(fileUrl, null, null)
         file = File(requireContext().cacheDir, fileName)
 
-        // Stays visible until an image load in tryImage2() reaches onResourceReady().
+        // Stays visible until the document shows (its pages, or the image through tryImage2()) or
+        // the download fails.
         requireView().findViewById<ProgressBar>(R.id.progressBar)
                 .visibility = View.VISIBLE
 

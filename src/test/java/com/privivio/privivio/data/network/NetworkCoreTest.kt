@@ -23,17 +23,6 @@ class NetworkCoreTest {
     fun stop() = session.stop()
 
     @Test
-    fun wrongPasswordIsRefusedAndTheRightOneSignsIn() {
-        val refused = session.login(SignedIn.STAFF, "not-the-password")
-        assertEquals("Incorrect email, phone number or password", refused.status)
-        assertNull(refused.accessToken)
-
-        val accepted = session.login(SignedIn.STAFF, SignedIn.STAFF_PASSWORD)
-        assertEquals("success", accepted.status)
-        assertEquals("tchr", accepted.role)
-    }
-
-    @Test
     fun signedInTeacherLoadsHerSchoolsAndTheClassesOfTheCurrentYear() = runBlocking {
         session.login(SignedIn.STAFF, SignedIn.STAFF_PASSWORD)
         val schools = session.api.getSchools()

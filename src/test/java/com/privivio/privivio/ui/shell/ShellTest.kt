@@ -1,0 +1,139 @@
+package com.privivio.privivio.ui.shell
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.common.PrivacyPolicyActivity
+import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
+import com.privivio.privivio.ui.login.LoginActivity
+import com.privivio.privivio.ui.main.MainActivity
+import com.privivio.privivio.ui.notes.NoteFragment
+import com.privivio.privivio.ui.settings.SettingsFragment
+import com.skydoves.powerspinner.PowerSpinnerView
+import com.privivio.privivio.ui.support.SupportFragment
+import com.privivio.privivio.ui.support.feedback.FeedbackFragment
+import com.privivio.privivio.ui.support.feedback.thankyou.ThankYouFragment
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The shell's jobs from the start: support pages, feedback, settings, the note. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private val app = RunningApp()
+    private val main get() = app.main
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun click(id: Int) {
+        main.findViewById<View>(id).performClick()
+        RunningApp.idle()
+    }
+
+    private fun started(): Intent = shadowOf(main).nextStartedActivity
+
+    /** An app on the phone that answers the intent, as a mail or store app would. */
+    private fun installAppFor(intent: Intent) {
+        val info = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "some.app"; name = "some.app.Main" }
+        }
+        shadowOf(main.packageManager).addResolveInfoForIntent(intent, info)
+    }
+
+    private fun dialogButton(which: Int) {
+        RunningApp.await { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+        when (val dialog = ShadowAlertDialog.getLatestDialog()) {
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+        }
+        RunningApp.idle()
+    }
+
+    @Test
+    fun supportOpensThePolicyTheTermsAndMail() {
+        click(R.id.buttonSupport)
+        app.open(SupportFragment::class.java)
+        click(R.id.textViewPrivacyPolicy)
+        val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, started()).setup().get()
+        val policyText = policy.findViewById<TextView>(R.id.textView).text.toString()
+        click(R.id.textViewTermsOfUse)
+        val terms = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, started()).setup().get()
+        val termsText = terms.findViewById<TextView>(R.id.textView).text.toString()
+        assertTrue(policyText, policyText.startsWith("Privacy policy"))
+        assertTrue(termsText, termsText.startsWith("Terms of use"))
+
+        installAppFor(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+        click(R.id.textViewContactUs)
+        val mail = started()
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(main.getString(R.string.feedback_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+    }
+
+    @Test
+    fun highFeedbackOffersRatingInTheStore() {
+        click(R.id.buttonSupport)
+        app.open(SupportFragment::class.java)
+        click(R.id.textViewFeedback)
+        app.open(FeedbackFragment::class.java)
+        main.findViewById<MaterialRatingBar>(R.id.materialRatingBar).rating = 5f
+        val reasons = main.findViewById<RecyclerView>(R.id.recyclerViewFeedback)
+        RunningApp.await { reasons.childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        RunningApp.idle()
+        click(R.id.buttonSubmitFeedback)
+        app.open(ThankYouFragment::class.java)
+        installAppFor(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + main.packageName)))
+        click(R.id.buttonRate)
+        assertEquals(Intent.ACTION_VIEW, started().action)
+    }
+
+    @Test
+    fun logOutFromSettingsShowsTheLoginScreen() {
+        click(R.id.buttonSettings)
+        app.open(SettingsFragment::class.java)
+        click(R.id.buttonLogOut)
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        RunningApp.await { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun aNewLanguageRestartsTheMainScreenInIt() {
+        click(R.id.buttonSettings)
+        val settings = app.open(SettingsFragment::class.java)
+        settings.requireView().findViewById<PowerSpinnerView>(R.id.powerSpinnerLanguage).selectItemByIndex(1)
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        val restarted = RunningApp.next(main)
+        assertTrue(restarted is MainActivity)
+        assertEquals("zh", restarted.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aTypedNoteGoesToAddToAlbum() {
+        click(R.id.rfab)
+        app.tap(main.getString(R.string.new_notes))
+        val note = app.open(NoteFragment::class.java)
+        note.requireView().findViewById<EditText>(R.id.editTextNote).setText("Painted a rainbow")
+        RunningApp.idle()
+        val done = shadowOf(main).optionsMenu.findItem(R.id.action_done)
+        assertTrue(done.isVisible)
+        shadowOf(main).clickMenuItem(R.id.action_done)
+        app.open(AddToAlbumFragment::class.java)
+    }
+}
