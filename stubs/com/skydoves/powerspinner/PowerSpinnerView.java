@@ -1,6 +1,8 @@
 // Stand-in for PowerSpinner (com.skydoves.powerspinner) PowerSpinnerView: a text view that opens
 // its adapter's rows in a pop-up list on a tap and shows the selected row's text. Obfuscated
 // members kept as called: h_4 = the adapter, g() = notifyItemSelected(index, text), f() = dismiss.
+// Kept although powerspinner 1.1.9 and 1.2.x are served: their item listeners take four arguments
+// (old and new index and item), the code's take two (position, item).
 package com.skydoves.powerspinner;
 
 import android.content.Context;

@@ -27,6 +27,6 @@ public final class RestartAppRunnable implements Runnable {
         MainActivity.Companion companion = MainActivity.Companion;
         Context requireContext = fragment.d1();
         intents[0] = companion.createIntent(requireContext, null);
-        ProcessPhoenix.a(context, intents);
+        ProcessPhoenix.triggerRebirth(context, intents);
     }
 }

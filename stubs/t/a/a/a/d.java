@@ -1,6 +1,8 @@
-// Stands in for KeyboardVisibilityEvent's Unregistrar (obfuscated name).
+// KeyboardVisibilityEvent's Unregistrar (net.yslibrary.keyboardvisibilityevent 3.0.0-RC3) under
+// its obfuscated name.
 package t.a.a.a;
 
-public interface d {
-    void unregister();
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
+
+public interface d extends Unregistrar {
 }

@@ -1,6 +1,7 @@
 // Stand-in for ReactiveNetwork's com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork:
 // checkInternetConnectivity() is an RxJava2 Single read from the ConnectivityManager's active
-// network (no ping to an outside host).
+// network (no ping to an outside host). Kept although reactivenetwork-rx2 3.0.8 is served: the real
+// call pings an outside host by default, which nothing here may reach.
 package com.github.pwittchen.reactivenetwork.library.rx2;
 
 import android.content.Context;
