@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer): the endpoints of the app's shell — the support
-// page's tutorial videos (their files on this server) and the feedback a user gives (stored per
-// user, so GET /feedback tells whether this user already gave it).
+// page's tutorial videos (their files on this server), the feedback a user gives (stored per
+// user, so GET /feedback tells whether this user already gave it), the main screen's unread badge
+// (the school's conversations with unread messages) and a school's upload parameters (seeded).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,32 @@ final class ShellRoutes {
                 }
             }
             return StandInServer.Answer.json(200, videos);
+        });
+        s.route("GET", "/messages/school/get_unread_conversation_count/{schoolId}", call -> {
+            int unread = 0;
+            for (JsonElement e : s.data.computeIfAbsent("conversations", k -> new JsonArray())) {
+                JsonObject conversation = e.getAsJsonObject();
+                if (call.path.get("schoolId").equals(conversation.get("school_id").getAsString())
+                        && conversation.has("unread_count") && conversation.get("unread_count").getAsInt() > 0) {
+                    unread++;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("unread_count", unread);
+            return StandInServer.Answer.json(200, answer);
+        });
+        s.route("GET", "/portfolios/get_upload_post_params_v2/{schoolId}", call -> {
+            JsonObject answer = new JsonObject();
+            JsonObject params = null;
+            for (JsonElement e : s.data.computeIfAbsent("uploadParams", k -> new JsonArray())) {
+                if (call.path.get("schoolId").equals(e.getAsJsonObject().get("school_id").getAsString())) {
+                    params = e.getAsJsonObject().deepCopy();
+                    params.remove("school_id");
+                }
+            }
+            answer.addProperty("success", params != null);
+            answer.add("data", params);
+            return StandInServer.Answer.json(200, answer);
         });
         s.route("GET", "/feedback", call -> {
             JsonObject answer = new JsonObject();

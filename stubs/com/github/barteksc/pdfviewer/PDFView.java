@@ -1,21 +1,25 @@
-// Stand-in for barteksc AndroidPdfViewer's PDFView: a scrolling column of the pages of a PDF file,
-// rendered with the framework's PdfRenderer (fromFile(file).load()).
+// Stand-in for barteksc AndroidPdfViewer's PDFView, a renderer: a scrolling column with one plain
+// white page per page of the PDF file (fromFile(file).load() counts the file's page objects). It
+// draws no page content. A file that is not a PDF is refused with IllegalStateException.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ScrollView {
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?!s)");
     private final LinearLayout pages;
 
     public PDFView(Context context) {
@@ -37,23 +41,24 @@ public class PDFView extends ScrollView {
         }
 
         public void load() {
+            String content;
+            try {
+                content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + file, e);
+            }
+            if (!content.startsWith("%PDF")) {
+                throw new IllegalStateException(file + " is not a PDF");
+            }
             pages.removeAllViews();
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / page.getWidth()), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView image = new ImageView(getContext());
-                        image.setAdjustViewBounds(true);
-                        image.setImageBitmap(bitmap);
-                        pages.addView(image);
-                    }
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot render " + file, e);
+            Matcher page = PAGE.matcher(content);
+            while (page.find()) {
+                View sheet = new View(getContext());
+                sheet.setBackgroundColor(Color.WHITE);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 1414 / 1000);
+                params.bottomMargin = 8;
+                pages.addView(sheet, params);
             }
         }
     }

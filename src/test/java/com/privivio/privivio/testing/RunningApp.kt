@@ -15,6 +15,7 @@ import com.privivio.privivio.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The app as a user runs it: the stand-in server up, the app started from SplashActivity as StartApp
@@ -67,8 +68,9 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
             }
         }
 
+        /** Runs what the main looper has due, letting a few milliseconds of the app's clock pass. */
         @JvmStatic
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
         /** Waits for the activity to start the next one, and starts that one as Android would. */
         @JvmStatic

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PrivacyPolicyActivity
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.RuntimeEnvironment
 
 /** The shell's jobs from the start: support pages, feedback, settings, the note. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,24 @@ class ShellTest {
             is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
         }
         RunningApp.idle()
+    }
+
+    @Test
+    fun aYearPickedInTheDrawerReloadsTheJourney() {
+        val years = main.findViewById<PowerSpinnerView>(R.id.powerSpinnerYears)
+        RunningApp.await { years.text.toString() == "Academic year 2025/2026" }
+        RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Art Week") }
+        years.performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Academic year 2024/2025", list)
+        RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Last year") }
+    }
+
+    @Test
+    fun theCommunicationsTabCountsTheUnreadConversations() {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        RunningApp.await { tabs.getBadge(R.id.communicationsFragment)?.number == 1 }
     }
 
     @Test
