@@ -42,7 +42,8 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(b.v.a.b.v2 player) {
         this.player = player;
-        if (player != null && surfaceView.getHolder().getSurface().isValid()) {
+        android.view.Surface surface = surfaceView.getHolder().getSurface();
+        if (player != null && surface != null && surface.isValid()) {
             player.setVideoSurfaceHolder(surfaceView.getHolder());
         }
     }

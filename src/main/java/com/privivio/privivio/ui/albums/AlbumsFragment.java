@@ -8,21 +8,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.Transformations;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import album.albums.listener.AlbumsResponseObserver;
+import album.albums.listener.AlbumsResultObserver;
 import album.albums.listener.AlbumsSearchWatcher;
 import album.albums.listener.BottomSheetCloseListener;
 import album.albums.listener.ClassroomAlbumsAdapter;
 import album.albums.listener.HiltAlbumsFragment;
 import album.albums.listener.SwipeRefreshListener;
+import app.ui.extensions.ViewExtensionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.albums.Album;
+import com.privivio.privivio.ui.main.MainViewModel;
+import com.privivio.privivio.ui.timeline.PairFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,6 +49,9 @@ public final class AlbumsFragment extends HiltAlbumsFragment implements Classroo
     private final Lazy viewModelLazy = h.n.a.c(this, Reflection.getOrCreateKotlinClass(AlbumsViewModel.class),
             () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
+    private final Lazy mainViewModelLazy = h.n.a.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
+
     private final Lazy adapterLazy = LazyKt.lazy(() -> new ClassroomAlbumsAdapter(requireContext(), this));
 
     public final ClassroomAlbumsAdapter getAdapter() {
@@ -52,6 +60,15 @@ public final class AlbumsFragment extends HiltAlbumsFragment implements Classroo
 
     public final AlbumsViewModel getViewModel() {
         return (AlbumsViewModel) viewModelLazy.getValue();
+    }
+
+    /** The albums load again whenever the selected school or year changes, as the timeline does. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MainViewModel mainViewModel = (MainViewModel) mainViewModelLazy.getValue();
+        Transformations.distinctUntilChanged(ViewExtensionsKt.combineLatest(mainViewModel.getSelectedSchoolNameLiveData(),
+                mainViewModel.getSelectedYearLiveData(), PairFactory.INSTANCE)).observe(this, new AlbumsResultObserver(this));
     }
 
     @Override

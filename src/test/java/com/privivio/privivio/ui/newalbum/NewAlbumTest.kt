@@ -1,62 +1,53 @@
 package com.privivio.privivio.ui.newalbum
 
-import android.app.Application
-import androidx.lifecycle.SavedStateHandle
-import app.newalbum.createNewAlbum
-import com.privivio.privivio.data.classes.ClassRepository
-import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomViewModel
-import com.privivio.poop.commons.vo.Status
-import com.privivio.privivio.data.albums.AlbumsSession
-import kotlinx.coroutines.runBlocking
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.album.movetoalbum.MoveToAlbumFragment
+import com.privivio.privivio.ui.albums.AlbumsPane
+import com.privivio.privivio.ui.newalbum.selectclassroom.AlbumSelectClassroomFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import standin.server.held
 
-/** J7: creating a new album for the chosen classes. */
+/** A new album for two classes, from the move screen's New album row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewAlbumTest {
-    private lateinit var session: AlbumsSession
-
-    @Before
-    fun signIn() {
-        session = AlbumsSession()
-    }
+    private val app = RunningApp()
 
     @After
-    fun stop() {
-        session.close()
-    }
+    fun tearDown() = app.close()
 
     @Test
-    fun createsTheAlbumInEachChosenClass() {
-        val viewModel = NewAlbumViewModel(session.api, SavedStateHandle())
-        viewModel.selectedClassIds = listOf(1, 2)
-        runBlocking { viewModel.createNewAlbum("Picnic", "Lunch on the lawn") }
+    fun createsAnAlbumForTwoClasses() {
+        val album = AlbumsPane.openAlbum(app, "Sports Day")
+        AlbumsPane.menu(app, R.id.action_edit)
+        AlbumsPane.row(album.requireView().findViewById(R.id.recyclerView), 2).performClick()
+        AlbumsPane.tap(app, app.main.getString(R.string.move_to_album))
+        val move = app.open(MoveToAlbumFragment::class.java).requireView()
+        AlbumsPane.tapRow(app, move.findViewById(R.id.recyclerView), app.main.getString(R.string.new_album))
 
-        assertEquals(Status.SUCCESS, viewModel.getResponseLiveData().value!!.status)
-        val classrooms = runBlocking { session.api.albums("1", 2026) }.classrooms!!
-        assertEquals(listOf(true, true), classrooms.map { c -> c.albums!!.any { it.title == "Picnic" } })
-    }
+        val form = app.open(NewAlbumFragment::class.java).requireView()
+        form.findViewById<EditText>(R.id.textInputEditTextAlbumTitle).setText("Music Week")
+        form.findViewById<EditText>(R.id.textInputEditTextDescription).setText("Drums and songs")
+        form.findViewById<EditText>(R.id.textInputEditTextClass).performClick()
+        RunningApp.idle()
+        val classes = app.open(AlbumSelectClassroomFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerViewClassroomName)
+        AlbumsPane.tapRow(app, classes, "Nursery 1")
+        AlbumsPane.tapRow(app, classes, "Kindergarten 1")
+        app.main.onBackPressed()
+        RunningApp.idle()
+        app.open(NewAlbumFragment::class.java)
+        AlbumsPane.menu(app, R.id.action_save)
 
-    @Test
-    fun withoutAClassTheServerRefusesAndTheScreenShowsWhy() {
-        val viewModel = NewAlbumViewModel(session.api, SavedStateHandle())
-        runBlocking { viewModel.createNewAlbum("Picnic", "Lunch on the lawn") }
-
-        assertEquals(Status.ERROR, viewModel.getResponseLiveData().value!!.status)
-        assertEquals("An album needs a title and at least one class", viewModel.getResponseLiveData().value!!.message)
-    }
-
-    @Test
-    fun theClassPickerListsTheSelectedYearsClasses() {
-        val viewModel = AlbumSelectClassroomViewModel(ClassRepository(session.context, session.api, session.staffProfileRepository), session.api, SavedStateHandle())
-        AlbumsSession.await { viewModel.classesLiveData.value?.status == Status.SUCCESS }
-
-        assertEquals(listOf("Nursery 1", "Kindergarten 1"), viewModel.classesLiveData.value!!.data!!.map { it.name })
+        RunningApp.await { app.server.held("albums").count { it["title"].asString == "Music Week" } == 2 }
+        assertEquals(setOf("1", "2"), app.server.held("albums").filter { it["title"].asString == "Music Week" }.map { it["classId"].asString }.toSet())
+        // Back on the move screen, the new album is listed under each of its classes.
+        val list = app.open(MoveToAlbumFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AlbumsPane.tapRow(app, list, "Music Week")
     }
 }

@@ -1,0 +1,38 @@
+package com.privivio.privivio.ui.album.movetoalbum
+
+import androidx.recyclerview.widget.RecyclerView
+import app.album.ui.MediaDto
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.albums.AlbumsPane
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.held
+
+/** Two media of an album selected and moved into another album. */
+@RunWith(RobolectricTestRunner::class)
+class MoveToAlbumTest {
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun movesTwoMediaToAnotherAlbum() {
+        val album = AlbumsPane.openAlbum(app, "Sports Day")
+        AlbumsPane.menu(app, R.id.action_edit)
+        val list = album.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        album.mediaAdapter.items.withIndex().filter { it.value is MediaDto }.forEach {
+            AlbumsPane.row(list, it.index).performClick()
+        }
+        AlbumsPane.tap(app, app.main.getString(R.string.move_to_album))
+        val move = app.open(MoveToAlbumFragment::class.java)
+        AlbumsPane.tapRow(app, move.requireView().findViewById(R.id.recyclerView), "Art Week")
+        AlbumsPane.menu(app, R.id.action_save)
+        RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "2" }.size == 3 }
+        assertEquals(listOf("1", "2", "3"), app.server.held("album_media").filter { it["album_id"].asString == "2" }.map { it["id"].asString })
+    }
+}
