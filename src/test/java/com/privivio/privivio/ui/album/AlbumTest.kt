@@ -2,7 +2,6 @@ package com.privivio.privivio.ui.album
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ui.MediaDto
 import com.privivio.privivio.R
@@ -10,7 +9,6 @@ import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.albums.AlbumsPane
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

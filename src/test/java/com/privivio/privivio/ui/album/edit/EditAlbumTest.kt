@@ -38,7 +38,7 @@ class EditAlbumTest {
         AlbumsPane.menu(app, R.id.action_save)
         RunningApp.await { app.server.held("albums").first { it["id"].asString == "1" }["title"].asString == "Sports Week" }
         assertEquals("Relays and races", app.server.held("albums").first { it["id"].asString == "1" }["description"].asString)
-        val album = app.open(AlbumFragment::class.java)
+        app.open(AlbumFragment::class.java)
         RunningApp.await { "Sports Week" in AlbumsPane.texts(app) && "Relays and races" in AlbumsPane.texts(app) }
     }
 }
