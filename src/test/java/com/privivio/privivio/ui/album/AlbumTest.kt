@@ -24,7 +24,7 @@ class AlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     private fun media(id: String) = app.server.held("album_media").first { it["id"].asString == id }
 

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.album.AlbumFragment
+import com.privivio.privivio.ui.journey.JourneyFragment
 
 /** The album tests' ways through the app: the Journey tab's Albums pane, its cards, the menu. */
 object AlbumsPane {
@@ -63,6 +64,12 @@ object AlbumsPane {
         check(menu.findItem(id).isVisible) { "${menu.findItem(id).title} is not shown" }
         menu.performIdentifierAction(id, 0)
         RunningApp.idle()
+    }
+
+    /** Stops the run. The Journey tab's pick is a static the next run would inherit: back to the timeline. */
+    fun close(app: RunningApp) {
+        app.close()
+        JourneyFragment.isTimelineVisible = true
     }
 
     fun texts(app: RunningApp): List<String> = RunningApp.texts(app.screen()!!.requireView())

@@ -21,7 +21,7 @@ class AlbumsTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     @Test
     fun listsTheYearsAlbumsByClassSearchesAndRefreshes() {

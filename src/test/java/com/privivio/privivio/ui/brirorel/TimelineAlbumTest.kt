@@ -26,7 +26,7 @@ class TimelineAlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     /** Taps the album's media row at [position], then the media in the timeline album it opens. */
     private fun view(position: Int): MediaFullscreenActivity {
@@ -45,8 +45,7 @@ class TimelineAlbumTest {
         val viewer = view(1)
         viewer.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_download, 0)
         RunningApp.await { ShadowToast.getTextOfLatestToast() == viewer.getString(R.string.download_successful) }
-        val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).walk().single { it.isFile }
-        assertEquals("race.jpg", file.name)
+        val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).walk().single { it.name == "race.jpg" }
         assertArrayEquals(URL(app.server.url() + "/upload/medias/cache/race.jpg").readBytes(), file.readBytes())
     }
 

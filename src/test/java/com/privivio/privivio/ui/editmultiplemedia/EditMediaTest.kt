@@ -30,7 +30,7 @@ class EditMediaTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     private fun media(id: String) = app.server.held("album_media").first { it["id"].asString == id }
 

@@ -20,7 +20,7 @@ class NewAlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     @Test
     fun createsAnAlbumForTwoClasses() {

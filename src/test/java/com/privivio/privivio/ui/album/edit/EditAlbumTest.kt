@@ -19,7 +19,7 @@ class EditAlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     @Test
     fun editsTheTitleAndDescription() {

@@ -18,7 +18,7 @@ class MoveToAlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     @Test
     fun movesTwoMediaToAnotherAlbum() {

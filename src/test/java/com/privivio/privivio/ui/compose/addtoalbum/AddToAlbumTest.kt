@@ -35,7 +35,7 @@ class AddToAlbumTest {
     private val app = RunningApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = AlbumsPane.close(app)
 
     /** Picks Sports Day and Garden Walk on the add-to-album screen and publishes. */
     private fun addToTwoAlbums() {
