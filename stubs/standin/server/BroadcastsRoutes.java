@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StandInServer): the broadcast endpoints (list, search, delete,
-// extend the reply deadline, one broadcast with its recipients), the user look-up the broadcast
-// list joins to its authors, and the classes with their children that the tag-students picker
+// extend the reply deadline, one broadcast with its recipients, create, edit), the user look-up
+// the broadcast list joins to its authors, and the classes with their children that the tag-students picker
 // lists. Data: the "broadcasts" (with their attachments) and "broadcast_deliveries" (one per child
 // and relative, with the reply) keys of seed.json, and the classes and children. Counts,
 // percentages, the pie chart of fixed responses and the search hits' children, classes and
@@ -218,6 +218,131 @@ final class BroadcastsRoutes {
             answer.add("users_info", users);
             return StandInServer.Answer.json(200, answer);
         });
+        // A new broadcast: the chosen classes' chosen parents each get a delivery per child.
+        s.route("POST", "/messages/school/create_broadcast_v2", call -> {
+            JsonObject request = call.json();
+            JsonArray recipients = request.has("recipients") ? request.getAsJsonArray("recipients") : new JsonArray();
+            JsonObject answer = new JsonObject();
+            if (text(request, "subject") == null || text(request, "body") == null || recipients.size() == 0) {
+                answer.addProperty("success", false);
+                answer.addProperty("message", "A broadcast needs a subject, a message and recipients");
+                return StandInServer.Answer.json(200, answer);
+            }
+            String now = now();
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("id", s.newId());
+            broadcast.addProperty("school_id", text(request, "organisation_id"));
+            broadcast.addProperty("year", call.query.get("year"));
+            broadcast.addProperty("user_id", call.userId);
+            broadcast.addProperty("subject", text(request, "subject"));
+            broadcast.addProperty("body", text(request, "body"));
+            broadcast.addProperty("created", now);
+            broadcast.addProperty("updated", now);
+            broadcast.addProperty("deadline", text(request, "deadline"));
+            broadcast.addProperty("allow_text_response", request.has("allow_text_response") && !request.get("allow_text_response").isJsonNull()
+                    && request.get("allow_text_response").getAsBoolean());
+            broadcast.addProperty("email_enabled", "email".equals(text(request, "send_copy_by")));
+            broadcast.addProperty("sms_enabled", false);
+            broadcast.addProperty("has_links", false);
+            broadcast.add("fixed_responses", fixedResponses(text(request, "fixed_responses")));
+            broadcast.add("deleted_at", null);
+            broadcast.add("attachments", new JsonArray());
+            addAttachments(s, broadcast, request);
+            for (JsonElement element : recipients) {
+                JsonObject parent = element.getAsJsonObject();
+                for (JsonElement child : parent.has("children") ? parent.getAsJsonArray("children") : new JsonArray()) {
+                    JsonObject delivery = new JsonObject();
+                    delivery.addProperty("id", s.newId());
+                    delivery.addProperty("broadcast_id", text(broadcast, "id"));
+                    delivery.addProperty("child_id", text(child.getAsJsonObject(), "userId"));
+                    delivery.addProperty("user_id", text(parent, "userId"));
+                    delivery.addProperty("relationship", text(child.getAsJsonObject(), "relationship"));
+                    delivery.addProperty("app_sent", now);
+                    delivery.add("app_viewed", null);
+                    delivery.add("app_status", null);
+                    delivery.add("email_status", null);
+                    delivery.add("BroadcastResponse", null);
+                    s.data.get("broadcast_deliveries").add(delivery);
+                }
+            }
+            s.data.get("broadcasts").add(broadcast);
+            JsonObject data = new JsonObject();
+            data.addProperty("broadcast_id", text(broadcast, "id"));
+            answer.addProperty("success", true);
+            answer.add("data", data);
+            return StandInServer.Answer.json(200, answer);
+        });
+        // Editing a sent broadcast: its body (and the deadline and options when sent), attachments
+        // removed by id and new uploads added.
+        s.route("POST", "/messages/school/edit_broadcast/{broadcastId}", call -> {
+            JsonObject broadcast = find(s, call.path.get("broadcastId"));
+            JsonObject request = call.json();
+            JsonObject answer = new JsonObject();
+            if (broadcast == null || isDeleted(broadcast) || text(request, "body") == null) {
+                answer.addProperty("success", false);
+                answer.addProperty("message", "No such broadcast");
+                return StandInServer.Answer.json(200, answer);
+            }
+            broadcast.addProperty("body", text(request, "body"));
+            broadcast.addProperty("updated", now());
+            if (text(request, "deadline") != null) {
+                broadcast.addProperty("deadline", text(request, "deadline"));
+            }
+            if (text(request, "fixed_responses") != null) {
+                broadcast.add("fixed_responses", fixedResponses(text(request, "fixed_responses")));
+            }
+            Set<String> removed = new HashSet<>();
+            for (JsonElement id : request.has("deleted_attachment_ids") ? request.getAsJsonArray("deleted_attachment_ids") : new JsonArray()) {
+                removed.add(id.getAsString());
+            }
+            JsonArray kept = new JsonArray();
+            for (JsonElement attachment : broadcast.has("attachments") ? broadcast.getAsJsonArray("attachments") : new JsonArray()) {
+                if (!removed.contains(text(attachment.getAsJsonObject(), "id"))) {
+                    kept.add(attachment);
+                }
+            }
+            broadcast.add("attachments", kept);
+            addAttachments(s, broadcast, request);
+            answer.addProperty("success", true);
+            answer.addProperty("message", "Broadcast updated");
+            return StandInServer.Answer.json(200, answer);
+        });
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The composer's options ({"0": "Yes", "1": "No"}) as the broadcast keeps them. */
+    private static JsonArray fixedResponses(String json) {
+        JsonArray options = new JsonArray();
+        if (json != null) {
+            for (java.util.Map.Entry<String, JsonElement> entry : com.google.gson.JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                JsonObject option = new JsonObject();
+                option.addProperty("key", entry.getValue().getAsString());
+                option.addProperty("value", Integer.parseInt(entry.getKey()));
+                options.add(option);
+            }
+        }
+        return options;
+    }
+
+    /** The request's uploaded attachments, added to the broadcast's with their upload URLs. */
+    private static void addAttachments(StandInServer s, JsonObject broadcast, JsonObject request) {
+        for (JsonElement element : request.has("attachments") ? request.getAsJsonArray("attachments") : new JsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            String url = s.uploadUrl(text(sent, "bucket"), text(sent, "temp_path"));
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", s.newId());
+            attachment.addProperty("name", text(sent, "name") + "." + text(sent, "extension"));
+            attachment.addProperty("order", text(sent, "order"));
+            attachment.addProperty("type", text(sent, "type"));
+            attachment.addProperty("status", "done");
+            for (String field : new String[]{"source", "original_source", "thumbnail", "thumbnail_high"}) {
+                attachment.addProperty(field, url);
+            }
+            broadcast.getAsJsonArray("attachments").add(attachment);
+        }
     }
 
     private static boolean isDeleted(JsonObject broadcast) {

@@ -1,4 +1,5 @@
-// Part of the stand-in server (see StandInServer): the endpoints of composing a media post. A post
+// Part of the stand-in server (see StandInServer): the endpoints of composing a media post and the
+// learning areas its media are tagged with. A post
 // is one new media record per uploaded item and album it goes into (its files the URL of the
 // upload), listed afterwards with the album's media (GET /portfolios/get_media) and, as one post of
 // its author, on the news timeline.
@@ -62,6 +63,21 @@ final class ComposeRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
             answer.addProperty("message", created.size() + " media created");
+            return StandInServer.Answer.json(200, answer);
+        });
+        // The school's learning areas (seed key "learning_areas"), which a post's media are tagged with.
+        s.route("GET", "/portfolios/get_portfolio_learning_areas/{schoolId}", call -> {
+            JsonArray areas = new JsonArray();
+            for (JsonElement e : s.data.getOrDefault("learning_areas", new JsonArray())) {
+                JsonObject area = e.getAsJsonObject();
+                if (call.path.get("schoolId").equals(text(area, "school_id"))) {
+                    JsonObject copy = area.deepCopy();
+                    copy.remove("school_id");
+                    areas.add(copy);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", areas);
             return StandInServer.Answer.json(200, answer);
         });
     }

@@ -240,9 +240,9 @@ public final class BeldaVanFragment extends HiltBeldaVanFragment {
                     CoroutineScope scope = a.g(viewModel);
                     CoroutineContext coroutineContext = viewModel.getCoroutineContext();
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                    // ExceptionLogger is added to the view model's context, so failures inside
-                    // LoadBroadcastContinuation reach that handler.
-                    m.h.c0.a.Z(scope, coroutineContext.plus(new ExceptionLogger(key)), null, (launchScope, launchContinuation) -> app.beldavan.LoadBroadcastContinuationKt.loadBroadcastContinuation(viewModel, id, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
+                    // The main dispatcher and ExceptionLogger are added to the view model's context:
+                    // the load sets live data, and its failures reach that handler.
+                    m.h.c0.a.Z(scope, coroutineContext.plus(viewModel.getDispatchers().main).plus(new ExceptionLogger(key)), null, (launchScope, launchContinuation) -> app.beldavan.LoadBroadcastContinuationKt.loadBroadcastContinuation(viewModel, id, (kotlin.coroutines.Continuation) launchContinuation), 2, null);
                 }
 
                 this.setLoading(true);

@@ -113,6 +113,12 @@ public abstract class a<T> extends RecyclerView.Adapter<b.u.f.a.a.c.a> {
         select(position);
     }
 
+    /** Removes the item at position. */
+    public void J(int position) {
+        e_3.remove(position);
+        notifyItemRemoved(position);
+    }
+
     /** The selected positions, in order. */
     public List<Integer> C() {
         List<Integer> positions = new ArrayList<>();

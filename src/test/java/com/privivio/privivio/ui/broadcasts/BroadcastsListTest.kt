@@ -1,0 +1,97 @@
+package com.privivio.privivio.ui.broadcasts
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.broadcasts.BroadcastsFragment
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.record
+import standin.server.records
+
+/** Communications → Broadcasts: the list of sent broadcasts. */
+@RunWith(RobolectricTestRunner::class)
+class BroadcastsListTest {
+    private val app = RunningApp()
+    private val screen = BroadcastsScreen(app)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun shown(list: BroadcastsFragment, text: String) = BroadcastsScreen.find(list.requireView(), text) != null
+
+    /** Adds a broadcast of this year to what the stand-in holds. */
+    private fun hold(id: String, subject: String) = app.server.records("broadcasts").add(
+        app.server.record("broadcasts", "2").deepCopy().apply {
+            addProperty("id", id)
+            addProperty("subject", subject)
+        })
+
+    @Test
+    fun pagesAndRefreshes() {
+        for (n in 1..12) hold("9$n", "Notice $n")
+        val list = screen.openList()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { rows.adapter!!.itemCount >= 10 }
+        assertEquals(10, rows.adapter!!.itemCount)
+        // Scrolling to the end loads the next page.
+        screen.row(list, "Notice 12")
+        assertEquals(15, rows.adapter!!.itemCount)
+
+        // Pulling to refresh shows what the server holds now.
+        app.server.record("broadcasts", "1").addProperty("subject", "Sports day moved")
+        val refresh = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pulled.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        screen.row(list, "Sports day moved")
+    }
+
+    @Test
+    fun searchesAndSwitchesToDeleted() {
+        val list = screen.openList()
+        assertTrue(shown(list, "Due December 18, 2026"))
+
+        screen.menu(R.id.action_search)
+        val search = list.requireView().findViewById<EditText>(R.id.textInputEditTextSearch)
+        assertTrue(search.isShown)
+        search.setText("photo")
+        search.onEditorAction(3)
+        RunningApp.await { shown(list, "Photo day") && !shown(list, "Sports day") }
+        search.setText("")
+        search.onEditorAction(3)
+        RunningApp.await { shown(list, "Sports day") }
+
+        list.requireView().findViewById<View>(R.id.powerSpinnerStatus).performClick()
+        RunningApp.idle()
+        val choices = shadowOf(app.main.application).latestPopupWindow.contentView
+        var deleted = BroadcastsScreen.find(choices, "Deleted")!!
+        while (!deleted.isClickable) deleted = deleted.parent as View
+        deleted.performClick()
+        RunningApp.await { shown(list, "Old notice") && !shown(list, "Sports day") }
+    }
+
+    @Test
+    fun deletesOneRowAndExtendsAnother() {
+        val list = screen.openList()
+        (screen.row(list, "Fees reminder").parent as View).findViewById<View>(R.id.frameLayoutDelete).performClick()
+        RunningApp.idle()
+        screen.confirm()
+        RunningApp.await { !shown(list, "Fees reminder") }
+        assertFalse(app.server.record("broadcasts", "2").get("deleted_at").isJsonNull)
+
+        (screen.row(list, "Sports day").parent as View).findViewById<View>(R.id.textViewExtendDeadline).performClick()
+        RunningApp.idle()
+        screen.pickDate(2027, 1, 15)
+        RunningApp.await { shown(list, "Due January 15, 2027") }
+        assertTrue(app.server.record("broadcasts", "1").get("deadline").asString.startsWith("2027-01-15"))
+    }
+}

@@ -1,0 +1,118 @@
+package com.privivio.privivio.ui.compose
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.compose.handlers.ComposeAdapter
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
+import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
+import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment
+import com.privivio.privivio.ui.compose.selbetra.SelbeTraFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.server.records
+
+/** The floating menu's New photo video: two photos published into an album. */
+@RunWith(RobolectricTestRunner::class)
+class MediaPostTest {
+    private val app = RunningApp()
+    private val screen = BroadcastsScreen(app)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun tapRow(root: View, text: String) {
+        var view: View? = null
+        val rows = root.findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await {
+            view = BroadcastsScreen.find(root, text)
+            if (view == null && rows != null) { if (rows.canScrollVertically(1)) rows.scrollBy(0, rows.height / 2) else rows.scrollToPosition(0) }
+            view != null
+        }
+        while ((view!!.parent as View) !is RecyclerView) view = view!!.parent as View
+        view!!.performClick()
+        RunningApp.idle()
+    }
+
+    @Test
+    fun twoPhotosArePublishedIntoAnAlbum() {
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        app.main.findViewById<View>(R.id.rfab).performClick()
+        RunningApp.idle()
+        app.tap("New photo video")
+        val picker = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        picker.listView.performItemClick(picker.listView, 0, 0)
+        picker.listView.performItemClick(picker.listView, 1, 1)
+        screen.confirm()
+        // Back from the picker, the app goes on to the albums.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.main)
+        RunningApp.idle()
+        val albums = app.open(AddToAlbumFragment::class.java)
+        tapRow(albums.requireView(), "Sports Day")
+        screen.menu(R.id.action_next)
+        val compose = app.open(ComposeFragment::class.java)
+
+        row(compose, ComposeAdapter.ElnoLorView::class.java).findViewById<View>(R.id.buttonElnoLorAdd).performClick()
+        RunningApp.idle()
+        val areas = app.open(ElnoLorFragment::class.java)
+        tapRow(areas.requireView(), "Numeracy")
+        tapRow(areas.requireView(), "Motor skills")
+        back(compose)
+
+        row(compose, ComposeAdapter.TaggedStudentsView::class.java).findViewById<View>(R.id.buttonStudentsAdd).performClick()
+        RunningApp.idle()
+        val tags = app.open(SelbeTraFragment::class.java)
+        tapRow(tags.requireView(), "Emma Ng")
+        tapRow(tags.requireView(), "Felix Goh")
+        back(compose)
+
+        // The publish date, then the activity date: a date and a time each.
+        row(compose, ComposeAdapter.SetMediaDateView::class.java).findViewById<View>(R.id.constraintLayoutSetDate).performClick()
+        RunningApp.idle()
+        screen.pickDate(2026, 12, 1)
+        screen.confirm()
+        row(compose, ComposeAdapter.SetContentDateView::class.java).findViewById<View>(R.id.constraintLayoutSetDate).performClick()
+        RunningApp.idle()
+        screen.pickDate(2026, 11, 28)
+        screen.confirm()
+
+        val before = app.server.records("album_media").size()
+        screen.menu(R.id.action_upload)
+        RunningApp.await { app.server.records("album_media").size() == before + 2 }
+        val posted = app.server.records("album_media").map { it.asJsonObject }.takeLast(2)
+        for (media in posted) {
+            assertEquals("1", media.get("album_id").asString)
+            assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
+            assertTrue(media.get("content_date").asString.startsWith("2026-11-28"))
+        }
+        assertEquals(listOf("2", "3"), posted[0].getAsJsonArray("learning_areas").map { it.asString })
+        assertEquals(listOf("301", "302"), posted[0].getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
+    }
+
+    private fun back(compose: ComposeFragment) {
+        app.main.onBackPressed()
+        RunningApp.idle()
+        app.open(ComposeFragment::class.java)
+    }
+
+    /** The post's row of that kind, scrolled to. */
+    private fun <T : View> row(compose: ComposeFragment, type: Class<T>): T {
+        var found: View? = null
+        RunningApp.await {
+            val rows = compose.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            found = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { type.isInstance(it) }
+            if (found == null) { if (rows.canScrollVertically(1)) rows.scrollBy(0, rows.height / 2) else rows.scrollToPosition(0) }
+            found != null
+        }
+        return type.cast(found)
+    }
+}
