@@ -10,6 +10,7 @@ import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
 import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
 import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment
 import com.privivio.privivio.ui.compose.selbetra.SelbeTraFragment
+import com.privivio.privivio.ui.journey.JourneyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import standin.server.records
 
 /** The floating menu's New photo video: two photos published into an album. */
@@ -96,6 +100,10 @@ class MediaPostTest {
         }
         assertEquals(listOf("2", "3"), posted[0].getAsJsonArray("learning_areas").map { it.asString })
         assertEquals(listOf("301", "302"), posted[0].getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
+        // The app goes on to the news timeline, where the post shows first, dated today, in its album.
+        val timeline = app.open(JourneyFragment::class.java)
+        val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
+        RunningApp.await { RunningApp.texts(timeline.requireView()).let { it.indexOf("Sports Day") in 0 until it.indexOf(today) } }
     }
 
     private fun back(compose: ComposeFragment) {
