@@ -6,11 +6,16 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.github.barteksc.pdfviewer.PDFView
 import com.privivio.privivio.R
+import com.privivio.privivio.ui.beldavan.BeldaVanFragment
+import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
+import com.privivio.privivio.ui.common.PdfViewFragment
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PrivacyPolicyActivity
 import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
@@ -103,6 +108,22 @@ class ShellTest {
         val mail = started()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(main.getString(R.string.feedback_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+    }
+
+    @Test
+    fun aBroadcastsDocumentOpensInTheDocumentViewer() {
+        val broadcasts = BroadcastsScreen(app)
+        broadcasts.row(broadcasts.openList(), "Photo day").performClick()
+        val detail = app.open(BeldaVanFragment::class.java)
+        var name: View? = null
+        RunningApp.await { name = BroadcastsScreen.find(detail.requireView(), "timetable.pdf"); name != null }
+        var row = name!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val viewer = app.open(PdfViewFragment::class.java).requireView()
+        val pages = viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup
+        RunningApp.await { pages.childCount == 1 }
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.progressBar).visibility)
     }
 
     @Test
