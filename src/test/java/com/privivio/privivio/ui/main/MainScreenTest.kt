@@ -4,6 +4,7 @@ import android.view.View
 import com.privivio.poop.ui.main.PoopFragment
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.alnotix.AlnoTixFragment
 import com.privivio.privivio.ui.ixnomex.IxnoMexFragment
 import com.privivio.privivio.ui.settings.SettingsFragment
 import com.privivio.privivio.ui.support.SupportFragment
@@ -40,9 +41,13 @@ class MainScreenTest {
     }
 
     @Test
-    fun floatingMenuStartsAConversationFromTheJourneyTab() {
+    fun floatingMenuComposesFromTheJourneyTab() {
         click(R.id.rfab)
         app.tap(app.main.getString(R.string.new_conversation))
         app.open(IxnoMexFragment::class.java)
+        app.main.onBackPressed()
+        click(R.id.rfab)
+        app.tap(app.main.getString(R.string.new_broadcast))
+        app.open(AlnoTixFragment::class.java)
     }
 }
