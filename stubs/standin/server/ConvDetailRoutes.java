@@ -77,6 +77,17 @@ final class ConvDetailRoutes {
             message.add("MessageAttachment", attachments(s, call.json().getAsJsonArray("attachments")));
             messages.add(message);
             c.addProperty("updated", now);
+            // An approval or rejection (absence_approve, medical_reject, medical_cancel_approve, ...)
+            // settles the conversation's request.
+            String type = message.get("message_type").getAsString();
+            if (type.endsWith("_approve") || type.endsWith("_reject")) {
+                JsonObject metadata = new JsonObject();
+                boolean approve = type.endsWith("_approve");
+                // a refused cancellation leaves the instruction approved
+                metadata.addProperty("request_status", type.contains("_cancel_") ? (approve ? "canceled" : "approved")
+                        : approve ? "approved" : "rejected");
+                c.addProperty("metadata", metadata.toString());
+            }
             JsonObject data = new JsonObject();
             data.add("Message", message);
             data.add("MessageAttachment", message.get("MessageAttachment"));

@@ -202,7 +202,9 @@ final class ConvRoutes {
         if (wanted == null || wanted.isEmpty()) {
             return true;
         }
-        return !isNull(c, field) && Arrays.asList(wanted.split(",")).contains(c.get(field).getAsString());
+        // The app sends the filter values in lower case ("question"); the data may hold "QUESTION".
+        return !isNull(c, field) && Arrays.asList(wanted.toLowerCase(Locale.ROOT).split(","))
+                .contains(c.get(field).getAsString().toLowerCase(Locale.ROOT));
     }
 
     private static boolean isNull(JsonObject c, String field) {

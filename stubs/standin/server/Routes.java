@@ -143,6 +143,7 @@ final class Routes {
         MediaRoutes.register(s);
         ConvlistRoutes.register(s);
         ConvDetailRoutes.register(s);
+        ConvInfoRoutes.register(s);
         TimelineRoutes.register(s);
     }
 

@@ -429,7 +429,7 @@ class ConversationDetailAdapter(
                         // Reject mirrors Approve, so it must be set after Approve's visibility is
                         // decided.
                         findViewById<Button>(R.id.buttonReject).apply {
-                            visibility = if (findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
+                            visibility = if (this@IncomingMessageView.findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -563,7 +563,7 @@ class ConversationDetailAdapter(
                         // Reject follows Approve's visibility, so this must run after the Approve
                         // block.
                         findViewById<Button>(R.id.buttonReject).apply {
-                            visibility = if (findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
+                            visibility = if (this@IncomingMessageView.findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -618,7 +618,7 @@ class ConversationDetailAdapter(
 
                         // Reject mirrors Approve's visibility, as in the other branches.
                         findViewById<Button>(R.id.buttonReject).apply {
-                            visibility = if (findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
+                            visibility = if (this@IncomingMessageView.findViewById<Button>(R.id.buttonApprove).visibility == View.VISIBLE) {
                                 View.VISIBLE
                             } else {
                                 View.GONE

@@ -19,6 +19,10 @@ public final class ConversationStateObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Resource resource = (Resource) value;
+        // A closed thread leaves null here (ConversationDetailFragment.onDestroy); nothing to show.
+        if (resource == null) {
+            return;
+        }
         // Only the first status constant shows the loading state
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {

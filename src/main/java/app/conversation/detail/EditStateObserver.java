@@ -22,6 +22,10 @@ public final class EditStateObserver implements c0 {
     public final void a(Object p0) {
         ConversationDetailFragment fragment = this.fragment;
         Resource resource = (Resource) p0;
+        // A closed thread leaves null here (ConversationDetailFragment.onDestroy); nothing to show.
+        if (resource == null) {
+            return;
+        }
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

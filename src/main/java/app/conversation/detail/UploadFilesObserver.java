@@ -16,10 +16,9 @@ public final class UploadFilesObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationDetailFragment conversationDetailFragment = this.fragment;
-        ((Boolean) obj).booleanValue();
         int i = ConversationDetailFragment.defaultPosition;
-        // The emitted flag is unboxed but unused, so every emission, true or false, re-evaluates
-        // the reply button.
+        // The emitted flag is unused: every emission, true, false or the null a closed thread
+        // leaves, re-evaluates the reply button.
         Timber.d("observeUploadFiles() called", new Object[0]);
         conversationDetailFragment.updateReplyButton();
     }

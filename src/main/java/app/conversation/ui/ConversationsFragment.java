@@ -123,7 +123,7 @@ public final class ConversationsFragment extends HiltBaseFragment implements Con
         @Override
         public void onStatusClick(StatusAndCount statusAndCount) {
             Intrinsics.e(statusAndCount, "statusAndCount");
-            boolean isOpenConversation = ConversationStatus.OPENED == null;
+            boolean isOpenConversation = ConversationStatus.OPENED == statusAndCount.status;
             int conversationCount = 0;
             Bundle bundle = h.i.b.e.d(new Pair[]{
                     new Pair<>("is_open_conversation", Boolean.valueOf(isOpenConversation)),

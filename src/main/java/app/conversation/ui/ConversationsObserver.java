@@ -64,7 +64,7 @@ public final class ConversationsObserver implements h.p.c0 {
 
             refreshingLayout.setRefreshing(false);
 
-            List<ConversationItem> items = new ArrayList();
+            List<ConversationItemMarker> items = new ArrayList();
             ConversationsDto dto = (ConversationsDto)response.data;
             Iterable<ConversationDatum> conversationData;
             Collection mapped;
@@ -90,6 +90,12 @@ public final class ConversationsObserver implements h.p.c0 {
               mapped = q.q.i_2.a_4;
             }
 
+            if (!mapped.isEmpty()) {
+              // The status row heads the list; its tap opens all conversations of that status.
+              StatusAndCount statusAndCount = new StatusAndCount();
+              statusAndCount.status = owner.getConversationViewModel().conversationType;
+              items.add(statusAndCount);
+            }
             items.addAll(mapped);
             owner.getConversationAdapter().setItems(items);
           } else {

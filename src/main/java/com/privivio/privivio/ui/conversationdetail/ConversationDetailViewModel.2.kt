@@ -359,17 +359,10 @@ class ConversationDetailViewModel(
                 replyResult.postValue(Resource2.error("something went wrong", null))
                 Timber.e("something went wrong in replyConversation($id)")
             } else {
-                // The reply is inserted at position 0 of the already loaded message list, in
-                // place. The same object is then reposted so observers redraw without a reload.
-                (conversationResult.value?.data?.conversationData?.message as? MutableList<Message>)?.add(
-                    0, Message(
-                        response.replyConversationData?.message,
-                        response.replyConversationData?.messageAttachment
-                            ?: emptyList(), staffProfileRepository.currentUserInfo.let { UserInfo(id = it?.id, name = it?.name, photo = it?.photo, role = it?.role) }
-                    )
-                )
-
-                conversationResult.postValue(conversationResult.value)
+                // The thread is loaded again with the reply in it: a reply added to the loaded list
+                // in place and posted again would equal the value the detail's distinct observer
+                // last saw, and the thread would not show it.
+                loadConversation()
                 replyResult.postValue(Resource2.success(response))
                 // Attachments are cleared only after a successful reply. On failure, or on an
                 // exception, they stay for a retry.

@@ -1,0 +1,379 @@
+package com.privivio.privivio.ui.conversations
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.conversation.ui.ConversationsFragment
+import app.conversations.filter.ConversationFilterDialog
+import com.daimajia.swipe.SwipeLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.communications.CommunicationsFragment
+import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment
+import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment
+import com.privivio.privivio.ui.conversationdetail.assignto.AssignConversationFragment
+import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment
+import com.privivio.privivio.ui.ixnomex.IxnoMexFragment
+import com.privivio.privivio.ui.ixnomex.summary.ConversationSummaryFragment
+import com.skydoves.powerspinner.PowerSpinnerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+
+/** The Conversations tab of Communications, from MainActivity as a user goes. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsScreenTest {
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Communications in the bottom navigation, then its Conversations tab, loaded. */
+    private fun conversations(): ConversationsFragment {
+        app.main.findViewById<View>(R.id.communicationsFragment).performClick()
+        RunningApp.idle()
+        val hub = app.open(CommunicationsFragment::class.java)
+        app.tap(app.main.resources.getStringArray(R.array.communications_titles)[0])
+        var list: ConversationsFragment? = null
+        RunningApp.await {
+            list = hub.childFragmentManager.fragments.filterIsInstance<ConversationsFragment>().firstOrNull()
+            list?.view?.let { (it.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 } == true
+        }
+        return list!!
+    }
+
+    /** The texts of every row of the list, scrolled through one by one. */
+    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
+        list.scrollToPosition(position)
+        list.layout(list.left, list.top, list.right, list.bottom)
+        RunningApp.idle()
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let { RunningApp.texts(it) } ?: emptyList()
+    }
+
+    /** A tap on the row that shows [text]: the touch reaches the row's clickable view. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            list.layout(list.left, list.top, list.right, list.bottom)
+            RunningApp.idle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in RunningApp.texts(it) }
+        }
+        var view: View = find(row, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        RunningApp.idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun recycler(fragment: ConversationsFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    /** The stand-in's record of the conversation with that subject. */
+    private fun stored(subject: String): JsonObject {
+        val data = StandInServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.server)
+        @Suppress("UNCHECKED_CAST")
+        return (data as Map<String, JsonArray>)["conversations"]!!.map { it.asJsonObject }.first { it["subject"].asString == subject }
+    }
+
+    @Test
+    fun listsOpenAndClosedConversations() {
+        val list = recycler(conversations())
+        val shown = rows(list)
+        assertEquals(listOf(app.main.getString(R.string.opened), app.main.getString(R.string.show_all_count, "0")), shown[0])
+        assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
+        // The absence request's row shows its pending status.
+        assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
+
+        val spinner = list.rootView.findViewById<PowerSpinnerView>(R.id.powerSpinnerStatus)
+        spinner.performClick()
+        spinner.selectItemByIndex(1)
+        RunningApp.idle()
+        RunningApp.await { rows(list)[0][0] == app.main.getString(R.string.closed) }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning")))
+    }
+
+    @Test
+    fun swipeClosesAConversation() {
+        val list = recycler(conversations())
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<SwipeLayout>(R.id.swipeLayout).open()
+        row.findViewById<View>(R.id.frameLayoutDelete).performClick()
+        RunningApp.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.await { stored("Lunch menu for next week")["status"].asString == "closed" }
+    }
+
+    @Test
+    fun showAllListsTheOpenConversations() {
+        val list = recycler(conversations())
+        tapRow(list, app.main.getString(R.string.show_all_count, "0"))
+        val all = app.open(AllConversationsFragment::class.java)
+        val allList = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { (allList.adapter?.itemCount ?: 0) >= 2 }
+        val shown = rows(allList)
+        assertEquals(2, shown.size)
+        assertTrue(shown.toString(), "Question On Admin" in shown[0] && "Concern On Attendance" in shown[1])
+    }
+
+    // A taller phone, so the whole thread is in view.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun threadOpensIsReadAndTakesAReply() {
+        tapRow(recycler(conversations()), "Question On Admin")
+        val detail = app.open(ConversationDetailFragment::class.java)
+        val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { (messages.adapter?.itemCount ?: 0) > 0 && stored("Lunch menu for next week")["unread_count"].asInt == 0 }
+        assertTrue(RunningApp.texts(messages).containsAll(listOf("Could I see the lunch menu for next week?", "Of course, it is on the notice board.")))
+
+        detail.requireView().findViewById<EditText>(R.id.editTextBody).setText("See you at pick-up")
+        detail.requireView().findViewById<View>(R.id.imageButtonReply).performClick()
+        RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["body"].asString == "See you at pick-up" }
+        RunningApp.await { "See you at pick-up" in RunningApp.texts(messages) }
+    }
+
+    /** A tap on the shown row whose text starts with [prefix] (a child's name above its class). */
+    private fun tapStarting(root: View, prefix: String) {
+        var found: View? = null
+        RunningApp.await { found = starting(root, prefix); found != null }
+        var view = found!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        RunningApp.idle()
+    }
+
+    private fun starting(view: View, prefix: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.startsWith(prefix) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { starting(view.getChildAt(it), prefix) }
+        else -> null
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun newConversationToTwoParentsIsSentAndListed() {
+        app.main.findViewById<View>(R.id.rfab).performClick()
+        RunningApp.idle()
+        app.tap(app.main.getString(R.string.new_conversation))
+        val compose = app.open(IxnoMexFragment::class.java)
+        compose.requireView().findViewById<View>(R.id.recipientLayout).performClick()
+        RunningApp.idle()
+        val picker = app.open(AddRecipientsFragment::class.java)
+        repeat(50) { RunningApp.idle(); Thread.sleep(20) }
+        tapStarting(picker.requireView(), "Emma Ng")
+        tapStarting(picker.requireView(), "Felix Goh")
+        picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
+        RunningApp.idle()
+        app.open(IxnoMexFragment::class.java).requireView().apply {
+            findViewById<EditText>(R.id.editTextSubject).setText("Sun hats")
+            findViewById<EditText>(R.id.editTextMessage).setText("Please bring a hat tomorrow.")
+        }
+        shadowOf(app.main).clickMenuItem(R.id.next)
+        RunningApp.idle()
+        app.open(ConversationSummaryFragment::class.java)
+        shadowOf(app.main).clickMenuItem(R.id.create)
+        RunningApp.await { app.screen() is CommunicationsFragment }
+        val sent = stored("Sun hats")
+        assertEquals(2, sent["parents"].asJsonArray.size())
+        val list = recycler(conversations())
+        RunningApp.await { "Please bring a hat tomorrow." in rows(list)[1] }
+    }
+
+    /** Types [query] in the search box, picks what it searches by, and presses the keyboard's search key. */
+    private fun search(fragment: ConversationsFragment, query: String, by: String) {
+        val field = fragment.requireView().findViewById<EditText>(R.id.textInputEditTextSearch)
+        field.setText(query)
+        field.performClick()
+        RunningApp.idle()
+        app.tap(by, fragment.requireView())
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        RunningApp.idle()
+    }
+
+    @Test
+    fun searchFindsByParentSubjectAndContent() {
+        val fragment = conversations()
+        val list = recycler(fragment)
+        shadowOf(app.main).clickMenuItem(R.id.action_search)
+        RunningApp.idle()
+        search(fragment, "carol", "Parent")
+        RunningApp.await { rows(list).size == 1 && "Carol Ng" in rows(list)[0] }
+        search(fragment, "lunch", "Subject")
+        RunningApp.await { rows(list).size == 1 && "Question On Admin" in rows(list)[0] }
+        search(fragment, "doctor", "Content")
+        RunningApp.await { rows(list).size == 1 && "David Goh" in rows(list)[0] }
+        // Emptying the query brings the list back as it was.
+        fragment.requireView().findViewById<EditText>(R.id.textInputEditTextSearch).setText("")
+        RunningApp.await { rows(list).size == 3 }
+    }
+
+    /** The filter sheet opened last, shown. */
+    private fun sheet(): ConversationFilterDialog {
+        var sheet: ConversationFilterDialog? = null
+        RunningApp.await {
+            sheet = app.main.supportFragmentManager.fragments.filterIsInstance<ConversationFilterDialog>().lastOrNull { it.view != null }
+            sheet != null
+        }
+        return sheet!!
+    }
+
+    /** A tap on the sheet row that shows [text]. */
+    private fun tapInSheet(text: String) {
+        val list = sheet().requireView().findViewById<RecyclerView>(R.id.recyclerViewSelectedFilters)
+        RunningApp.await { (0 until list.adapter!!.itemCount).any { text in rows(list)[it] } }
+        tapRow(list, text)
+    }
+
+    @Test
+    fun filterNarrowsByTypeAndClass() {
+        val fragment = conversations()
+        val list = recycler(fragment)
+        fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
+        tapInSheet(app.main.getString(R.string.all_types))
+        tapInSheet("Question")
+        sheet().requireView().findViewById<View>(R.id.textViewDone).performClick()
+        RunningApp.idle()
+        tapInSheet("Apply")
+        RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
+
+        fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
+        tapInSheet("Clear all")
+        RunningApp.await { rows(list).size == 3 }
+        fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
+        tapInSheet(app.main.getString(R.string.all_classes_teachers))
+        tapInSheet("Nursery 1")
+        sheet().requireView().findViewById<View>(R.id.textViewDone).performClick()
+        RunningApp.idle()
+        tapInSheet("Apply")
+        RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
+    }
+
+    /** The thread of the conversation whose list row shows [label], opened by a tap on the row. */
+    private fun thread(label: String): ConversationDetailFragment {
+        tapRow(recycler(conversations()), label)
+        val detail = app.open(ConversationDetailFragment::class.java)
+        RunningApp.await { (detail.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        return detail
+    }
+
+    /** A long press on the message that shows [text]. */
+    private fun press(detail: ConversationDetailFragment, text: String) {
+        val list = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var view: View = find(list, text)!!
+        while (view.parent !== list) view = view.parent as View
+        view.performLongClick()
+        RunningApp.idle()
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun threadHeaderHidesAndShowsAndTheConversationClosesAndReopens() {
+        val detail = thread("Question On Admin")
+        val header = detail.requireView().findViewById<View>(R.id.recyclerViewConversationHeader)
+        val shown = header.visibility
+        shadowOf(app.main).clickMenuItem(R.id.hide_info)
+        RunningApp.idle()
+        assertTrue(header.visibility != shown)
+        shadowOf(app.main).clickMenuItem(R.id.hide_info)
+        RunningApp.idle()
+        assertEquals(shown, header.visibility)
+
+        val status = detail.requireView().findViewById<TextView>(R.id.switchConversationInfoStatus)
+        RunningApp.await { status.text == app.main.getString(R.string.opened) }
+        status.performClick()
+        RunningApp.await { stored("Lunch menu for next week")["status"].asString == "closed" }
+        RunningApp.await { status.text == app.main.getString(R.string.closed) }
+        assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.linearLayoutReply).visibility)
+        status.performClick()
+        RunningApp.await { stored("Lunch menu for next week")["status"].asString == "open" }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun absenceRequestIsApprovedWithRemarks() {
+        val detail = thread("Concern On Attendance")
+        RunningApp.await { find(detail.requireView(), "Approve") != null }
+        find(detail.requireView(), "Approve")!!.performClick()
+        RunningApp.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("Get well soon")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.await { stored("Felix away on Tuesday")["metadata"].asString.contains("approved") }
+        val reply = stored("Felix away on Tuesday")["messages"].asJsonArray.last().asJsonObject
+        assertEquals("absence_approve", reply["message_type"].asString)
+        assertTrue(reply["body"].asString, reply["body"].asString.contains("Get well soon"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aMessageIsCopiedAndEdited() {
+        val detail = thread("Question On Admin")
+        val mine = "Of course, it is on the notice board."
+        RunningApp.await { find(detail.requireView(), mine) != null }
+        press(detail, mine)
+        shadowOf(app.main).clickMenuItem(R.id.msg_copy)
+        RunningApp.idle()
+        val clipboard = app.main.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(mine, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        press(detail, mine)
+        shadowOf(app.main).clickMenuItem(R.id.msg_edit)
+        RunningApp.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.idle()
+        detail.requireView().findViewById<EditText>(R.id.editTextBody).setText("It is on the notice board by the door.")
+        detail.requireView().findViewById<View>(R.id.imageButtonReply).performClick()
+        RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray[1].asJsonObject["body"].asString == "It is on the notice board by the door." }
+        RunningApp.await { find(detail.requireView().findViewById(R.id.recyclerView), "It is on the notice board by the door.") != null }
+
+        press(detail, "It is on the notice board by the door.")
+        shadowOf(app.main).clickMenuItem(R.id.msg_info)
+        val info = app.open(com.privivio.privivio.ui.conversationdetail.info.MessageInfoFragment::class.java)
+        RunningApp.await { find(info.requireView(), "Emma Ng") != null }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aMessageIsDeleted() {
+        val back = thread("Question On Admin")
+        RunningApp.await { find(back.requireView(), "Of course, it is on the notice board.") != null }
+        press(back, "Of course, it is on the notice board.")
+        shadowOf(app.main).clickMenuItem(R.id.msg_delete)
+        RunningApp.idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray[1].asJsonObject.has("deleted_at") }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun conversationIsAssignedToATeacher() {
+        val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
+        RunningApp.await { assignee.hasOnClickListeners() }
+        assignee.performClick()
+        RunningApp.idle()
+        val assign = app.open(AssignConversationFragment::class.java)
+        val choices = assign.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { (0 until choices.adapter!!.itemCount).any { "Alice Tan" in rows(choices)[it] } }
+        tapRow(choices, "Alice Tan")
+        RunningApp.await { stored("Felix away on Tuesday")["assignee_user_id"].let { !it.isJsonNull && it.asString == "101" } }
+        // Assigned, the app goes back to the list.
+        app.open(CommunicationsFragment::class.java)
+    }
+}
