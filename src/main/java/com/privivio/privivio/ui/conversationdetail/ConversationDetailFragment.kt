@@ -589,6 +589,8 @@ class ConversationDetailFragment : HiltBaseConversationDetailFragment() {
       uploadedFiles.value = null
       editResult.value = null
       replyResult.value = null
+      // or the next assign screen would take the last assignment for its own and go back at once
+      isOpenResult.value = null
       hasMorePages = true
       pageCursor = null
       isFirstPage = true

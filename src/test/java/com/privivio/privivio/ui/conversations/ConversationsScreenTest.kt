@@ -363,17 +363,21 @@ class ConversationsScreenTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    fun conversationIsAssignedToATeacher() {
+    fun conversationIsAssignedToATeacherAndToAClass() {
+        for ((name, field, id) in listOf(Triple("Alice Tan", "assignee_user_id", "101"), Triple("Nursery 1", "assignee_class_id", "1"))) {
+            val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
+            RunningApp.await { assignee.hasOnClickListeners() }
+            assignee.performClick()
+            RunningApp.idle()
+            val assign = app.open(AssignConversationFragment::class.java)
+            val choices = assign.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            RunningApp.await { (0 until choices.adapter!!.itemCount).any { name in rows(choices)[it] } }
+            tapRow(choices, name)
+            RunningApp.await { stored("Felix away on Tuesday")[field].let { !it.isJsonNull && it.asString == id } }
+            // Assigned, the app goes back to the list.
+            app.open(CommunicationsFragment::class.java)
+        }
         val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
-        RunningApp.await { assignee.hasOnClickListeners() }
-        assignee.performClick()
-        RunningApp.idle()
-        val assign = app.open(AssignConversationFragment::class.java)
-        val choices = assign.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        RunningApp.await { (0 until choices.adapter!!.itemCount).any { "Alice Tan" in rows(choices)[it] } }
-        tapRow(choices, "Alice Tan")
-        RunningApp.await { stored("Felix away on Tuesday")["assignee_user_id"].let { !it.isJsonNull && it.asString == "101" } }
-        // Assigned, the app goes back to the list.
-        app.open(CommunicationsFragment::class.java)
+        RunningApp.await { assignee.text == "Nursery 1" }
     }
 }
