@@ -64,14 +64,19 @@ final class ActViewsRoutes {
                 JsonArray found = new JsonArray();
                 activities(s, variables, a -> ids(variables, "activityIds").contains(text(a, "id"))).forEach(found::add);
                 return found;
-            case "activitiesByClass": {
-                // The class timeline: the given classes' activities, newest first, optionally only
-                // pinned (or only unpinned) ones, one executor or activity type, a page after a cursor.
+            case "activitiesByClass":
+            case "activitiesByStudent": {
+                // The class timeline (or one child's history, by studentId, on a date): the given
+                // classes' activities, newest first, optionally only pinned (or only unpinned) ones,
+                // one executor or activity type, a page after a cursor.
                 List<String> classIds = ids(variables, "classId");
+                String studentId = text(variables, "studentId");
+                String date = text(variables, "date");
                 String pinned = text(variables, "isPinned");
                 String executorType = text(variables, "executorType");
                 String activityType = text(variables, "activityType");
-                List<JsonObject> list = activities(s, variables, a -> classIds.contains(text(a, "classId"))
+                List<JsonObject> list = activities(s, variables, a -> (studentId == null ? classIds.contains(text(a, "classId")) : studentId.equals(text(a, "studentId")))
+                        && (date == null || startsOn(a, date))
                         && (pinned == null || pinned.equals(String.valueOf(a.has("pinned") && a.get("pinned").getAsBoolean())))
                         && (executorType == null || executorType.equals(text(a, "executorType")))
                         && (activityType == null || activityType.equals(text(a, "activityType"))));
@@ -276,6 +281,18 @@ final class ActViewsRoutes {
         out.add("profileImage", child.has("photo") ? child.get("photo") : JsonNull.INSTANCE);
         out.add("profileThumbnail", child.has("photo") ? child.get("photo") : JsonNull.INSTANCE);
         out.addProperty("isSick", child.has("isSick") && child.get("isSick").getAsBoolean());
+        // the child's weight and height records, newest first (the history's BMI)
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement element : s.data.getOrDefault("activities", new JsonArray())) {
+            JsonObject activity = element.getAsJsonObject();
+            if (childId.equals(text(activity, "studentId")) && "WEIGHT_AND_HEIGHT".equals(text(activity, "activitySubtype"))) {
+                records.add(activity);
+            }
+        }
+        records.sort((a, b) -> String.valueOf(text(b, "startTime")).compareTo(String.valueOf(text(a, "startTime"))));
+        JsonArray heightWeights = new JsonArray();
+        records.forEach(heightWeights::add);
+        out.add("heightWeights", heightWeights);
         return out;
     }
 

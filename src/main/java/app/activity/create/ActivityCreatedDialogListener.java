@@ -41,7 +41,7 @@ public final class ActivityCreatedDialogListener implements DialogInterface.OnCl
             }
 
             if (!settings.isPoopApp() && !fragment.isEdit && !fragment.isPoopTabSelected) {
-                ((h.p.b0) ((SharedViewModel)fragment.sharedViewModel.getValue()).initialLiveData$delegate.getValue()).k(3);
+                ((SharedViewModel)fragment.sharedViewModel.getValue()).getInitialLiveData().setValue(3);
             }
         }
     }

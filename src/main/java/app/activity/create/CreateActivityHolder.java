@@ -44,6 +44,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.angmarch.views.NiceSpinner;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -141,6 +143,13 @@ public class CreateActivityHolder extends BaseNodeAdapter {
         FormProvider(CreateActivityItem item, int layout) {
             this.item = item;
             this.layout = layout;
+        }
+
+        /** A recycled field keeps only the watcher of the row it shows now (none while it is filled in). */
+        void watch(EditText editText, android.text.TextWatcher watcher) {
+            if (editText.getTag() instanceof android.text.TextWatcher) editText.removeTextChangedListener((android.text.TextWatcher) editText.getTag());
+            editText.setTag(watcher);
+            if (watcher != null) editText.addTextChangedListener(watcher);
         }
 
         @Override
@@ -612,45 +621,52 @@ public class CreateActivityHolder extends BaseNodeAdapter {
             holder.setText(R.id.textViewTitle, input.inputType.name());
             EditText editText = holder.getView(R.id.editTextInput);
             CreateActivityAdapter form = (CreateActivityAdapter) CreateActivityHolder.this;
+            watch(editText, null);
+            editText.setText(null);
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            holder.setGone(R.id.spinnerInputUnit, input.inputType != com.privivio.poop.ui.create.InputType.DOSE);
             switch (input.inputType) {
                 case NAME:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     editText.setText(input.details);
-                    editText.addTextChangedListener(new NameTextWatcher(CreateActivityHolder.this, input, holder));
+                    watch(editText, new NameTextWatcher(CreateActivityHolder.this, input, holder));
                     break;
                 case PURPOSE:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     editText.setText(input.side);
-                    editText.addTextChangedListener(new PurposeTextWatcher(CreateActivityHolder.this, input, holder));
+                    watch(editText, new PurposeTextWatcher(CreateActivityHolder.this, input, holder));
                     break;
                 case SERVINGS:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     editText.setText(input.label);
-                    editText.addTextChangedListener(new ServingsTextWatcher(form));
+                    watch(editText, new ServingsTextWatcher(form));
                     break;
                 case VOLUME:
                     if (input.volume != null && input.volume.getFirst() != null) editText.setText(String.valueOf(input.volume.getFirst()));
-                    editText.addTextChangedListener(new VolumeTextWatcher(form));
+                    watch(editText, new VolumeTextWatcher(form));
                     break;
                 case WEIGHT:
                     if (input.weight != null && input.weight.getFirst() != null) editText.setText(String.valueOf(input.weight.getFirst()));
-                    editText.addTextChangedListener(new WeightTextWatcher(form));
+                    watch(editText, new WeightTextWatcher(form));
                     break;
                 case HEIGHT:
                     if (input.height != null && input.height.getFirst() != null) editText.setText(String.valueOf(input.height.getFirst()));
-                    editText.addTextChangedListener(new HeightTextWatcher(CreateActivityHolder.this));
+                    watch(editText, new HeightTextWatcher(CreateActivityHolder.this));
                     break;
                 case TEMPERATURE:
                     if (input.temperature != null && input.temperature.getFirst() != null) editText.setText(String.valueOf(input.temperature.getFirst()));
-                    editText.addTextChangedListener(new TemperatureTextWatcher(CreateActivityHolder.this));
+                    watch(editText, new TemperatureTextWatcher(CreateActivityHolder.this));
                     break;
                 case DOSE:
                     if (input.dose != null && input.dose.getFirst() != null) editText.setText(String.valueOf(input.dose.getFirst()));
-                    editText.addTextChangedListener(new DoseTextWatcher2(form));
+                    NiceSpinner units = holder.getView(R.id.spinnerInputUnit);
+                    units.attachDataSource(input.inputType.getDoses());
+                    if (input.dose != null) units.setSelectedIndex(input.inputType.getDoses().indexOf(input.dose.getSecond()));
+                    units.setOnSpinnerItemSelectedListener(new DoseSelectionListener(input.inputType.getDoses(), form, input));
+                    watch(editText, new DoseTextWatcher(form, input, input.inputType.getDoses(), units, holder));
                     break;
                 case DURATION:
-                    editText.addTextChangedListener(new DurationTextWatcher(form));
+                    watch(editText, new DurationTextWatcher(form));
                     break;
                 case START_AND_END_DATE:
                     editText.setFocusable(false);
@@ -675,9 +691,10 @@ public class CreateActivityHolder extends BaseNodeAdapter {
         public void convert(BaseViewHolder holder, BaseNode item) {
             holder.setText(R.id.textViewTitle, fragment.getString(R.string.note));
             EditText editText = holder.getView(R.id.editTextInput);
+            watch(editText, null);
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             editText.setText(((DetailsItem) item).details);
-            editText.addTextChangedListener(new DescriptionTextWatcher(CreateActivityHolder.this));
+            watch(editText, new DescriptionTextWatcher(CreateActivityHolder.this));
         }
     }
 
@@ -750,8 +767,10 @@ public class CreateActivityHolder extends BaseNodeAdapter {
         public void onBindViewHolder(MediaHolder holder, int position) {
             UploadProgressFile file = files.get(position);
             MediaHolder.UploadView view = (MediaHolder.UploadView) holder.itemView;
-            ((TextView) view.findViewById(R.id.textViewFileName)).setText(file.file == null ? "" : new java.io.File(file.getSourcePath()).getName());
+            ((TextView) view.findViewById(R.id.textViewFileName)).setText(file.file == null ? "" : new java.io.File(file.file.a).getName());
             view.findViewById(R.id.imageViewRemove).setOnClickListener(new UploadRemoveClickListener(file, fragment));
+            file.transferListener = new UploadTransferListener(file, view, fragment);
+            file.oSSProgressCallback = new UploadProgressCallback(file, view, fragment);
             app.activity.create.UploadView.refreshUploadState(file, view);
         }
 
@@ -789,7 +808,7 @@ public class CreateActivityHolder extends BaseNodeAdapter {
             TextView ongoing = holder.getView(R.id.textViewOngoing);
             TextView chooseTime = holder.getView(R.id.textViewChooseTime);
             TextView duration = holder.getView(R.id.textViewDuration);
-            chooseTime.setText(end.endDate == null ? fragment.getString(R.string.done) : DateFormat.getDateTimeInstance().format(end.endDate));
+            chooseTime.setText(end.endDate == null ? fragment.getString(R.string.choose_time) : DateFormat.getDateTimeInstance().format(end.endDate));
             setUnselectedStyle(this, noEnd);
             setUnselectedStyle(this, ongoing);
             setUnselectedStyle(this, duration);

@@ -1,0 +1,192 @@
+package com.privivio.poop.ui.main
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.privivio.poop.ui.activity.ActivityDetailFragment
+import com.privivio.privivio.R
+import com.privivio.privivio.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+
+/** The Activities tab's pages (Timeline, Now, Table) and the screens they open, as a teacher uses them. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityScreensTest {
+    private val app = RunningApp()
+    private lateinit var hub: PoopFragment
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun openHub() {
+        app.main.findViewById<View>(R.id.poopFragment).performClick()
+        RunningApp.idle()
+        hub = app.open(PoopFragment::class.java)
+    }
+
+    /** Selects the hub's tab at [position] as a tap on it does, and hands back that page. */
+    private fun page(position: Int): Fragment {
+        hub.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
+        RunningApp.idle()
+        return hub.childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    /** Waits for a shown text under [root] and taps the row (or button) that holds it. */
+    private fun tapRow(root: View, text: String) {
+        var found: View? = null
+        RunningApp.await { found = find(root, text); found != null }
+        var view: View = found!!
+        while (!view.hasOnClickListeners() && !view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        RunningApp.idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun shows(fragment: Fragment, vararg texts: String) =
+        RunningApp.await { RunningApp.texts(fragment.requireView()).containsAll(texts.toList()) }
+
+    /** The activity the stand-in server holds under [id]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun held(id: String): JsonObject = (StandInServer::class.java.getDeclaredField("data")
+        .apply { isAccessible = true }.get(app.server) as Map<String, JsonArray>)["activities"]!!
+        .map { it.asJsonObject }.first { it["id"].asString == id }
+
+    /** Scrolls the page's list, row by row from the top, until [text] shows, and taps its row. */
+    private fun tapInList(page: Fragment, text: String) {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await {
+            (0 until list.adapter!!.itemCount).any {
+                (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(it, 0)
+                RunningApp.idle()
+                find(list, text) != null
+            }
+        }
+        tapRow(list, text)
+    }
+
+    /** Scrolls the page's list to its end, as a finger does, so the next page loads. */
+    private fun scrollToEnd(page: Fragment) {
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 100_000)
+        RunningApp.idle()
+    }
+
+    private fun listTexts(page: Fragment): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.adapter!!.itemCount).flatMap {
+            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(it, 0)
+            RunningApp.idle()
+            list.findViewHolderForAdapterPosition(it)?.let { row -> RunningApp.texts(row.itemView) }.orEmpty()
+        }
+    }
+
+    @Test
+    fun timelineShowsTheClassDaysAndItsExecutorFilterNarrowsThem() {
+        openHub()
+        val timeline = page(0)
+        RunningApp.await { listTexts(timeline).containsAll(listOf(today(), "Fell asleep quickly", "Finished the bottle", yesterday(), "Porridge")) }
+        tapInList(timeline, "Family")
+        RunningApp.await { listTexts(timeline).let { "Pee" in it && "Fell asleep quickly" !in it && "Porridge" !in it } }
+    }
+
+    private fun today() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date())
+    private fun yesterday() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date(System.currentTimeMillis() - 86_400_000L))
+
+    @Test
+    fun theWakeTimeOfASleepEndsItOnTheServer() {
+        openHub()
+        val timeline = page(0)
+        tapInList(timeline, "Wake time")
+        val date = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RunningApp.idle()
+        val time = ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        time.updateTime(14, 45)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RunningApp.await { held("1")["endTime"]?.isJsonNull == false }
+        assertTrue(held("1")["endTime"].asString, held("1")["endTime"].asString.startsWith(java.time.LocalDate.now().toString() + "T14:45"))
+    }
+
+    @Test
+    fun nowOpensTheDetailWhichMarksTheActivityViewed() {
+        openHub()
+        val now = page(1)
+        tapRow(now.requireView(), "Fell asleep quickly")
+        val detail = app.open(ActivityDetailFragment::class.java)
+        shows(detail, "Emma Ng", "Fell asleep quickly")
+        RunningApp.await { held("1").has("viewed") }
+        // the child's history, from the students of the activity
+        tapRow(detail.requireView(), "Emma Ng")
+        val history = app.open(com.privivio.poop.ui.student.StudentDetailFragment::class.java)
+        RunningApp.await { listTexts(history).containsAll(listOf("Emma Ng", "Fell asleep quickly")) }
+    }
+
+    @Test
+    fun tableShowsTheDayOfOneClassAndThePreviousDay() {
+        openHub()
+        val table = page(2)
+        RunningApp.await { RunningApp.texts(table.requireView()).any { it.contains("12:30 Nap: Fell asleep quickly") } }
+        assertTrue(RunningApp.texts(table.requireView()).contains("Nursery 1"))
+        table.requireView().findViewById<View>(R.id.imageViewCaretLeft).performClick()
+        RunningApp.await { RunningApp.texts(table.requireView()).any { it.contains("11:00 Solid: Porridge") } }
+        assertTrue(RunningApp.texts(table.requireView()).none { it.contains("Fell asleep quickly") })
+    }
+
+    /** The activities the stand-in server holds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun allHeld(): List<JsonObject> = (StandInServer::class.java.getDeclaredField("data")
+        .apply { isAccessible = true }.get(app.server) as Map<String, JsonArray>)["activities"]!!.map { it.asJsonObject }
+
+    private fun editFromTheDetail(): com.privivio.poop.ui.create.CreateActivityFragment {
+        org.robolectric.Shadows.shadowOf(app.main).clickMenuItem(R.id.action_edit)
+        RunningApp.idle()
+        return app.open(com.privivio.poop.ui.create.CreateActivityFragment::class.java)
+    }
+
+    @Test
+    fun aSchoolActivityIsEditedAndThenDeletedFromItsDetail() {
+        openHub()
+        tapRow(page(1).requireView(), "Fell asleep quickly")
+        shows(app.open(ActivityDetailFragment::class.java), "Fell asleep quickly")
+        var form = editFromTheDetail()
+        val note = form.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var field: android.widget.EditText? = null
+        RunningApp.await {
+            field = (0 until note.adapter!!.itemCount).firstNotNullOfOrNull {
+                (note.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(it, 0)
+                RunningApp.idle()
+                (find(note, "Fell asleep quickly") as? android.widget.EditText)
+            }
+            field != null
+        }
+        field!!.setText("Slept for an hour")
+        form.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        RunningApp.await { held("1")["details"].asString == "Slept for an hour" }
+        shows(app.open(ActivityDetailFragment::class.java), "Slept for an hour")
+        form = editFromTheDetail()
+        tapRowIn(form, "Delete this activity")
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RunningApp.await { allHeld().none { it["id"].asString == "1" } }
+        app.open(PoopFragment::class.java)
+    }
+
+    private fun tapRowIn(page: Fragment, text: String) = tapInList(page, text)
+}
