@@ -101,13 +101,36 @@ class ActivityScreensTest {
     fun timelineShowsTheClassDaysAndItsExecutorFilterNarrowsThem() {
         openHub()
         val timeline = page(0)
-        RunningApp.await { listTexts(timeline).containsAll(listOf(today(), "Fell asleep quickly", "Finished the bottle", yesterday(), "Porridge")) }
+        RunningApp.await { listTexts(timeline).containsAll(listOf(today(), "Fell asleep quickly", "Finished the bottle", "Medical instruction", yesterday(), "Porridge")) }
         tapInList(timeline, "Family")
         RunningApp.await { listTexts(timeline).let { "Pee" in it && "Fell asleep quickly" !in it && "Porridge" !in it } }
     }
 
     private fun today() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date())
     private fun yesterday() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date(System.currentTimeMillis() - 86_400_000L))
+
+    @Test
+    fun theDetailsPinSwitchPinsAMedicalInstructionAtTheTopOfTheTimeline() {
+        openHub()
+        tapInList(page(0), "Medical instruction")
+        val detail = app.open(ActivityDetailFragment::class.java)
+        var pin: View? = null
+        RunningApp.await { pin = detail.requireView().findViewById(R.id.toggleButtonShowOnTopOfTimeline); pin?.isShown == true }
+        pin!!.performClick()
+        RunningApp.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.main.getString(R.string.activity_pinned_successful) }
+        assertTrue(held("5")["pinned"].asBoolean)
+        app.main.onBackPressed()
+        RunningApp.idle()
+        // pinned activities come first, alone, when the timeline loads (the tab opened again);
+        // the class days follow on the next page
+        app.main.findViewById<View>(R.id.journeyFragment).performClick()
+        RunningApp.idle()
+        openHub()
+        val timeline = page(0)
+        RunningApp.await { listTexts(timeline).let { "Medical instruction" in it && "Fell asleep quickly" !in it } }
+        scrollToEnd(timeline)
+        RunningApp.await { "Fell asleep quickly" in listTexts(timeline) }
+    }
 
     @Test
     fun theWakeTimeOfASleepEndsItOnTheServer() {
