@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.privivio.poop.ui.main.PoopFragment
 import com.privivio.privivio.R
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServer
+import standin.server.held
 
 /** The create-activity form as a teacher fills it in, from the Activities tab's floating menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,9 +97,7 @@ class CreateActivityFormTest {
     private fun texts(dialog: Dialog) = RunningApp.texts(dialog.window!!.decorView)
 
     /** The activities the stand-in server holds. */
-    @Suppress("UNCHECKED_CAST")
-    private fun held(): List<JsonObject> = (StandInServer::class.java.getDeclaredField("data")
-        .apply { isAccessible = true }.get(app.server) as Map<String, JsonArray>)["activities"]!!.map { it.asJsonObject }
+    private fun held(): List<JsonObject> = app.server.held("activities")
 
     private fun button(dialog: Dialog, which: Int) {
         (dialog as android.app.AlertDialog).getButton(which).performClick()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.privivio.poop.ui.activity.ActivityDetailFragment
 import com.privivio.privivio.R
@@ -19,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServer
+import standin.server.held
 
 /** The Activities tab's pages (Timeline, Now, Table) and the screens they open, as a teacher uses them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,10 +63,7 @@ class ActivityScreensTest {
         RunningApp.await { RunningApp.texts(fragment.requireView()).containsAll(texts.toList()) }
 
     /** The activity the stand-in server holds under [id]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun held(id: String): JsonObject = (StandInServer::class.java.getDeclaredField("data")
-        .apply { isAccessible = true }.get(app.server) as Map<String, JsonArray>)["activities"]!!
-        .map { it.asJsonObject }.first { it["id"].asString == id }
+    private fun held(id: String): JsonObject = allHeld().first { it["id"].asString == id }
 
     /** Scrolls the page's list, row by row from the top, until [text] shows, and taps its row. */
     private fun tapInList(page: Fragment, text: String) {
@@ -173,9 +169,7 @@ class ActivityScreensTest {
     }
 
     /** The activities the stand-in server holds. */
-    @Suppress("UNCHECKED_CAST")
-    private fun allHeld(): List<JsonObject> = (StandInServer::class.java.getDeclaredField("data")
-        .apply { isAccessible = true }.get(app.server) as Map<String, JsonArray>)["activities"]!!.map { it.asJsonObject }
+    private fun allHeld(): List<JsonObject> = app.server.held("activities")
 
     private fun editFromTheDetail(): com.privivio.poop.ui.create.CreateActivityFragment {
         org.robolectric.Shadows.shadowOf(app.main).clickMenuItem(R.id.action_edit)
