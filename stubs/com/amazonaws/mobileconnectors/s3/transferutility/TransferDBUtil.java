@@ -17,9 +17,13 @@ public class TransferDBUtil {
     public static TransferDBBase c;
     public final Gson d = new Gson();
 
+    /** The application whose database c is: one per process, as the SDK keeps it. */
+    private static Context application;
+
     public TransferDBUtil(Context context) {
         synchronized (TransferDBUtil.class) {
-            if (c == null) {
+            if (c == null || application != context.getApplicationContext()) {
+                application = context.getApplicationContext();
                 c = new TransferDBBase(context);
             }
         }

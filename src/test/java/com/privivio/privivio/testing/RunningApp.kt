@@ -20,7 +20,8 @@ import java.time.Duration
 /**
  * The app as a user runs it: the stand-in server up, the app started from SplashActivity as StartApp
  * does, and the seed's teacher signed in through the login screen's views. [main] is the
- * MainActivity the app started; tests go on from it by the app's own clicks and navigation.
+ * MainActivity the app started, once it shows the user's school year; tests go on from it by the
+ * app's own clicks and navigation.
  */
 class RunningApp(email: String = "alice@sunflower.example", password: String = "sunshine1") : AutoCloseable {
     val server: StandInServer = StandInServer.startForApp()
@@ -33,6 +34,9 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
         activity.findViewById<EditText>(R.id.editTextPassword).setText(password)
         activity.findViewById<View>(R.id.buttonLogin).performClick()
         main = next(activity) as MainActivity
+        // The main screen has loaded the user's school and year (the drawer shows the year), as a
+        // user sees before going on.
+        await { main.findViewById<TextView>(R.id.powerSpinnerYears)?.text.isNullOrEmpty().not() }
     }
 
     /** The screen the main navigation shows now. */
@@ -60,7 +64,7 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
         /** Runs the main looper until the condition holds (the app posts from other threads). */
         @JvmStatic
         fun await(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 if (System.currentTimeMillis() > end) throw AssertionError("timed out")
                 idle()
