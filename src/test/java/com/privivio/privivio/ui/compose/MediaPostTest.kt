@@ -97,9 +97,10 @@ class MediaPostTest {
             assertEquals("1", media.get("album_id").asString)
             assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
             assertTrue(media.get("content_date").asString.startsWith("2026-11-28"))
+            // Chosen for the post, the learning areas and the tagged children are each photo's.
+            assertEquals(listOf("2", "3"), media.getAsJsonArray("learning_areas").map { it.asString })
+            assertEquals(listOf("301", "302"), media.getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
         }
-        assertEquals(listOf("2", "3"), posted[0].getAsJsonArray("learning_areas").map { it.asString })
-        assertEquals(listOf("301", "302"), posted[0].getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
         // The app goes on to the news timeline, where the post shows first, dated today, in its album.
         val timeline = app.open(JourneyFragment::class.java)
         val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
