@@ -6,10 +6,16 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.github.barteksc.pdfviewer.PDFView
 import com.privivio.privivio.R
+import com.privivio.privivio.ui.beldavan.BeldaVanFragment
+import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
+import com.privivio.privivio.ui.common.PdfViewFragment
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PrivacyPolicyActivity
 import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.RuntimeEnvironment
 
 /** The shell's jobs from the start: support pages, feedback, settings, the note. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +73,24 @@ class ShellTest {
     }
 
     @Test
+    fun aYearPickedInTheDrawerReloadsTheJourney() {
+        val years = main.findViewById<PowerSpinnerView>(R.id.powerSpinnerYears)
+        RunningApp.await { years.text.toString() == "Academic year 2025/2026" }
+        RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Art Week") }
+        years.performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Academic year 2024/2025", list)
+        RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Last year") }
+    }
+
+    @Test
+    fun theCommunicationsTabCountsTheUnreadConversations() {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        RunningApp.await { tabs.getBadge(R.id.communicationsFragment)?.number == 1 }
+    }
+
+    @Test
     fun supportOpensThePolicyTheTermsAndMail() {
         click(R.id.buttonSupport)
         app.open(SupportFragment::class.java)
@@ -83,6 +108,22 @@ class ShellTest {
         val mail = started()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(main.getString(R.string.feedback_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+    }
+
+    @Test
+    fun aBroadcastsDocumentOpensInTheDocumentViewer() {
+        val broadcasts = BroadcastsScreen(app)
+        broadcasts.row(broadcasts.openList(), "Photo day").performClick()
+        val detail = app.open(BeldaVanFragment::class.java)
+        var name: View? = null
+        RunningApp.await { name = BroadcastsScreen.find(detail.requireView(), "timetable.pdf"); name != null }
+        var row = name!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val viewer = app.open(PdfViewFragment::class.java).requireView()
+        val pages = viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup
+        RunningApp.await { pages.childCount == 1 }
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.progressBar).visibility)
     }
 
     @Test
