@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.record
-import standin.server.records
+import standin.server.data
 
 /** Communications → Broadcasts: the list of sent broadcasts. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class BroadcastsListTest {
     private fun shown(list: BroadcastsFragment, text: String) = BroadcastsScreen.find(list.requireView(), text) != null
 
     /** Adds a broadcast of this year to what the stand-in holds. */
-    private fun hold(id: String, subject: String) = app.server.records("broadcasts").add(
+    private fun hold(id: String, subject: String) = app.server.data("broadcasts").add(
         app.server.record("broadcasts", "2").deepCopy().apply {
             addProperty("id", id)
             addProperty("subject", subject)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import standin.server.records
+import standin.server.data
 
 /** The floating menu's New photo video: two photos published into an album. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,10 +89,10 @@ class MediaPostTest {
         screen.pickDate(2026, 11, 28)
         screen.confirm()
 
-        val before = app.server.records("album_media").size()
+        val before = app.server.data("album_media").size()
         screen.menu(R.id.action_upload)
-        RunningApp.await { app.server.records("album_media").size() == before + 2 }
-        val posted = app.server.records("album_media").map { it.asJsonObject }.takeLast(2)
+        RunningApp.await { app.server.data("album_media").size() == before + 2 }
+        val posted = app.server.data("album_media").map { it.asJsonObject }.takeLast(2)
         for (media in posted) {
             assertEquals("1", media.get("album_id").asString)
             assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
