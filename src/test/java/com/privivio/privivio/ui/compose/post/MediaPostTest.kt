@@ -1,4 +1,4 @@
-package com.privivio.privivio.ui.compose
+package com.privivio.privivio.ui.compose.post
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -6,6 +6,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.compose.handlers.ComposeAdapter
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.compose.ComposeFragment
+import com.privivio.privivio.ui.compose.Gallery
 import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
 import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
 import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment
