@@ -1,4 +1,4 @@
-package com.privivio.privivio.ui.compose
+package com.privivio.privivio.ui.compose.post
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -6,6 +6,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.compose.handlers.ComposeAdapter
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.compose.ComposeFragment
+import com.privivio.privivio.ui.compose.Gallery
 import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
 import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
 import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import standin.server.records
+import standin.server.data
 
 /** The floating menu's New photo video: two photos published into an album. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,17 +91,18 @@ class MediaPostTest {
         screen.pickDate(2026, 11, 28)
         screen.confirm()
 
-        val before = app.server.records("album_media").size()
+        val before = app.server.data("album_media").size()
         screen.menu(R.id.action_upload)
-        RunningApp.await { app.server.records("album_media").size() == before + 2 }
-        val posted = app.server.records("album_media").map { it.asJsonObject }.takeLast(2)
+        RunningApp.await { app.server.data("album_media").size() == before + 2 }
+        val posted = app.server.data("album_media").map { it.asJsonObject }.takeLast(2)
         for (media in posted) {
             assertEquals("1", media.get("album_id").asString)
             assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
             assertTrue(media.get("content_date").asString.startsWith("2026-11-28"))
+            // Chosen for the post, the learning areas and the tagged children are each photo's.
+            assertEquals(listOf("2", "3"), media.getAsJsonArray("learning_areas").map { it.asString })
+            assertEquals(listOf("301", "302"), media.getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
         }
-        assertEquals(listOf("2", "3"), posted[0].getAsJsonArray("learning_areas").map { it.asString })
-        assertEquals(listOf("301", "302"), posted[0].getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
         // The app goes on to the news timeline, where the post shows first, dated today, in its album.
         val timeline = app.open(JourneyFragment::class.java)
         val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
