@@ -92,6 +92,6 @@ class BroadcastsListTest {
         RunningApp.idle()
         screen.pickDate(2027, 1, 15)
         RunningApp.await { shown(list, "Due January 15, 2027") }
-        assertTrue(app.server.record("broadcasts", "1").get("deadline").asString.startsWith("2027-01-15"))
+        RunningApp.await { app.server.record("broadcasts", "1").get("deadline").asString.startsWith("2027-01-15") }
     }
 }

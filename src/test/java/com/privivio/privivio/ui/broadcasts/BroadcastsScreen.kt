@@ -64,8 +64,7 @@ class BroadcastsScreen(val app: RunningApp) {
 
     /** Taps a toolbar item the screen shows. */
     fun menu(id: Int) {
-        val item = app.main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)
-        check(item.isVisible) { "${item.title} is not shown" }
+        RunningApp.await { app.main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true }
         app.main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
         RunningApp.idle()
     }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.privivio.privivio.R
-import com.privivio.privivio.data.albums.AlbumsSession
+import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class LoginTest {
         type(R.id.editTextEmail, "alice@sunflower.example")
         type(R.id.editTextPassword, "sunshine1")
         screen().requireView().findViewById<android.view.View>(R.id.buttonLogin).performClick()
-        AlbumsSession.await { mainScreenOpened() }
+        RunningApp.await { mainScreenOpened() }
         assertTrue(activity.isFinishing)
     }
 
@@ -58,7 +58,7 @@ class LoginTest {
         type(R.id.editTextEmail, "alice@sunflower.example")
         type(R.id.editTextPassword, "wrong")
         screen().requireView().findViewById<android.view.View>(R.id.buttonLogin).performClick()
-        AlbumsSession.await { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+        RunningApp.await { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertTrue(screen().requireView().findViewById<android.view.View>(R.id.buttonLogin).isEnabled)
     }
@@ -67,12 +67,12 @@ class LoginTest {
     @Config(qualifiers = "en-rSG") // a Singapore phone: the number picker starts at +65
     fun pinCodeLoginOpensTheMainScreen() {
         screen().requireView().findViewById<android.view.View>(R.id.textViewPINCodeLogin).performClick()
-        AlbumsSession.await { screen() is PINCodeLoginFragment }
+        RunningApp.await { screen() is PINCodeLoginFragment }
         type(R.id.editTextMobileNo, "91234567")
         screen().requireView().findViewById<android.view.View>(R.id.buttonSendMeThePINCode).performClick()
-        AlbumsSession.await { screen() is PINCodeFragment }
+        RunningApp.await { screen() is PINCodeFragment }
         type(R.id.pinEntryEditText, server.lastLoginCode("+6591234567"))
-        AlbumsSession.await { mainScreenOpened() }
+        RunningApp.await { mainScreenOpened() }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
