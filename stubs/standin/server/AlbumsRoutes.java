@@ -5,6 +5,9 @@
 // absolute URLs.
 package standin.server;
 
+import static standin.server.Routes.success;
+import static standin.server.Routes.failure;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -283,19 +286,6 @@ final class AlbumsRoutes {
             }
         }
         return null;
-    }
-
-    private static StandInServer.Answer failure(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("message", message);
-        return StandInServer.Answer.json(200, answer);
-    }
-
-    private static JsonObject success() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        return answer;
     }
 
     private static String text(JsonObject object, String field) {

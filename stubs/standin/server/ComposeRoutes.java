@@ -5,6 +5,8 @@
 // its author, on the news timeline.
 package standin.server;
 
+import static standin.server.Routes.failure;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -80,13 +82,6 @@ final class ComposeRoutes {
             answer.add("data", areas);
             return StandInServer.Answer.json(200, answer);
         });
-    }
-
-    private static StandInServer.Answer failure(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("message", message);
-        return StandInServer.Answer.json(200, answer);
     }
 
     private static String text(JsonObject object, String field) {

@@ -3,6 +3,9 @@
 // "conversations". A reply's attachments are kept on its message, each the URL of its upload.
 package standin.server;
 
+import static standin.server.Routes.success;
+import static standin.server.Routes.failure;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -140,18 +143,5 @@ final class ConvDetailRoutes {
             }
         }
         return null;
-    }
-
-    private static StandInServer.Answer failure(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("message", message);
-        return StandInServer.Answer.json(200, answer);
-    }
-
-    private static JsonObject success() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        return answer;
     }
 }

@@ -4,6 +4,9 @@
 // seed's "conversations".
 package standin.server;
 
+import static standin.server.Routes.success;
+import static standin.server.Routes.failure;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,18 +221,5 @@ final class ConvInfoRoutes {
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    private static StandInServer.Answer failure(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("message", message);
-        return StandInServer.Answer.json(200, answer);
-    }
-
-    private static JsonObject success() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        return answer;
     }
 }

@@ -4,6 +4,8 @@
 // the conversation's parents; search dates are written as the search service writes them.
 package standin.server;
 
+import static standin.server.Routes.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,11 +220,5 @@ final class ConvRoutes {
             }
         }
         return null;
-    }
-
-    private static JsonObject success() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        return answer;
     }
 }

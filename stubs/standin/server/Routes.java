@@ -234,10 +234,19 @@ final class Routes {
         return StandInServer.Answer.json(200, answer);
     }
 
-    private static JsonObject success() {
+    /** The answer {"success": true}, for a route to add to. */
+    static JsonObject success() {
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);
         return answer;
+    }
+
+    /** The answer {"success": false, "message": ...}. */
+    static StandInServer.Answer failure(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("message", message);
+        return StandInServer.Answer.json(200, answer);
     }
 
     private static String text(JsonObject object, String field) {
