@@ -62,7 +62,7 @@ public class a extends FrameLayout {
         cells.setLayoutManager(cellLayoutManager);
         rightColumn = new LinearLayout(context);
         rightColumn.setOrientation(LinearLayout.VERTICAL);
-        rightColumn.addView(columnHeaders, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        rightColumn.addView(columnHeaders, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         rightColumn.addView(cells, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         cellScroll = new HorizontalScrollView(context);
         cellScroll.addView(rightColumn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));

@@ -61,16 +61,16 @@ public abstract class a<CH, RH, C> {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (kind == 0) {
-                onBindColumnHeaderViewHolder((b.r.a.c.d.g.a) holder, items.get(position), position);
+                onBindColumnHeaderViewHolder((b.r.a.c.d.g.a) holder, (CH) items.get(position), position);
             } else if (kind == 1) {
-                onBindRowHeaderViewHolder((b.r.a.c.d.g.a) holder, items.get(position), position);
+                onBindRowHeaderViewHolder((b.r.a.c.d.g.a) holder, (RH) items.get(position), position);
             } else {
                 LinearLayout row = (LinearLayout) holder.itemView;
                 row.removeAllViews();
                 List cells = (List) items.get(position);
                 for (int column = 0; column < cells.size(); column++) {
                     b.r.a.c.d.g.a cell = onCreateCellViewHolder(row, 0);
-                    onBindCellViewHolder(cell, cells.get(column), column, position);
+                    onBindCellViewHolder(cell, (C) cells.get(column), column, position);
                     row.addView(cell.itemView);
                 }
             }
@@ -93,7 +93,7 @@ public abstract class a<CH, RH, C> {
         return textHolder(parent);
     }
 
-    public void onBindCellViewHolder(b.r.a.c.d.g.a holder, Object cellItemModel, int columnPosition, int rowPosition) {
+    public void onBindCellViewHolder(b.r.a.c.d.g.a holder, C cellItemModel, int columnPosition, int rowPosition) {
         bindText(holder, cellItemModel);
     }
 
@@ -101,7 +101,7 @@ public abstract class a<CH, RH, C> {
         return textHolder(parent);
     }
 
-    public void onBindColumnHeaderViewHolder(b.r.a.c.d.g.a holder, Object columnHeaderItemModel, int columnPosition) {
+    public void onBindColumnHeaderViewHolder(b.r.a.c.d.g.a holder, CH columnHeaderItemModel, int columnPosition) {
         bindText(holder, columnHeaderItemModel);
     }
 
@@ -109,7 +109,7 @@ public abstract class a<CH, RH, C> {
         return textHolder(parent);
     }
 
-    public void onBindRowHeaderViewHolder(b.r.a.c.d.g.a holder, Object rowHeaderItemModel, int rowPosition) {
+    public void onBindRowHeaderViewHolder(b.r.a.c.d.g.a holder, RH rowHeaderItemModel, int rowPosition) {
         bindText(holder, rowHeaderItemModel);
     }
 

@@ -1,7 +1,11 @@
 package app.activity.classroom;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.activities.ActivityUtils;
 
 import com.privivio.privivio.R;
 
@@ -64,5 +68,45 @@ public final class ActivitiesTableAdapter extends b.r.a.c.a<ColumnHeader, RowHea
             TextView textView = (TextView) itemView.findViewById(R.id.textViewActivityType);
             this.textView = textView;
         }
+    }
+
+    public b.r.a.c.d.g.a onCreateCellViewHolder(ViewGroup parent, int viewType) {
+        return new CellViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table_cell, parent, false));
+    }
+
+    /** An empty cell shows textViewNoActivity; each cell takes its row's height from rowHeights. */
+    public void onBindCellViewHolder(b.r.a.c.d.g.a holder, TableCell cell, int columnPosition, int rowPosition) {
+        CellViewHolder cellHolder = (CellViewHolder) holder;
+        boolean empty = cell.activities == null || cell.activities.length() == 0;
+        cellHolder.noActivityView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        cellHolder.activityInfoView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        cellHolder.activityInfoView.setText(cell.activities);
+        setRowHeight(holder.itemView, rowPosition);
+    }
+
+    public b.r.a.c.d.g.a onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
+        return new ColumnHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table_column_header, parent, false));
+    }
+
+    public void onBindColumnHeaderViewHolder(b.r.a.c.d.g.a holder, ColumnHeader columnHeader, int columnPosition) {
+        ColumnHeaderViewHolder headerHolder = (ColumnHeaderViewHolder) holder;
+        headerHolder.imageView.setImageResource(columnHeader.activityType.getImageResource());
+        headerHolder.textView.setText(columnHeader.activityType.getNameResource());
+    }
+
+    public b.r.a.c.d.g.a onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
+        return new RowHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table_row_header, parent, false));
+    }
+
+    public void onBindRowHeaderViewHolder(b.r.a.c.d.g.a holder, RowHeader rowHeader, int rowPosition) {
+        RowHeaderViewHolder headerHolder = (RowHeaderViewHolder) holder;
+        ActivityUtils.loadUrlImage(headerHolder.profileImageView, rowHeader.profileImage);
+        headerHolder.nameView.setText(rowHeader.name);
+        headerHolder.sickImageView.setVisibility(Boolean.TRUE.equals(rowHeader.sick) ? View.VISIBLE : View.GONE);
+        setRowHeight(holder.itemView, rowPosition);
+    }
+
+    private void setRowHeight(View itemView, int rowPosition) {
+        itemView.getLayoutParams().height = rowHeights.get(rowPosition).intValue();
     }
 }

@@ -22,9 +22,10 @@ public final class BmiTextUpdater extends q.v.c.k_2 implements q.v.b.p_2 {
         final Double weightK = (Double) weight;
         q.v.c.j_2.e(heightM, "height");
         q.v.c.j_2.e(weightK, "weight");
-        // Weight divided by height squared: weight 20 and height 1.1 give 20 / 1.21 ≈ 16.53. A
-        // zero height gives Infinity or NaN, not an exception.
-        final double bmi = weightK / Math.pow(heightM, 2.0d);
+        // Weight divided by the height in metres squared; heights come in CM, their only unit:
+        // weight 20 and height 110 give 20 / 1.21 ≈ 16.53. A zero height gives Infinity or NaN,
+        // not an exception.
+        final double bmi = weightK / Math.pow(heightM / 100.0d, 2.0d);
         ((TextView) this.studentView.findViewById(R.id.textViewBmi)).setTextColor(this.textColor);
         final TextView textView = (TextView) this.studentView.findViewById(R.id.textViewBmiValue);
         // Two decimals in the default locale, so some locales show a comma: "16,53".

@@ -197,7 +197,7 @@ class CreateActivityFormTest {
         tapRow("Emma Ng")
         val history = app.open(com.privivio.poop.ui.student.StudentDetailFragment::class.java)
         RunningApp.await { RunningApp.texts(history.requireView()).containsAll(listOf("Emma Ng", "85.0 CM", "12.0 KG")) }
-        assertTrue(history.requireView().findViewById<TextView>(R.id.textViewBmiValue).text.isNotEmpty())
+        assertEquals("16.61", history.requireView().findViewById<TextView>(R.id.textViewBmiValue).text.toString())
     }
 
     /** The device's photos, as the media store lists them to the picker. */

@@ -161,8 +161,8 @@ class ActivityScreensTest {
     fun tableShowsTheDayOfOneClassAndThePreviousDay() {
         openHub()
         val table = page(2)
-        RunningApp.await { RunningApp.texts(table.requireView()).any { it.contains("12:30 Nap: Fell asleep quickly") } }
-        assertTrue(RunningApp.texts(table.requireView()).contains("Nursery 1"))
+        RunningApp.await { RunningApp.texts(table.requireView()).any { it.startsWith("12:30 Nap: Fell asleep quickly") } }
+        assertTrue(RunningApp.texts(table.requireView()).containsAll(listOf("Nursery 1", "Rest", "Feed", "Emma Ng", "No activities")))
         table.requireView().findViewById<View>(R.id.imageViewCaretLeft).performClick()
         RunningApp.await { RunningApp.texts(table.requireView()).any { it.contains("11:00 Solid: Porridge") } }
         assertTrue(RunningApp.texts(table.requireView()).none { it.contains("Fell asleep quickly") })

@@ -11,6 +11,7 @@ import app.album.ui.MediaDto
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.albums.AlbumsPane
+import com.privivio.privivio.ui.compose.elnolor.ElnoLorFragment
 import com.privivio.privivio.ui.compose.media.MediaDetailFragment
 import com.privivio.privivio.ui.compose.media.childcomments.ChildCommentsFragment
 import com.privivio.privivio.ui.compose.selbetra.SelbeTraFragment
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.held
 
-/** Two media edited at once (publish date, tagged children); one caption and the children's comments in its detail. */
+/** Two media edited at once (publish date, tagged children, learning areas); one caption and the children's comments in its detail. */
 @RunWith(RobolectricTestRunner::class)
 class EditMediaTest {
     private val app = RunningApp()
@@ -59,6 +60,16 @@ class EditMediaTest {
         AlbumsPane.tapRow(app, students, "Felix Goh")
         app.main.onBackPressed()
         RunningApp.idle()
+        val again = app.open(EditMultipleMediaFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+        // Two learning areas.
+        (0 until again.adapter!!.itemCount).firstNotNullOf { AlbumsPane.row(again, it).findViewById<View>(R.id.buttonElnoLorAdd) }.performClick()
+        RunningApp.idle()
+        val areas = app.open(ElnoLorFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AlbumsPane.tapRow(app, areas, "Numeracy")
+        AlbumsPane.tapRow(app, areas, "Motor skills")
+        app.main.onBackPressed()
+        RunningApp.idle()
         val back = app.open(EditMultipleMediaFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         // The first media's caption, in its detail.
@@ -85,6 +96,7 @@ class EditMediaTest {
         assertEquals("Fast runners", media("1")["caption"].asString)
         for (id in listOf("1", "2")) {
             assertTrue(media(id)["media_date"].asString.startsWith("2026-03-05 10:30"))
+            assertEquals(listOf("2", "3"), media(id)["learning_areas"].asJsonArray.map { it.asString })
             assertEquals(listOf("301", "302"), media(id)["tagged"].asJsonArray.map { it.asJsonObject["user_id"].asString })
         }
         assertEquals(listOf("Won the relay", "Cheered everyone on"), media("1")["tagged"].asJsonArray.map { it.asJsonObject["comments"].asString })
