@@ -158,6 +158,24 @@ class ActivityScreensTest {
     }
 
     @Test
+    fun nowsClassFilterNarrowsToOneClass() {
+        openHub()
+        val now = page(1)
+        RunningApp.await { listTexts(now).containsAll(listOf("Nursery 1", "Fell asleep quickly", "Kindergarten 1", "Grace Goh")) }
+        val list = now.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+        RunningApp.idle()
+        list.findViewById<View>(R.id.spinnerFilterClassroom).performClick()
+        RunningApp.idle()
+        val choices = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView.let {
+            it as? android.widget.ListView ?: (it as ViewGroup).getChildAt(0) as android.widget.ListView
+        }
+        val row = (0 until choices.count).first { choices.getItemAtPosition(it).toString() == "Kindergarten 1" }
+        choices.performItemClick(choices.getChildAt(row), row, choices.getItemIdAtPosition(row))
+        RunningApp.await { listTexts(now).let { "Grace Goh" in it && "Fell asleep quickly" !in it } }
+    }
+
+    @Test
     fun tableShowsTheDayOfOneClassAndThePreviousDay() {
         openHub()
         val table = page(2)
