@@ -62,6 +62,8 @@ object AlbumsPane {
         RunningApp.idle()
         val menu = app.main.findViewById<Toolbar>(R.id.toolbar).menu
         check(menu.findItem(id).isVisible) { "${menu.findItem(id).title} is not shown" }
+        // a person taps it once it is enabled (Upload waits for the media to upload)
+        RunningApp.await { menu.findItem(id).isEnabled }
         menu.performIdentifierAction(id, 0)
         RunningApp.idle()
     }

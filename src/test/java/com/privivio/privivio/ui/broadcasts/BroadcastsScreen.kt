@@ -64,7 +64,7 @@ class BroadcastsScreen(val app: RunningApp) {
 
     /** Taps a toolbar item the screen shows. */
     fun menu(id: Int) {
-        RunningApp.await { app.main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true }
+        RunningApp.await { app.main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)?.let { it.isVisible && it.isEnabled } == true }
         app.main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
         RunningApp.idle()
     }
