@@ -488,9 +488,9 @@ final class BroadcastsRoutes {
         return source;
     }
 
-    /** A staff member or parent as messages/users/info returns it. */
+    /** A staff member, parent or child as messages/users/info returns it. */
     private static JsonObject user(StandInServer s, String id) {
-        for (String kind : new String[]{"staff", "parents"}) {
+        for (String kind : new String[]{"staff", "parents", "children"}) {
             for (JsonElement element : s.data.get(kind)) {
                 JsonObject person = element.getAsJsonObject();
                 String personId = person.has("id") ? text(person, "id") : text(person, "userId");
@@ -500,9 +500,10 @@ final class BroadcastsRoutes {
                     user.addProperty("name", text(person, "name"));
                     user.addProperty("email", text(person, "email"));
                     user.addProperty("photo", person.has("photo") ? text(person, "photo") : "");
-                    user.addProperty("role", person.has("role") ? text(person, "role") : "prnt");
+                    // a child is a user too, of no staff or parent role
+                    user.addProperty("role", person.has("role") ? text(person, "role") : "children".equals(kind) ? "" : "prnt");
                     user.addProperty("title", text(person, "title"));
-                    if (!person.has("id")) {
+                    if ("parents".equals(kind)) {
                         user.add("children", childrenOf(s, personId));
                     }
                     return user;

@@ -40,11 +40,26 @@ final class ConvDetailRoutes {
                 message.addProperty("conversation_id", c.get("id").getAsString());
                 messages.add(message);
             }
+            // Each parent with the children it takes part for: its children in the school.
             JsonArray parents = new JsonArray();
             for (JsonElement id : c.getAsJsonArray("parents")) {
                 JsonObject p = new JsonObject();
+                String parentId = c.get("id").getAsString() + "-" + id.getAsString();
+                p.addProperty("id", parentId);
                 p.addProperty("conversation_id", c.get("id").getAsString());
                 p.addProperty("user_id", id.getAsString());
+                JsonArray students = new JsonArray();
+                for (JsonElement element : s.data.get("children")) {
+                    for (JsonElement link : element.getAsJsonObject().getAsJsonArray("parents")) {
+                        if (link.getAsJsonObject().get("userId").equals(id)) {
+                            JsonObject student = new JsonObject();
+                            student.addProperty("conversation_parent_id", parentId);
+                            student.add("user_id", element.getAsJsonObject().get("userId"));
+                            students.add(student);
+                        }
+                    }
+                }
+                p.add("ConversationParentStudent", students);
                 parents.add(p);
             }
             JsonObject data = new JsonObject();

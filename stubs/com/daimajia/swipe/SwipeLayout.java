@@ -107,7 +107,7 @@ public class SwipeLayout extends FrameLayout {
         View surface = getSurfaceView();
         if (surface == null) return;
         int left = toOpen ? -revealWidth() : 0;
-        if (smooth && dragHelper.settleCapturedViewAt(left, surface.getTop())) {
+        if (smooth && dragHelper.smoothSlideViewTo(surface, left, surface.getTop())) {
             postInvalidateOnAnimation();
         } else {
             surface.offsetLeftAndRight(left - surface.getLeft());

@@ -150,6 +150,18 @@ public abstract class a extends RecyclerView.Adapter<BaseViewHolder> {
             return new BaseViewHolder(layout);
         }
         BaseViewHolder holder = onCreateDefViewHolder(parent, viewType);
+        // A tap on a child view of the ids in m_3 reaches the item-child click listener j.
+        for (int id : m_3) {
+            View child = holder.itemView.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                    if (position >= 0 && j instanceof com.chad.library.adapter.base.listener.OnItemChildClickListener) {
+                        ((com.chad.library.adapter.base.listener.OnItemChildClickListener) j).onItemChildClick(this, v, position);
+                    }
+                });
+            }
+        }
         onItemViewHolderCreated(holder, viewType);
         return holder;
     }

@@ -18,6 +18,7 @@ import com.privivio.privivio.ui.communications.CommunicationsFragment
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment
 import com.privivio.privivio.ui.conversationdetail.assignto.AssignConversationFragment
+import com.privivio.privivio.ui.conversationdetail.info.ConversationInfoFragment
 import com.privivio.privivio.ui.conversations.showall.AllConversationsFragment
 import com.privivio.privivio.ui.ixnomex.IxnoMexFragment
 import com.privivio.privivio.ui.ixnomex.summary.ConversationSummaryFragment
@@ -57,18 +58,22 @@ class ConversationsScreenTest {
 
     /** The texts of every row of the list, scrolled through one by one. */
     private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
+        scrollTo(list, position)
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let { RunningApp.texts(it) } ?: emptyList()
+    }
+
+    /** The list scrolled to show [position], laid out again at once. */
+    private fun scrollTo(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
         list.layout(list.left, list.top, list.right, list.bottom)
         RunningApp.idle()
-        list.findViewHolderForAdapterPosition(position)?.itemView?.let { RunningApp.texts(it) } ?: emptyList()
     }
 
     /** A tap on the row that shows [text]: the touch reaches the row's clickable view. */
     private fun tapRow(list: RecyclerView, text: String) {
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            list.layout(list.left, list.top, list.right, list.bottom)
-            RunningApp.idle()
+            scrollTo(list, position)
             list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in RunningApp.texts(it) }
         }
         var view: View = find(row, text)!!
@@ -106,7 +111,8 @@ class ConversationsScreenTest {
         spinner.selectItemByIndex(1)
         RunningApp.idle()
         RunningApp.await { rows(list)[0][0] == app.main.getString(R.string.closed) }
-        assertEquals(2, list.adapter!!.itemCount)
+        // The first page of the closed conversations (ten, under the header); the eleventh pages in.
+        assertEquals(11, list.adapter!!.itemCount)
         assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning")))
     }
 
@@ -127,9 +133,9 @@ class ConversationsScreenTest {
         tapRow(list, app.main.getString(R.string.show_all_count, "0"))
         val all = app.open(AllConversationsFragment::class.java)
         val allList = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        RunningApp.await { (allList.adapter?.itemCount ?: 0) >= 2 }
+        RunningApp.await { (allList.adapter?.itemCount ?: 0) >= 4 }
         val shown = rows(allList)
-        assertEquals(2, shown.size)
+        assertEquals(4, shown.size)
         assertTrue(shown.toString(), "Question On Admin" in shown[0] && "Concern On Attendance" in shown[1])
     }
 
@@ -221,7 +227,7 @@ class ConversationsScreenTest {
         RunningApp.await { rows(list).size == 1 && "David Goh" in rows(list)[0] }
         // Emptying the query brings the list back as it was.
         fragment.requireView().findViewById<EditText>(R.id.textInputEditTextSearch).setText("")
-        RunningApp.await { rows(list).size == 3 }
+        RunningApp.await { rows(list).size == 5 }
     }
 
     /** The filter sheet opened last, shown. */
@@ -255,7 +261,7 @@ class ConversationsScreenTest {
 
         fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
         tapInSheet("Clear all")
-        RunningApp.await { rows(list).size == 3 }
+        RunningApp.await { rows(list).size == 5 }
         fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
         tapInSheet(app.main.getString(R.string.all_classes_teachers))
         tapInSheet("Nursery 1")
@@ -379,5 +385,139 @@ class ConversationsScreenTest {
         }
         val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
         RunningApp.await { assignee.text == "Nursery 1" }
+    }
+
+    @Test
+    fun closedConversationsPageIn() {
+        val list = recycler(conversations())
+        val spinner = list.rootView.findViewById<PowerSpinnerView>(R.id.powerSpinnerStatus)
+        spinner.performClick()
+        spinner.selectItemByIndex(1)
+        RunningApp.await { rows(list).firstOrNull()?.firstOrNull() == app.main.getString(R.string.closed) && list.adapter!!.itemCount == 11 }
+        // Scrolled to its end, the list asks for the next page: the stand-in's oldest closed one.
+        scrollTo(list, 0)
+        list.scrollBy(0, 100_000)
+        RunningApp.await { list.adapter!!.itemCount == 12 && "Bus route" in rows(list)[11] }
+    }
+
+    @Test
+    fun pullingRefreshesTheList() {
+        val fragment = conversations()
+        val list = recycler(fragment)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<SwipeLayout>(R.id.swipeLayout).open()
+        row.findViewById<View>(R.id.frameLayoutDelete).performClick()
+        RunningApp.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.await { stored("Lunch menu for next week")["status"].asString == "closed" }
+        assertTrue(rows(list).any { "Question On Admin" in it })
+
+        // A finger drags the list down from its top and lets go: the list loads again, without the closed one.
+        scrollTo(list, 0)
+        val swipe = fragment.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+            .also { swipe.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, 5f)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 5f + step * 50f)
+        touch(android.view.MotionEvent.ACTION_UP, 1005f)
+        // The spinner settles by frames, which the test draws itself, each at the app's clock.
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(swipe.width, swipe.height, android.graphics.Bitmap.Config.ARGB_8888))
+        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", android.graphics.Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        RunningApp.await {
+            (0 until swipe.childCount).forEach { drawChild.invoke(swipe, canvas, swipe.getChildAt(it), android.os.SystemClock.uptimeMillis()) }
+            rows(list).size == 4 && rows(list).none { "Question On Admin" in it }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun medicalInstructionIsRejectedWithRemarks() {
+        val detail = thread("Cough syrup for Felix")
+        RunningApp.await { find(detail.requireView(), app.main.getString(R.string.reject))?.isShown == true }
+        find(detail.requireView(), app.main.getString(R.string.reject))!!.performClick()
+        RunningApp.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editTextRemarks).setText("Please bring a doctor's note")
+        dialog.findViewById<View>(R.id.buttonApproveReject).performClick()
+        RunningApp.await { stored("Cough syrup for Felix")["metadata"].asString.contains("rejected") }
+        val reply = stored("Cough syrup for Felix")["messages"].asJsonArray.last().asJsonObject
+        assertEquals("medical_reject", reply["message_type"].asString)
+        assertTrue(reply["body"].asString, reply["body"].asString.contains("Please bring a doctor's note"))
+    }
+
+    /** The info screen of the staff-started conversation, by the thread's Recipients menu item. */
+    private fun info(): ConversationInfoFragment {
+        thread("Field trip forms")
+        val toolbar = app.main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        RunningApp.await { toolbar.menu.findItem(R.id.recipients)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.recipients, 0)
+        RunningApp.idle()
+        return app.open(ConversationInfoFragment::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun conversationClosesAndReopensFromItsInfo() {
+        val status = info().requireView().findViewById<TextView>(R.id.switchConversationInfoStatus)
+        RunningApp.await { status.text == app.main.getString(R.string.opened) }
+        status.performClick()
+        RunningApp.await { stored("Field trip forms")["status"].asString == "closed" }
+        RunningApp.await { status.text == app.main.getString(R.string.closed) }
+        status.performClick()
+        RunningApp.await { stored("Field trip forms")["status"].asString == "open" }
+        RunningApp.await { status.text == app.main.getString(R.string.opened) }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aReplyTakesAPdfThatOpensFromTheThread() {
+        val detail = thread("Question On Admin")
+        detail.requireView().findViewById<View>(R.id.imageButtonAddAttachment).performClick()
+        RunningApp.idle()
+        app.tap(app.main.getString(R.string.document), ShadowDialog.getLatestDialog().window!!.decorView)
+        val menu = java.io.File(app.main.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") }
+        val request = shadowOf(app.main).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadowOf(app.main).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(menu)))
+        val reply = detail.requireView().findViewById<View>(R.id.imageButtonReply)
+        RunningApp.await { reply.isEnabled }
+        reply.performClick()
+        RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"]?.asJsonArray?.size() == 1 }
+        val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { find(messages, "menu") != null }
+        var attachment: View = find(messages, "menu")!!
+        while (!attachment.hasOnClickListeners()) attachment = attachment.parent as View
+        attachment.performClick()
+        RunningApp.idle()
+        app.open(com.privivio.privivio.ui.common.PdfViewFragment::class.java)
+    }
+
+    /** The joined texts of each row of the recipients list. */
+    private fun recipients(info: ConversationInfoFragment): List<Pair<View, String>> {
+        val list = info.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it).let { row -> row to RunningApp.texts(row).joinToString(" ") } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun recipientsAreListedAddedAndRemoved() {
+        val info = info()
+        RunningApp.await { recipients(info).any { "Felix Goh" in it.second } && recipients(info).any { "David Goh" in it.second } }
+        info.requireView().findViewById<View>(R.id.textViewAdd).performClick()
+        RunningApp.idle()
+        val picker = app.open(AddRecipientsFragment::class.java)
+        tapStarting(picker.requireView(), "Emma Ng")
+        picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
+        RunningApp.await { "201" in stored("Field trip forms")["parents"].asJsonArray.map { it.asString } }
+        val back = app.open(ConversationInfoFragment::class.java)
+        RunningApp.await { recipients(back).any { "Emma Ng" in it.second } }
+
+        recipients(back).first { "Emma Ng" in it.second }.first.findViewById<View>(R.id.textViewRemove).performClick()
+        RunningApp.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        RunningApp.await { stored("Field trip forms")["parents"].asJsonArray.map { it.asString } == listOf("202") }
+        RunningApp.await { recipients(back).none { "Emma Ng" in it.second } }
     }
 }

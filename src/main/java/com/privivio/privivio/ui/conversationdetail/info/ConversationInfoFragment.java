@@ -129,7 +129,7 @@ public final class ConversationInfoFragment extends BaseConversationInfoFragment
         // which redraws a recreated view.
         getViewModel().getStaffResult().observe(getViewLifecycleOwner(), new ConversationStaffObserver(this));
         getViewModel().getConversationResult().observe(getViewLifecycleOwner(), new ConversationInfoObserver(this));
-        getViewModel().getBaseResponseResult().observe(getViewLifecycleOwner(), new ConversationStatusObserver(this));
+        getViewModel().getConversationStatus().observe(getViewLifecycleOwner(), new ConversationStatusObserver(this));
         DownloadLiveData statusEvents = getViewModel().getStatusEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         statusEvents.observe(viewLifecycleOwner, new ConversationInfoObserver2(this));
