@@ -1,12 +1,21 @@
 package com.privivio.privivio.ui.conversations
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.conversation.ui.ConversationsFragment
 import app.conversations.filter.ConversationFilterDialog
 import com.daimajia.swipe.SwipeLayout
@@ -14,6 +23,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
+import com.privivio.privivio.ui.common.PdfViewFragment
 import com.privivio.privivio.ui.communications.CommunicationsFragment
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment
@@ -33,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
+import java.io.File
 
 /** The Conversations tab of Communications, from MainActivity as a user goes. */
 @RunWith(RobolectricTestRunner::class)
@@ -414,19 +425,19 @@ class ConversationsScreenTest {
 
         // A finger drags the list down from its top and lets go: the list loads again, without the closed one.
         scrollTo(list, 0)
-        val swipe = fragment.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        val down = android.os.SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+        val swipe = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
             .also { swipe.dispatchTouchEvent(it); it.recycle() }
-        touch(android.view.MotionEvent.ACTION_DOWN, 5f)
-        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 5f + step * 50f)
-        touch(android.view.MotionEvent.ACTION_UP, 1005f)
+        touch(MotionEvent.ACTION_DOWN, 5f)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, 5f + step * 50f)
+        touch(MotionEvent.ACTION_UP, 1005f)
         // The spinner settles by frames, which the test draws itself, each at the app's clock.
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(swipe.width, swipe.height, android.graphics.Bitmap.Config.ARGB_8888))
-        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", android.graphics.Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+        val canvas = Canvas(Bitmap.createBitmap(swipe.width, swipe.height, Bitmap.Config.ARGB_8888))
+        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
             .apply { isAccessible = true }
         RunningApp.await {
-            (0 until swipe.childCount).forEach { drawChild.invoke(swipe, canvas, swipe.getChildAt(it), android.os.SystemClock.uptimeMillis()) }
+            (0 until swipe.childCount).forEach { drawChild.invoke(swipe, canvas, swipe.getChildAt(it), SystemClock.uptimeMillis()) }
             rows(list).size == 4 && rows(list).none { "Question On Admin" in it }
         }
     }
@@ -450,7 +461,7 @@ class ConversationsScreenTest {
     /** The info screen of the staff-started conversation, by the thread's Recipients menu item. */
     private fun info(): ConversationInfoFragment {
         thread("Field trip forms")
-        val toolbar = app.main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val toolbar = app.main.findViewById<Toolbar>(R.id.toolbar)
         RunningApp.await { toolbar.menu.findItem(R.id.recipients)?.isVisible == true }
         toolbar.menu.performIdentifierAction(R.id.recipients, 0)
         RunningApp.idle()
@@ -477,10 +488,10 @@ class ConversationsScreenTest {
         detail.requireView().findViewById<View>(R.id.imageButtonAddAttachment).performClick()
         RunningApp.idle()
         app.tap(app.main.getString(R.string.document), ShadowDialog.getLatestDialog().window!!.decorView)
-        val menu = java.io.File(app.main.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") }
+        val menu = File(app.main.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") }
         val request = shadowOf(app.main).nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadowOf(app.main).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(menu)))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadowOf(app.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(menu)))
         val reply = detail.requireView().findViewById<View>(R.id.imageButtonReply)
         RunningApp.await { reply.isEnabled }
         reply.performClick()
@@ -491,7 +502,7 @@ class ConversationsScreenTest {
         while (!attachment.hasOnClickListeners()) attachment = attachment.parent as View
         attachment.performClick()
         RunningApp.idle()
-        app.open(com.privivio.privivio.ui.common.PdfViewFragment::class.java)
+        app.open(PdfViewFragment::class.java)
     }
 
     /** The joined texts of each row of the recipients list. */
