@@ -514,7 +514,7 @@ final class BroadcastsRoutes {
     }
 
     /** A parent's children, each with the relationship and the class name. */
-    private static JsonArray childrenOf(StandInServer s, String parentId) {
+    static JsonArray childrenOf(StandInServer s, String parentId) {
         JsonArray children = new JsonArray();
         for (JsonElement element : s.data.get("children")) {
             JsonObject child = element.getAsJsonObject();

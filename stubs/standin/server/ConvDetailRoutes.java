@@ -49,15 +49,11 @@ final class ConvDetailRoutes {
                 p.addProperty("conversation_id", c.get("id").getAsString());
                 p.addProperty("user_id", id.getAsString());
                 JsonArray students = new JsonArray();
-                for (JsonElement element : s.data.get("children")) {
-                    for (JsonElement link : element.getAsJsonObject().getAsJsonArray("parents")) {
-                        if (link.getAsJsonObject().get("userId").equals(id)) {
-                            JsonObject student = new JsonObject();
-                            student.addProperty("conversation_parent_id", parentId);
-                            student.add("user_id", element.getAsJsonObject().get("userId"));
-                            students.add(student);
-                        }
-                    }
+                for (JsonElement child : BroadcastsRoutes.childrenOf(s, id.getAsString())) {
+                    JsonObject student = new JsonObject();
+                    student.addProperty("conversation_parent_id", parentId);
+                    student.add("user_id", child.getAsJsonObject().get("id"));
+                    students.add(student);
                 }
                 p.add("ConversationParentStudent", students);
                 parents.add(p);

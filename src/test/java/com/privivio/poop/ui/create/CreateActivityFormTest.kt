@@ -122,10 +122,12 @@ class CreateActivityFormTest {
         RunningApp.idle()
         app.main.findViewById<View>(R.id.poopFragment).performClick()
         RunningApp.idle()
-        val hub = app.open(PoopFragment::class.java)
-        val timeline = hub.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.open(PoopFragment::class.java)
         RunningApp.await {
-            (0 until timeline.adapter!!.itemCount).any {
+            // looked up each time: the hub shown now, should the app's own return to it come later
+            val hub = app.screen() as? PoopFragment
+            val timeline = hub?.childFragmentManager?.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            timeline?.adapter != null && (0 until timeline.adapter!!.itemCount).any {
                 (timeline.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(it, 0)
                 RunningApp.idle()
                 timeline.findViewHolderForAdapterPosition(it)?.let { row -> RunningApp.texts(row.itemView) }.orEmpty().any { text -> text.contains("Formula") }

@@ -262,23 +262,22 @@ class ConversationsScreenTest {
     fun filterNarrowsByTypeAndClass() {
         val fragment = conversations()
         val list = recycler(fragment)
-        fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
-        tapInSheet(app.main.getString(R.string.all_types))
-        tapInSheet("Question")
-        sheet().requireView().findViewById<View>(R.id.textViewDone).performClick()
-        RunningApp.idle()
-        tapInSheet("Apply")
+        // the filter sheet: a group, one choice in it, Done, Apply
+        fun filterBy(group: String, choice: String) {
+            fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
+            tapInSheet(group)
+            tapInSheet(choice)
+            sheet().requireView().findViewById<View>(R.id.textViewDone).performClick()
+            RunningApp.idle()
+            tapInSheet("Apply")
+        }
+        filterBy(app.main.getString(R.string.all_types), "Question")
         RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
 
         fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
         tapInSheet("Clear all")
         RunningApp.await { rows(list).size == 5 }
-        fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
-        tapInSheet(app.main.getString(R.string.all_classes_teachers))
-        tapInSheet("Nursery 1")
-        sheet().requireView().findViewById<View>(R.id.textViewDone).performClick()
-        RunningApp.idle()
-        tapInSheet("Apply")
+        filterBy(app.main.getString(R.string.all_classes_teachers), "Nursery 1")
         RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
     }
 

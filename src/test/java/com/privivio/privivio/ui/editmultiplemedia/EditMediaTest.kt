@@ -35,6 +35,17 @@ class EditMediaTest {
 
     private fun media(id: String) = app.server.held("album_media").first { it["id"].asString == id }
 
+    /** Taps the edit screen's [button], picks [names] on the [picker] screen it opens and goes back. */
+    private fun pickFromEdit(button: Int, picker: Class<out androidx.fragment.app.Fragment>, vararg names: String) {
+        val rows = app.open(EditMultipleMediaFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until rows.adapter!!.itemCount).firstNotNullOf { AlbumsPane.row(rows, it).findViewById<View>(button) }.performClick()
+        RunningApp.idle()
+        val list = app.open(picker).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        names.forEach { AlbumsPane.tapRow(app, list, it) }
+        app.main.onBackPressed()
+        RunningApp.idle()
+    }
+
     @Test
     fun bulkEditsTwoMediaAndACaption() {
         val album = AlbumsPane.openAlbum(app, "Sports Day")
@@ -52,24 +63,9 @@ class EditMediaTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(10, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         RunningApp.idle()
 
-        // Two children tagged.
-        (0 until rows.adapter!!.itemCount).firstNotNullOf { AlbumsPane.row(rows, it).findViewById<View>(R.id.buttonStudentsAdd) }.performClick()
-        RunningApp.idle()
-        val students = app.open(SelbeTraFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AlbumsPane.tapRow(app, students, "Emma Ng")
-        AlbumsPane.tapRow(app, students, "Felix Goh")
-        app.main.onBackPressed()
-        RunningApp.idle()
-        val again = app.open(EditMultipleMediaFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-
-        // Two learning areas.
-        (0 until again.adapter!!.itemCount).firstNotNullOf { AlbumsPane.row(again, it).findViewById<View>(R.id.buttonElnoLorAdd) }.performClick()
-        RunningApp.idle()
-        val areas = app.open(ElnoLorFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AlbumsPane.tapRow(app, areas, "Numeracy")
-        AlbumsPane.tapRow(app, areas, "Motor skills")
-        app.main.onBackPressed()
-        RunningApp.idle()
+        // Two children tagged, two learning areas.
+        pickFromEdit(R.id.buttonStudentsAdd, SelbeTraFragment::class.java, "Emma Ng", "Felix Goh")
+        pickFromEdit(R.id.buttonElnoLorAdd, ElnoLorFragment::class.java, "Numeracy", "Motor skills")
         val back = app.open(EditMultipleMediaFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         // The first media's caption, in its detail.
