@@ -172,6 +172,11 @@ public final class StandInServer {
         }
     }
 
+    /** Ends every session, as a server does that forgets them: tokens and cookies given out name no user. */
+    public synchronized void endSessions() {
+        random.nextBytes(secret);
+    }
+
     /** The last login code the server sent to this e-mail address or phone number. */
     public String lastLoginCode(String identity) {
         return loginCodes.get(identity);
@@ -308,8 +313,11 @@ public final class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Answer answer;
+        // One request at a time, under the lock a test also takes to read or change the data.
         try {
-            answer = dispatch(exchange);
+            synchronized (this) {
+                answer = dispatch(exchange);
+            }
         } catch (RuntimeException e) {
             JsonObject error = new JsonObject();
             error.addProperty("success", false);

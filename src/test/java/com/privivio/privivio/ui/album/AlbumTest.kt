@@ -15,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import standin.server.data
 import standin.server.held
+import standin.server.change
 
 /** An album opened from its card: header and pages, stars, fave all, select and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +32,11 @@ class AlbumTest {
     fun opensWithItsHeaderAndPagesThroughItsMedia() {
         // 25 notes more in Sports Day: two pages of 20.
         val note = media("3")
-        for (i in 1..25) app.server.data("album_media").add(note.deepCopy().apply {
-            addProperty("id", "${100 + i}"); addProperty("album_id", "1"); addProperty("caption", "Note $i")
-        })
+        app.server.change("album_media") { media ->
+            for (i in 1..25) media.add(note.deepCopy().apply {
+                addProperty("id", "${100 + i}"); addProperty("album_id", "1"); addProperty("caption", "Note $i")
+            })
+        }
         val album = AlbumsPane.openAlbum(app, "Sports Day")
         val texts = AlbumsPane.texts(app)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sports Day", "Races on the field", "Nursery 1")))
@@ -46,9 +48,9 @@ class AlbumTest {
 
     @Test
     fun starsFavesSelectsAndDeletesMedia() {
-        app.server.data("album_media").add(media("3").deepCopy().apply {
+        app.server.change("album_media") { it.add(media("3").deepCopy().apply {
             addProperty("id", "100"); addProperty("album_id", "1"); addProperty("caption", "Cake time")
-        })
+        }) }
         val album = AlbumsPane.openAlbum(app, "Sports Day")
         val list = album.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.server.data
+import standin.server.change
 import standin.server.held
 
 /** The Journey tab's Albums pane: the selected year's albums by class, search, pull to refresh. */
@@ -42,7 +42,7 @@ class AlbumsTest {
         val album = app.server.held("albums").first().deepCopy()
         album.addProperty("id", "99")
         album.addProperty("title", "Music Day")
-        app.server.data("albums").add(album)
+        app.server.change("albums") { it.add(album) }
         pull(pane.findViewById(R.id.swipeRefreshLayout))
         RunningApp.await { "Music Day" in RunningApp.texts(pane) }
     }

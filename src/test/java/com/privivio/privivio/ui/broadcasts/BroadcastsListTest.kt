@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.record
-import standin.server.data
+import standin.server.change
 
 /** Communications → Broadcasts: the list of sent broadcasts. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +30,12 @@ class BroadcastsListTest {
     private fun shown(list: BroadcastsFragment, text: String) = BroadcastsScreen.find(list.requireView(), text) != null
 
     /** Adds a broadcast of this year to what the stand-in holds. */
-    private fun hold(id: String, subject: String) = app.server.data("broadcasts").add(
-        app.server.record("broadcasts", "2").deepCopy().apply {
+    private fun hold(id: String, subject: String) = app.server.change("broadcasts") {
+        it.add(app.server.record("broadcasts", "2").apply {
             addProperty("id", id)
             addProperty("subject", subject)
         })
+    }
 
     @Test
     fun pagesAndRefreshes() {
@@ -48,7 +49,7 @@ class BroadcastsListTest {
         assertEquals(15, rows.adapter!!.itemCount)
 
         // Pulling to refresh shows what the server holds now.
-        app.server.record("broadcasts", "1").addProperty("subject", "Sports day moved")
+        app.server.change("broadcasts") { it.first { b -> b.asJsonObject["id"].asString == "1" }.asJsonObject.addProperty("subject", "Sports day moved") }
         val refresh = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pulled.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

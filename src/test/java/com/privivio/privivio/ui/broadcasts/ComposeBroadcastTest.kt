@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.server.data
+import standin.server.held
 import java.io.File
 
 /** The floating menu's New broadcast, composed, reviewed and sent. */
@@ -118,14 +118,14 @@ class ComposeBroadcastTest {
         assertEquals("2", summary.requireView().findViewById<TextView>(R.id.textViewTotalRecipient).text.toString())
         screen.menu(R.id.create)
         RunningApp.await { app.screen() !is BroadcastSummaryFragment }
-        val sent = app.server.data("broadcasts").last().asJsonObject
+        val sent = app.server.held("broadcasts").last()
         assertEquals("Picnic", sent.get("subject").asString)
         assertEquals("We go to the park on **Friday**.", sent.get("body").asString)
         assertTrue(sent.get("deadline").asString.startsWith("2027-02-01"))
         assertEquals(listOf("Sandwiches", "Fruit"), sent.getAsJsonArray("fixed_responses").map { it.asJsonObject.get("key").asString })
         assertEquals(listOf("photo", "document"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("type").asString })
         // One delivery per chosen parent's child: Carol Ng was left out of Nursery 1.
-        val deliveries = app.server.data("broadcast_deliveries").map { it.asJsonObject }.filter { it.get("broadcast_id") == sent.get("id") }
+        val deliveries = app.server.held("broadcast_deliveries").filter { it.get("broadcast_id") == sent.get("id") }
         assertEquals(2, deliveries.size)
         screen.row(screen.openList(), "Picnic")
     }

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.conversation.ui.ConversationsFragment
 import app.conversations.filter.ConversationFilterDialog
 import com.daimajia.swipe.SwipeLayout
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.github.barteksc.pdfviewer.PDFView
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PdfViewFragment
@@ -42,8 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServer
+import standin.server.held
 import java.io.File
+import java.net.URL
 
 /** The Conversations tab of Communications, from MainActivity as a user goes. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,11 +103,7 @@ class ConversationsScreenTest {
     private fun recycler(fragment: ConversationsFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     /** The stand-in's record of the conversation with that subject. */
-    private fun stored(subject: String): JsonObject {
-        val data = StandInServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.server)
-        @Suppress("UNCHECKED_CAST")
-        return (data as Map<String, JsonArray>)["conversations"]!!.map { it.asJsonObject }.first { it["subject"].asString == subject }
-    }
+    private fun stored(subject: String): JsonObject = app.server.held("conversations").first { it["subject"].asString == subject }
 
     @Test
     fun listsOpenAndClosedConversations() {
@@ -116,26 +113,6 @@ class ConversationsScreenTest {
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
         // The absence request's row shows its pending status.
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
-
-        val spinner = list.rootView.findViewById<PowerSpinnerView>(R.id.powerSpinnerStatus)
-        spinner.performClick()
-        spinner.selectItemByIndex(1)
-        RunningApp.idle()
-        RunningApp.await { rows(list)[0][0] == app.main.getString(R.string.closed) }
-        // The first page of the closed conversations (ten, under the header); the eleventh pages in.
-        assertEquals(11, list.adapter!!.itemCount)
-        assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning")))
-    }
-
-    @Test
-    fun swipeClosesAConversation() {
-        val list = recycler(conversations())
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        row.findViewById<SwipeLayout>(R.id.swipeLayout).open()
-        row.findViewById<View>(R.id.frameLayoutDelete).performClick()
-        RunningApp.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        RunningApp.await { stored("Lunch menu for next week")["status"].asString == "closed" }
     }
 
     @Test
@@ -193,7 +170,6 @@ class ConversationsScreenTest {
         compose.requireView().findViewById<View>(R.id.recipientLayout).performClick()
         RunningApp.idle()
         val picker = app.open(AddRecipientsFragment::class.java)
-        repeat(50) { RunningApp.idle(); Thread.sleep(20) }
         tapStarting(picker.requireView(), "Emma Ng")
         tapStarting(picker.requireView(), "Felix Goh")
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
@@ -403,7 +379,9 @@ class ConversationsScreenTest {
         val spinner = list.rootView.findViewById<PowerSpinnerView>(R.id.powerSpinnerStatus)
         spinner.performClick()
         spinner.selectItemByIndex(1)
+        // The first page of the closed conversations: ten, under the header.
         RunningApp.await { rows(list).firstOrNull()?.firstOrNull() == app.main.getString(R.string.closed) && list.adapter!!.itemCount == 11 }
+        assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning")))
         // Scrolled to its end, the list asks for the next page: the stand-in's oldest closed one.
         scrollTo(list, 0)
         list.scrollBy(0, 100_000)
@@ -411,7 +389,7 @@ class ConversationsScreenTest {
     }
 
     @Test
-    fun pullingRefreshesTheList() {
+    fun swipeClosesAConversationAndPullingRefreshesTheList() {
         val fragment = conversations()
         val list = recycler(fragment)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
@@ -487,7 +465,9 @@ class ConversationsScreenTest {
         detail.requireView().findViewById<View>(R.id.imageButtonAddAttachment).performClick()
         RunningApp.idle()
         app.tap(app.main.getString(R.string.document), ShadowDialog.getLatestDialog().window!!.decorView)
-        val menu = File(app.main.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") }
+        // A one-page PDF in the app's files (the picker copies each document into its cache).
+        val pdf = "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF\n"
+        val menu = File(app.main.filesDir, "menu.pdf").apply { writeText(pdf) }
         val request = shadowOf(app.main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         shadowOf(app.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(menu)))
@@ -495,13 +475,17 @@ class ConversationsScreenTest {
         RunningApp.await { reply.isEnabled }
         reply.performClick()
         RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"]?.asJsonArray?.size() == 1 }
+        val sent = stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"].asJsonArray[0].asJsonObject
+        assertEquals(pdf, URL(sent["source"].asString).readText())
         val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         RunningApp.await { find(messages, "menu") != null }
         var attachment: View = find(messages, "menu")!!
         while (!attachment.hasOnClickListeners()) attachment = attachment.parent as View
         attachment.performClick()
         RunningApp.idle()
-        app.open(PdfViewFragment::class.java)
+        val viewer = app.open(PdfViewFragment::class.java).requireView()
+        val pages = viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup
+        RunningApp.await { pages.childCount == 1 }
     }
 
     /** The joined texts of each row of the recipients list. */

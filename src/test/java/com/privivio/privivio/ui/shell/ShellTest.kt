@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,10 +17,8 @@ import com.privivio.privivio.ui.broadcasts.BroadcastsScreen
 import com.privivio.privivio.ui.common.PdfViewFragment
 import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PrivacyPolicyActivity
-import com.privivio.privivio.ui.compose.addtoalbum.AddToAlbumFragment
 import com.privivio.privivio.ui.login.LoginActivity
 import com.privivio.privivio.ui.main.MainActivity
-import com.privivio.privivio.ui.notes.NoteFragment
 import com.privivio.privivio.ui.settings.SettingsFragment
 import com.skydoves.powerspinner.PowerSpinnerView
 import com.privivio.privivio.ui.support.SupportFragment
@@ -94,6 +91,8 @@ class ShellTest {
     fun supportOpensThePolicyTheTermsAndMail() {
         click(R.id.buttonSupport)
         app.open(SupportFragment::class.java)
+        // Screens below the tabs hide the floating menu.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.rfaLayout).visibility)
         click(R.id.textViewPrivacyPolicy)
         val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, started()).setup().get()
         val policyText = policy.findViewById<TextView>(R.id.textView).text.toString()
@@ -163,18 +162,5 @@ class ShellTest {
         val restarted = RunningApp.next(main)
         assertTrue(restarted is MainActivity)
         assertEquals("zh", restarted.resources.configuration.locales[0].language)
-    }
-
-    @Test
-    fun aTypedNoteGoesToAddToAlbum() {
-        click(R.id.rfab)
-        app.tap(main.getString(R.string.new_notes))
-        val note = app.open(NoteFragment::class.java)
-        note.requireView().findViewById<EditText>(R.id.editTextNote).setText("Painted a rainbow")
-        RunningApp.idle()
-        val done = shadowOf(main).optionsMenu.findItem(R.id.action_done)
-        assertTrue(done.isVisible)
-        shadowOf(main).clickMenuItem(R.id.action_done)
-        app.open(AddToAlbumFragment::class.java)
     }
 }

@@ -21,10 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import standin.server.data
+import standin.server.held
 
 /** The floating menu's New photo video: two photos published into an album. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,10 +92,10 @@ class MediaPostTest {
         screen.pickDate(2026, 11, 28)
         screen.confirm()
 
-        val before = app.server.data("album_media").size()
+        val before = app.server.held("album_media").size
         screen.menu(R.id.action_upload)
-        RunningApp.await { app.server.data("album_media").size() == before + 2 }
-        val posted = app.server.data("album_media").map { it.asJsonObject }.takeLast(2)
+        RunningApp.await { app.server.held("album_media").size == before + 2 }
+        val posted = app.server.held("album_media").takeLast(2)
         for (media in posted) {
             assertEquals("1", media.get("album_id").asString)
             assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
@@ -102,7 +103,10 @@ class MediaPostTest {
             // Chosen for the post, the learning areas and the tagged children are each photo's.
             assertEquals(listOf("2", "3"), media.getAsJsonArray("learning_areas").map { it.asString })
             assertEquals(listOf("301", "302"), media.getAsJsonArray("tagged").map { it.asJsonObject.get("user_id").asString })
+            // The storage stand-in serves each uploaded (compressed) photo back at its own address.
+            assertEquals(listOf<Byte>(-1, -40), URL(media.get("source").asString).readBytes().take(2))
         }
+        assertEquals(2, posted.map { it.get("source").asString }.toSet().size)
         // The app goes on to the news timeline, where the post shows first, dated today, in its album.
         val timeline = app.open(JourneyFragment::class.java)
         val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
