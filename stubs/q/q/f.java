@@ -52,9 +52,9 @@ public class f {
         return CollectionsKt.toList(iterable);
     }
 
-    /** toList */
+    /** toMutableList (callers add to the list) */
     public static <T> List<T> S(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
+        return CollectionsKt.toMutableList(iterable);
     }
 
     /** addAll */

@@ -1,8 +1,8 @@
 // Part of the stand-in server (see StandInServer): the GraphQL mutations of the create-activity
 // form, answered through ActViewsRoutes' POST /graphql. createActivities adds one activity per
 // student of each class in the input (seed shape, ids and the executor as sent, each media the URL
-// of its upload), deleteActivities removes activities, deleteMediaByFileIdentifier drops one media
-// file from activities.
+// of its upload, a CREATED log by the signed-in user), deleteActivities removes activities,
+// deleteMediaByFileIdentifier drops one media file from activities.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -20,10 +20,10 @@ final class ActCreateRoutes {
     }
 
     /** The value of a root field this class answers, or null for a field it doesn't know. */
-    static JsonElement resolve(StandInServer s, String name, JsonObject variables) {
+    static JsonElement resolve(StandInServer s, String name, JsonObject variables, String userId) {
         switch (name) {
             case "createActivities":
-                return create(s, variables.getAsJsonObject("input"));
+                return create(s, variables.getAsJsonObject("input"), userId);
             case "deleteActivities": {
                 List<String> ids = ids(variables, "activityIds");
                 boolean removed = false;
@@ -60,7 +60,7 @@ final class ActCreateRoutes {
         }
     }
 
-    private static JsonArray create(StandInServer s, JsonObject input) {
+    private static JsonArray create(StandInServer s, JsonObject input, String userId) {
         if (input == null || !(input.get("classStudents") instanceof JsonArray)) {
             throw new IllegalArgumentException("classStudents is required");
         }
@@ -110,6 +110,7 @@ final class ActCreateRoutes {
                 activity.add("cancel", JsonNull.INSTANCE);
                 activity.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString());
                 activities(s).add(activity);
+                ActViewsRoutes.log(s, String.valueOf(next), "CREATED", userId);
                 JsonObject result = new JsonObject();
                 result.addProperty("id", String.valueOf(next));
                 created.add(result);

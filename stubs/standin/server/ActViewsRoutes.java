@@ -32,7 +32,7 @@ final class ActViewsRoutes {
             for (Field root : selection.values()) {
                 JsonElement value;
                 try {
-                    value = resolve(s, root.name, variables);
+                    value = resolve(s, root.name, variables, call.userId);
                 } catch (IllegalArgumentException e) {
                     JsonObject error = new JsonObject();
                     error.addProperty("message", e.getMessage());
@@ -51,8 +51,8 @@ final class ActViewsRoutes {
     }
 
     /** The value of one root field, in GraphQL shape (references to seed rows filled in). */
-    private static JsonElement resolve(StandInServer s, String field, JsonObject variables) {
-        JsonElement created = ActCreateRoutes.resolve(s, field, variables);
+    private static JsonElement resolve(StandInServer s, String field, JsonObject variables, String userId) {
+        JsonElement created = ActCreateRoutes.resolve(s, field, variables, userId);
         if (created != null) {
             return created;
         }
@@ -175,10 +175,16 @@ final class ActViewsRoutes {
                 JsonArray updated = new JsonArray();
                 for (String id : ids(variables, "activityIds")) {
                     JsonObject activity = Routes.byField(s, "activities", "id", id);
+                    boolean edited = false;
                     for (String name : new String[]{"pinned", "endTime", "startTime", "details", "activityType", "activitySubtype"}) {
                         if (variables.has(name)) {
                             activity.add(name, naive(variables.get(name)));
+                            edited |= !name.equals("pinned");
                         }
+                    }
+                    // a pin alone is no edit
+                    if (edited) {
+                        log(s, id, "EDITED", userId);
                     }
                     JsonObject result = new JsonObject();
                     result.addProperty("id", id);
@@ -195,6 +201,19 @@ final class ActViewsRoutes {
             default:
                 throw new IllegalArgumentException("The stand-in server does not answer " + field);
         }
+    }
+
+    /** Records an activity log row, as the seed's are shaped, by the signed-in user now. */
+    static void log(StandInServer s, String activityId, String actionType, String userId) {
+        JsonArray logs = s.data.computeIfAbsent("activityLogs", k -> new JsonArray());
+        JsonObject log = new JsonObject();
+        log.addProperty("id", String.valueOf(logs.size() + 1));
+        log.addProperty("activityId", activityId);
+        log.addProperty("actionType", actionType);
+        log.addProperty("created", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        log.addProperty("count", 1);
+        log.addProperty("userId", userId);
+        logs.add(log);
     }
 
     private static JsonArray schools(StandInServer s, String year) {

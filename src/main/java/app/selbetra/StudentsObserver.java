@@ -100,7 +100,7 @@ public final class StudentsObserver implements c0 {
                                         List<Student> students;
                                         List taggedStudents;
                                         if (match != null && (students = match.getStudents()) != null) {
-                                            taggedStudents = new ArrayList(q.q.f.m(students));
+                                            taggedStudents = q.q.f.S(q.q.f.m(students));
                                         } else {
                                             taggedStudents = null;
                                         }

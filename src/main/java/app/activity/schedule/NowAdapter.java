@@ -110,6 +110,8 @@ public final class NowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((TextView) view.findViewById(R.id.textViewActivityType)).setText(grouped.activityType.getNameResource());
             }
             ((TextView) view.findViewById(R.id.textViewActivityDetails)).setText(grouped.activity.details);
+            // The timeline row's wake button does nothing on this page.
+            view.findViewById(R.id.buttonWakeTime).setVisibility(View.GONE);
             view.setOnClickListener(v -> {
                 if (listener != null) listener.invoke(v, holder.getBindingAdapterPosition());
             });

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import q.v.c.Intrinsics;
 
@@ -53,7 +52,7 @@ public final class ClassroomFilterObserver implements Observer {
                         yearClassrooms.add(element);
                     }
                 }
-                classrooms = CollectionsKt.toList(yearClassrooms);
+                classrooms = q.q.f.S(yearClassrooms);
             }
         }
         if (classrooms == null) {

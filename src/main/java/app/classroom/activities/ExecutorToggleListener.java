@@ -6,7 +6,7 @@ import com.privivio.poop.type.ExecutorType;
 
 /**
  * Turns the executor toggle buttons into a timeline filter on the adapter's fragment. Every
- * checked-state change triggers a reload.
+ * change of the checked button triggers a reload.
  */
 public final class ExecutorToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final TimelineAdapter adapter;
@@ -14,8 +14,12 @@ public final class ExecutorToggleListener implements MaterialButtonToggleGroup.O
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup toggleGroup, int checkedId, boolean isChecked) {
         TimelineAdapter adapter = this.adapter;
-        // Unchecking any button, or checking an id other than the two known ones, passes null as
-        // the executor type.
+        // Unchecking a button, or checking an id other than the two known ones, passes null as
+        // the executor type. The uncheck that comes with checking another button is left to that
+        // button's event, so only one load runs.
+        if (!isChecked && toggleGroup.getCheckedButtonId() != android.view.View.NO_ID) {
+            return;
+        }
         if (isChecked) {
             if (checkedId == R.id.materialButtonExecutorFamily) {
                 adapter.fragment.updateExecutorType(ExecutorType.FAMILY, null);

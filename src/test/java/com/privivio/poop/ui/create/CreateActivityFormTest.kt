@@ -123,15 +123,29 @@ class CreateActivityFormTest {
         app.main.findViewById<View>(R.id.poopFragment).performClick()
         RunningApp.idle()
         app.open(PoopFragment::class.java)
+        var feed: View? = null
         RunningApp.await {
             // looked up each time: the hub shown now, should the app's own return to it come later
             val hub = app.screen() as? PoopFragment
             val timeline = hub?.childFragmentManager?.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            timeline?.adapter != null && (0 until timeline.adapter!!.itemCount).any {
+            feed = if (timeline?.adapter == null) null else (0 until timeline.adapter!!.itemCount).firstNotNullOfOrNull {
                 (timeline.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(it, 0)
                 RunningApp.idle()
-                timeline.findViewHolderForAdapterPosition(it)?.let { row -> RunningApp.texts(row.itemView) }.orEmpty().any { text -> text.contains("Formula") }
+                timeline.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> search(row) { v -> v.takeIf { v is TextView && v.text.contains("Formula") } } }
             }
+            feed != null
+        }
+        // its detail names the teacher who made it
+        while (!feed!!.hasOnClickListeners() && !feed!!.isClickable && feed!!.parent is View) feed = feed!!.parent as View
+        feed!!.performClick()
+        RunningApp.idle()
+        val detail = app.open(com.privivio.poop.ui.activity.ActivityDetailFragment::class.java)
+        // the log rows come last
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            RunningApp.idle()
+            RunningApp.texts(rows).containsAll(listOf("Created by", "Alice Tan"))
         }
     }
 

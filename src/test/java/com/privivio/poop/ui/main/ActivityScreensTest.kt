@@ -100,6 +100,36 @@ class ActivityScreensTest {
         RunningApp.await { listTexts(timeline).containsAll(listOf(today(), "Fell asleep quickly", "Finished the bottle", "Medical instruction", yesterday(), "Porridge")) }
         tapInList(timeline, "Family")
         RunningApp.await { listTexts(timeline).let { "Pee" in it && "Fell asleep quickly" !in it && "Porridge" !in it } }
+        // from Family to School: the school's activities, without a pull
+        tapInList(timeline, "School")
+        RunningApp.await { listTexts(timeline).let { "Fell asleep quickly" in it && "Pee" !in it } }
+    }
+
+    /** The choices the class filter (a spinner in the page's list) offers when tapped. */
+    private fun classChoices(page: Fragment): android.widget.ListView {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+        RunningApp.idle()
+        list.findViewById<View>(R.id.spinnerFilterClassroom).performClick()
+        RunningApp.idle()
+        return org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView.let {
+            it as? android.widget.ListView ?: (it as ViewGroup).getChildAt(0) as android.widget.ListView
+        }
+    }
+
+    @Test
+    fun aYearWithOneClassFiltersTheTimelineByItOrAllClasses() {
+        val years = app.main.findViewById<com.skydoves.powerspinner.PowerSpinnerView>(R.id.powerSpinnerYears)
+        RunningApp.await { years.text.toString() == "Academic year 2025/2026" }
+        years.performClick()
+        val list = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Academic year 2024/2025", list)
+        openHub()
+        val timeline = page(0)
+        RunningApp.await { "All classes" in listTexts(timeline) }
+        val choices = classChoices(timeline)
+        assertEquals(listOf("All classes", "Playgroup"), (0 until choices.count).map { choices.getItemAtPosition(it).toString() })
     }
 
     private fun today() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date())
@@ -162,14 +192,9 @@ class ActivityScreensTest {
         openHub()
         val now = page(1)
         RunningApp.await { listTexts(now).containsAll(listOf("Nursery 1", "Fell asleep quickly", "Kindergarten 1", "Grace Goh")) }
-        val list = now.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(0, 0)
-        RunningApp.idle()
-        list.findViewById<View>(R.id.spinnerFilterClassroom).performClick()
-        RunningApp.idle()
-        val choices = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView.let {
-            it as? android.widget.ListView ?: (it as ViewGroup).getChildAt(0) as android.widget.ListView
-        }
+        // the timeline's wake button does nothing here, so the rows don't show it
+        assertTrue("Wake time" !in listTexts(now))
+        val choices = classChoices(now)
         val row = (0 until choices.count).first { choices.getItemAtPosition(it).toString() == "Kindergarten 1" }
         choices.performItemClick(choices.getChildAt(row), row, choices.getItemIdAtPosition(row))
         RunningApp.await { listTexts(now).let { "Grace Goh" in it && "Fell asleep quickly" !in it } }
@@ -214,7 +239,8 @@ class ActivityScreensTest {
         field!!.setText("Slept for an hour")
         form.requireView().findViewById<View>(R.id.buttonSave).performClick()
         RunningApp.await { held("1")["details"].asString == "Slept for an hour" }
-        shows(app.open(ActivityDetailFragment::class.java), "Slept for an hour")
+        val detail = app.open(ActivityDetailFragment::class.java)
+        RunningApp.await { listTexts(detail).containsAll(listOf("Slept for an hour", "Edited by")) }
         form = editFromTheDetail()
         tapRowIn(form, "Delete this activity")
         val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
