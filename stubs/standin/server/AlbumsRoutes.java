@@ -1,8 +1,8 @@
 // Part of the stand-in server (see StandInServer): the photo-album endpoints (albums by class,
 // album media, new/edit album, move, delete and bulk-edit media, favourites) and the temporary storage
 // credentials the uploader asks for before it PUTs the bytes to /upload/{path}. Likes are the
-// parents each media's "likes" names, an album's those of its media; file paths are answered as
-// absolute URLs.
+// parents each media's "likes" names, an album's those of its media, each parent once; moved media
+// take the class of their new album; file paths are answered as absolute URLs.
 package standin.server;
 
 import static standin.server.Routes.success;
@@ -100,7 +100,8 @@ final class AlbumsRoutes {
         s.route("POST", "/portfolios/transfer_media", call -> {
             JsonObject body = call.json();
             String albumId = text(body, "album_id");
-            if (find(albums(s), "id", albumId) == null) {
+            JsonObject target = find(albums(s), "id", albumId);
+            if (target == null) {
                 return failure("No such album");
             }
             int moved = 0;
@@ -108,6 +109,7 @@ final class AlbumsRoutes {
                 JsonObject m = find(media(s), "id", id.getAsString());
                 if (m != null) {
                     m.addProperty("album_id", albumId);
+                    m.addProperty("class_id", text(target, "classId"));
                     moved++;
                 }
             }
@@ -208,14 +210,12 @@ final class AlbumsRoutes {
         int notes = 0;
         String thumbnail = null;
         JsonArray likes = new JsonArray();
-        int likeCount = 0;
         for (JsonElement e : media(s)) {
             JsonObject m = e.getAsJsonObject();
             if (!album.get("id").getAsString().equals(text(m, "album_id"))) {
                 continue;
             }
             for (JsonElement like : likesOf(m)) {
-                likeCount++;
                 if (!likes.contains(like.getAsJsonObject())) {
                     likes.add(like);
                 }
@@ -246,7 +246,7 @@ final class AlbumsRoutes {
         creator.addProperty("photo", staff == null ? null : text(staff, "photo"));
         answer.add("creator", creator);
         answer.addProperty("all_favorite", album.has("all_favorite") && album.get("all_favorite").getAsBoolean());
-        answer.addProperty("like_count", String.valueOf(likeCount));
+        answer.addProperty("like_count", String.valueOf(likes.size()));
         answer.add("like_list", likes);
         return answer;
     }

@@ -1,5 +1,5 @@
 // Part of the stand-in server (see StandInServer): the conversation-detail endpoints (one
-// conversation with its messages, a reply, mark as read), reading and changing the seed's
+// conversation with its messages and audits, a reply, mark as read), reading and changing the seed's
 // "conversations". A reply's attachments are kept on its message, each the URL of its upload.
 package standin.server;
 
@@ -9,9 +9,6 @@ import static standin.server.Routes.failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class ConvDetailRoutes {
     private ConvDetailRoutes() {
@@ -62,7 +59,7 @@ final class ConvDetailRoutes {
             data.add("Conversation", conversation);
             data.add("Message", messages);
             data.add("ConversationParent", parents);
-            data.add("ConversationAudit", new JsonArray());
+            data.add("ConversationAudit", c.has("audits") ? c.get("audits") : new JsonArray());
             data.add("Children", ConvRoutes.children(s, c));
             JsonObject answer = success();
             answer.add("data", data);
@@ -80,7 +77,7 @@ final class ConvDetailRoutes {
                 return failure("A reply needs a body or an attachment");
             }
             JsonArray messages = c.getAsJsonArray("messages");
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String now = ConvInfoRoutes.now();
             JsonObject message = new JsonObject();
             message.addProperty("id", s.newId());
             message.addProperty("conversation_id", c.get("id").getAsString());

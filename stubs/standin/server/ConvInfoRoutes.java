@@ -1,7 +1,8 @@
 // Part of the stand-in server (see StandInServer): the conversation-detail endpoints beyond the
 // thread (one message's deliveries, editing and deleting a message, the attendance request,
-// recipients added and removed, the assignee, the conversation count), reading and changing the
-// seed's "conversations".
+// recipients added and removed, the assignee), reading and changing the seed's "conversations".
+// Status changes, assignments and recipients added or removed are recorded as the conversation's
+// "audits", which the thread shows.
 package standin.server;
 
 import static standin.server.Routes.success;
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 final class ConvInfoRoutes {
@@ -19,7 +21,9 @@ final class ConvInfoRoutes {
     }
 
     static void register(StandInServer s) {
-        // One message with, per child of the conversation's parents, each parent's delivery.
+        // One message with, per child of the conversation's parents, each parent's delivery: to the
+        // parent as a user, or as a reference parent when added as one; viewed when the message's
+        // "viewed" names the parent.
         s.route("GET", "/messages/school/get_message/{messageId}", call -> {
             JsonObject[] found = message(s, call.path.get("messageId"));
             if (found == null) {
@@ -37,16 +41,20 @@ final class ConvInfoRoutes {
                     JsonObject user = new JsonObject();
                     user.addProperty("id", parentId);
                     user.add("name", Routes.byField(s, "parents", "userId", parentId).get("name"));
+                    boolean ref = found[0].has("ref_parents") && found[0].getAsJsonArray("ref_parents").contains(link.getAsJsonObject().get("userId"));
+                    JsonElement viewed = found[1].has("viewed") ? found[1].getAsJsonObject("viewed").get(parentId) : null;
                     JsonObject delivery = new JsonObject();
-                    delivery.addProperty("user_id", parentId);
+                    delivery.addProperty(ref ? "ref_parent_id" : "user_id", parentId);
                     delivery.add("message_id", found[1].get("id"));
-                    delivery.addProperty("app_status", "sent");
+                    delivery.addProperty("app_status", viewed == null ? "sent" : "delivered");
                     delivery.add("app_sent", found[1].get("created"));
+                    delivery.add("app_viewed", viewed);
+                    delivery.add("viewed", viewed);
                     delivery.add("relationship", link.getAsJsonObject().get("relationship"));
                     JsonArray users = new JsonArray();
                     users.add(user);
-                    delivery.add("User", users);
-                    delivery.add("RefParent", new JsonArray());
+                    delivery.add(ref ? "RefParent" : "User", users);
+                    delivery.add(ref ? "User" : "RefParent", new JsonArray());
                     delivery.add("created", found[1].get("created"));
                     deliveries.add(delivery);
                 }
@@ -124,7 +132,8 @@ final class ConvInfoRoutes {
             return StandInServer.Answer.json(200, answer);
         });
 
-        // Adds and removes recipients: each entry names parents (and reference parents) of a child.
+        // Adds and removes recipients: each entry names parents (and reference parents) of a child
+        // ("Student"); each one added or removed is audited with that child.
         s.route("POST", "/messages/school/edit_conversation_recipient/{conversationId}", call -> {
             JsonObject c = conversation(s, call.path.get("conversationId"));
             if (c == null) {
@@ -137,30 +146,25 @@ final class ConvInfoRoutes {
                     for (String field : new String[]{"Parents", "RefParents"}) {
                         JsonElement ids = entry.getAsJsonObject().get(field);
                         for (JsonElement id : ids == null || ids.isJsonNull() ? new JsonArray() : ids.getAsJsonArray()) {
-                            if ("add".equals(change[0]) && !parents.contains(id)) {
+                            boolean add = "add".equals(change[0]);
+                            if (add ? parents.contains(id) : !parents.remove(id)) {
+                                continue;
+                            }
+                            if (add) {
                                 parents.add(id);
-                            } else if ("remove".equals(change[0])) {
-                                parents.remove(id);
+                                if ("RefParents".equals(field)) {
+                                    refParents(c).add(id);
+                                }
+                            }
+                            JsonObject audit = audit(s, c, call.userId, change[0] + "_recipient");
+                            audit.add("assignee_student_id", entry.getAsJsonObject().get("Student"));
+                            if ("RefParents".equals(field)) {
+                                audit.addProperty("assignee_ref_parent_id", id.getAsInt());
+                            } else {
+                                audit.add("assignee_id", id);
                             }
                         }
                     }
-                }
-            }
-            return StandInServer.Answer.json(200, success());
-        });
-
-        // Adds parents (each a "User" or a "RefParent") to the conversation.
-        s.route("POST", "/messages/school/add_parents_to_conversation/{conversationId}", call -> {
-            JsonObject c = conversation(s, call.path.get("conversationId"));
-            if (c == null) {
-                return failure("Conversation not found");
-            }
-            JsonElement sent = call.json().get("parents");
-            for (JsonElement element : sent == null || sent.isJsonNull() ? new JsonArray() : sent.getAsJsonArray()) {
-                JsonObject parent = element.getAsJsonObject();
-                JsonElement who = parent.has("User") && !parent.get("User").isJsonNull() ? parent.get("User") : parent.get("RefParent");
-                if (who != null && !who.isJsonNull() && !c.getAsJsonArray("parents").contains(who.getAsJsonObject().get("id"))) {
-                    c.getAsJsonArray("parents").add(who.getAsJsonObject().get("id"));
                 }
             }
             return StandInServer.Answer.json(200, success());
@@ -174,28 +178,34 @@ final class ConvInfoRoutes {
             }
             c.add("assignee_class_id", call.json().get("class_id"));
             c.add("assignee_user_id", call.json().get("user_id"));
+            JsonObject audit = audit(s, c, call.userId, "assigned");
+            audit.add("assignee_class_id", c.get("assignee_class_id"));
+            audit.add("assignee_id", c.get("assignee_user_id"));
             return StandInServer.Answer.json(200, success());
         });
+    }
 
-        // The school's open and closed conversations, counted.
-        s.route("GET", "/messages/school/get_conversation_count/{schoolId}", call -> {
-            int open = 0;
-            int closed = 0;
-            for (JsonElement element : s.data.get("conversations")) {
-                JsonObject c = element.getAsJsonObject();
-                if (c.get("school_id").getAsString().equals(call.path.get("schoolId"))) {
-                    if ("open".equals(c.get("status").getAsString())) {
-                        open++;
-                    } else {
-                        closed++;
-                    }
-                }
-            }
-            JsonObject answer = success();
-            answer.addProperty("open", open);
-            answer.addProperty("closed", closed);
-            return StandInServer.Answer.json(200, answer);
-        });
+    /** Records on the conversation what the user did (an action of the app's audits), now. */
+    static JsonObject audit(StandInServer s, JsonObject c, String userId, String action) {
+        if (!c.has("audits")) {
+            c.add("audits", new JsonArray());
+        }
+        JsonObject audit = new JsonObject();
+        audit.addProperty("id", s.newId());
+        audit.add("conversation_id", c.get("id"));
+        audit.addProperty("action", action);
+        audit.addProperty("user_id", userId);
+        audit.addProperty("created", now());
+        c.getAsJsonArray("audits").add(audit);
+        return audit;
+    }
+
+    /** The ids of the conversation's parents that were added as reference parents. */
+    static JsonArray refParents(JsonObject c) {
+        if (!c.has("ref_parents")) {
+            c.add("ref_parents", new JsonArray());
+        }
+        return c.getAsJsonArray("ref_parents");
     }
 
     /** The conversation and the message with that id, or null. */
@@ -219,7 +229,8 @@ final class ConvInfoRoutes {
         return null;
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    /** Now as the server writes its times: "yyyy-MM-dd HH:mm:ss" in the school's +08:00. */
+    static String now() {
+        return LocalDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

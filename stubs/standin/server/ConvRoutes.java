@@ -50,7 +50,8 @@ final class ConvRoutes {
             return StandInServer.Answer.json(200, answer);
         });
 
-        // Opens or closes a conversation; a pending absence or medical request keeps it open.
+        // Opens or closes a conversation ("open" or "closed", audited as such); a pending absence or
+        // medical request keeps it open.
         s.route("POST", "/messages/school/update_conversation_status/{conversationId}", call -> {
             JsonObject c = find(s, call.path.get("conversationId"));
             JsonObject answer = new JsonObject();
@@ -63,6 +64,7 @@ final class ConvRoutes {
                 answer.addProperty("message", "Still have on going request medical instruction");
             } else {
                 c.addProperty("status", call.string("status"));
+                ConvInfoRoutes.audit(s, c, call.userId, call.string("status"));
                 answer.addProperty("success", true);
             }
             return StandInServer.Answer.json(200, answer);

@@ -1,15 +1,12 @@
 // Part of the stand-in server (see StandInServer): the endpoint the compose-conversation screen
 // calls (create_conversation), adding to the seed's "conversations" what get_conversations then
-// lists.
+// lists (the parents sent as a "RefParent" also as its "ref_parents").
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class ConvlistRoutes {
     private ConvlistRoutes() {
@@ -22,13 +19,17 @@ final class ConvlistRoutes {
         s.route("POST", "/messages/school/create_conversation", call -> {
             JsonObject request = call.json();
             JsonArray parents = new JsonArray();
+            JsonArray refParents = new JsonArray();
             if (request.has("parents") && request.get("parents").isJsonArray()) {
                 for (JsonElement element : request.getAsJsonArray("parents")) {
                     JsonObject parent = element.getAsJsonObject();
-                    JsonElement who = parent.has("User") && !parent.get("User").isJsonNull()
-                            ? parent.get("User") : parent.get("RefParent");
+                    boolean user = parent.has("User") && !parent.get("User").isJsonNull();
+                    JsonElement who = user ? parent.get("User") : parent.get("RefParent");
                     if (who != null && !who.isJsonNull()) {
                         parents.add(who.getAsJsonObject().get("id").getAsString());
+                        if (!user) {
+                            refParents.add(who.getAsJsonObject().get("id").getAsString());
+                        }
                     }
                 }
             }
@@ -41,7 +42,7 @@ final class ConvlistRoutes {
             }
             JsonArray conversations = s.data.get("conversations");
             String id = s.newId();
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String now = ConvInfoRoutes.now();
             JsonObject message = new JsonObject();
             message.addProperty("id", s.newId());
             message.addProperty("user_id", call.userId);
@@ -57,6 +58,7 @@ final class ConvlistRoutes {
             c.addProperty("school_id", call.string("organisation_id"));
             c.addProperty("user_id", call.userId);
             c.add("parents", parents);
+            c.add("ref_parents", refParents);
             c.addProperty("subject", subject);
             c.addProperty("subject_type", "");
             c.addProperty("subject_category", "");

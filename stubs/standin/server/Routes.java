@@ -111,6 +111,22 @@ final class Routes {
         };
         s.route("GET", "/messages/school/get_classes/{schoolId}", classes);
         s.route("GET", "/messages/school/get_classes_v2/{schoolId}", classes);
+        // Classes by id (a conversation's audits name the class it was assigned to).
+        s.route("POST", "/organisations/classes_info", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.data.get("classes")) {
+                JsonObject klass = element.getAsJsonObject();
+                if (call.json().getAsJsonArray("class_ids").contains(klass.get("id"))) {
+                    JsonObject entry = new JsonObject();
+                    entry.add("id", klass.get("id"));
+                    entry.add("name", klass.get("name"));
+                    list.add(entry);
+                }
+            }
+            JsonObject answer = success();
+            answer.add("data", list);
+            return StandInServer.Answer.json(200, answer);
+        });
         s.route("GET", "/messages/school/get_staff/{schoolId}", call -> {
             JsonArray staffs = new JsonArray();
             for (JsonElement element : s.data.get("staff")) {

@@ -39,6 +39,9 @@ class AlbumTest {
         val texts = AlbumsPane.texts(app)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sports Day", "Races on the field", "Nursery 1")))
         val list = album.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // Carol likes both media and David one: the header counts two parents.
+        assertEquals(app.main.resources.getQuantityString(R.plurals.parent_quantity, 2, 2),
+            AlbumsPane.row(list, 0).findViewById<android.widget.TextView>(R.id.buttonLike).text.toString())
         RunningApp.await { list.adapter!!.itemCount > 20 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         RunningApp.await { album.mediaAdapter.items.count { it is MediaDto } == 27 }

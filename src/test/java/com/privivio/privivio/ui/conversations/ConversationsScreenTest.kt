@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
+import android.text.format.DateUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +115,8 @@ class ConversationsScreenTest {
         val shown = rows(list)
         assertEquals(listOf(app.main.getString(R.string.opened), app.main.getString(R.string.show_all_count, "0")), shown[0])
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
+        // The parent's relationship to her child, as the stand-in holds it.
+        assertTrue(shown[1].toString(), shown[1].any { "Mother" in it })
         // The absence request's row shows its pending status.
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
 
@@ -161,9 +164,16 @@ class ConversationsScreenTest {
         assertTrue(RunningApp.texts(messages).containsAll(listOf("Could I see the lunch menu for next week?", "Of course, it is on the notice board.")))
 
         detail.requireView().findViewById<EditText>(R.id.editTextBody).setText("See you at pick-up")
+        val sent = System.currentTimeMillis()
         detail.requireView().findViewById<View>(R.id.imageButtonReply).performClick()
         RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["body"].asString == "See you at pick-up" }
         RunningApp.await { "See you at pick-up" in RunningApp.texts(messages) }
+        // The reply shows the time of the clock it was sent at.
+        var reply: View = find(messages, "See you at pick-up")!!
+        while (reply.parent !== messages) reply = reply.parent as View
+        val clock = listOf(sent, System.currentTimeMillis()).map { DateUtils.formatDateTime(app.main, it, DateUtils.FORMAT_SHOW_TIME) }
+        val time = reply.findViewById<TextView>(R.id.textViewConversationOutgoingTime).text.toString()
+        assertTrue("$time, $clock", time in clock)
     }
 
     /** A tap on the shown row whose text starts with [prefix] (a child's name above its class). */
@@ -363,6 +373,8 @@ class ConversationsScreenTest {
         shadowOf(app.main).clickMenuItem(R.id.msg_info)
         val info = app.open(com.privivio.privivio.ui.conversationdetail.info.MessageInfoFragment::class.java)
         RunningApp.await { find(info.requireView(), "Emma Ng") != null }
+        // Carol Ng has read it: her delivery shows when she opened it.
+        RunningApp.await { (find(info.requireView(), "Carol Ng")?.parent as View?)?.findViewById<TextView>(R.id.textViewOpenedTime)?.text?.isNotEmpty() == true }
     }
 
     @Test
@@ -393,8 +405,21 @@ class ConversationsScreenTest {
             // Assigned, the app goes back to the list.
             app.open(CommunicationsFragment::class.java)
         }
-        val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
+        val detail = thread("Concern On Attendance")
+        val assignee = detail.requireView().findViewById<TextView>(R.id.textViewAssignee)
         RunningApp.await { assignee.text == "Nursery 1" }
+        // The thread shows each assignment as an audit row: who assigned it, and to whom.
+        RunningApp.await {
+            val audits = audits(detail.requireView().findViewById(R.id.recyclerView))
+            audits.size == 2 && audits.all { "Alice Tan" in it } && audits.any { "Nursery 1" in it }
+        }
+    }
+
+    /** The texts of the thread's audit rows. */
+    private fun audits(view: View): List<String> = when {
+        view.id == R.id.textViewAudit -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { audits(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -30,9 +30,11 @@ class MoveToAlbumTest {
         }
         AlbumsPane.tap(app, app.main.getString(R.string.move_to_album))
         val move = app.open(MoveToAlbumFragment::class.java)
-        AlbumsPane.tapRow(app, move.requireView().findViewById(R.id.recyclerView), "Art Week")
+        // Garden Walk, an album of another class (Kindergarten 1): the media move into its class.
+        AlbumsPane.tapRow(app, move.requireView().findViewById(R.id.recyclerView), "Garden Walk")
         AlbumsPane.menu(app, R.id.action_save)
-        RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "2" }.size == 3 }
-        assertEquals(listOf("1", "2", "3"), app.server.held("album_media").filter { it["album_id"].asString == "2" }.map { it["id"].asString })
+        RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "3" }.size == 2 }
+        assertEquals(listOf("1" to "2", "2" to "2"), app.server.held("album_media").filter { it["album_id"].asString == "3" }
+            .map { it["id"].asString to it["class_id"].asString })
     }
 }
