@@ -143,7 +143,7 @@ class BriroRelFragment : HiltInjectedFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Read each time the menu is prepared, so a change to canEdit shows only after the menu is
         // invalidated.
-        menu.findItem(R.id.action_edit).isVisible = canEdit
+        menu.findItem(R.id.action_edit).setTitle(R.string.edit).isVisible = canEdit
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -35,6 +35,8 @@ class TimelineAlbumTest {
         AlbumsPane.row(list, position).performClick()
         RunningApp.idle()
         val timeline = app.open(BriroRelFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The item that edits this media reads Edit, not the album's Select.
+        RunningApp.await { app.main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_edit)?.title == "Edit" }
         RunningApp.await { timeline.childCount == 1 }
         timeline.getChildAt(0).findViewById<View>(R.id.imageViewMedia).performClick()
         return RunningApp.next(app.main) as MediaFullscreenActivity

@@ -45,7 +45,7 @@ class BroadcastDetailTest {
     fun showsTheMessageRecipientsAndResponsesTabs() {
         val detail = openSportsDay()
         assertTrue(screen.texts(detail).containsAll(listOf("Message", "2 recipients", "1 responses", "Sports day",
-            "Due December 18, 2026", "field.jpg")))
+            "1 of 2 children's parents have responded (under 70%)", "Due December 18, 2026", "Extend", "field.jpg")))
         screen.tab(detail, 1)
         shows(detail, "Opened", "1", "50%")
         screen.tab(detail, 2)

@@ -2,6 +2,7 @@ package com.privivio.privivio.ui.broadcasts
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.broadcasts.BroadcastsFragment
@@ -88,7 +89,9 @@ class BroadcastsListTest {
         RunningApp.await { !shown(list, "Fees reminder") }
         assertFalse(app.server.record("broadcasts", "2").get("deleted_at").isJsonNull)
 
-        (screen.row(list, "Sports day").parent as View).findViewById<View>(R.id.textViewExtendDeadline).performClick()
+        val extend = (screen.row(list, "Sports day").parent as View).findViewById<TextView>(R.id.textViewExtendDeadline)
+        assertEquals("Extend", extend.text.toString())
+        extend.performClick()
         RunningApp.idle()
         screen.pickDate(2027, 1, 15)
         RunningApp.await { shown(list, "Due January 15, 2027") }

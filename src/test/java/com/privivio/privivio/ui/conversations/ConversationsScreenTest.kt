@@ -116,6 +116,9 @@ class ConversationsScreenTest {
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
         // The absence request's row shows its pending status.
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
+        // A parent's row names the parent's relationship to the child; the staff-started one its parents.
+        assertTrue(shown[1].toString(), shown[1].any { it.endsWith(" of Emma Ng") })
+        assertTrue(shown.toString(), shown.any { "To: David Goh" in it })
 
         val spinner = list.rootView.findViewById<PowerSpinnerView>(R.id.powerSpinnerStatus)
         spinner.performClick()
@@ -199,6 +202,8 @@ class ConversationsScreenTest {
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
         RunningApp.idle()
         app.open(IxnoMexFragment::class.java).requireView().apply {
+            // The first recipient is named, the other counted.
+            assertEquals(" +1 more", findViewById<TextView>(R.id.textViewMore).text.toString())
             findViewById<EditText>(R.id.editTextSubject).setText("Sun hats")
             findViewById<EditText>(R.id.editTextMessage).setText("Please bring a hat tomorrow.")
         }
@@ -524,7 +529,9 @@ class ConversationsScreenTest {
         val back = app.open(ConversationInfoFragment::class.java)
         RunningApp.await { recipients(back).any { "Emma Ng" in it.second } }
 
-        recipients(back).first { "Emma Ng" in it.second }.first.findViewById<View>(R.id.textViewRemove).performClick()
+        val remove = recipients(back).first { "Emma Ng" in it.second }.first.findViewById<TextView>(R.id.textViewRemove)
+        assertEquals("Remove", remove.text.toString())
+        remove.performClick()
         RunningApp.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         RunningApp.await { stored("Field trip forms")["parents"].asJsonArray.map { it.asString } == listOf("202") }

@@ -32,6 +32,7 @@ class NewAlbumTest {
         AlbumsPane.tapRow(app, move.findViewById(R.id.recyclerView), app.main.getString(R.string.new_album))
 
         val form = app.open(NewAlbumFragment::class.java).requireView()
+        assertEquals(listOf("[Album title]", "[Description]", "[Class]"), RunningApp.texts(form).take(3))
         form.findViewById<EditText>(R.id.textInputEditTextAlbumTitle).setText("Music Week")
         form.findViewById<EditText>(R.id.textInputEditTextDescription).setText("Drums and songs")
         form.findViewById<EditText>(R.id.textInputEditTextClass).performClick()

@@ -163,6 +163,11 @@ class ShellTest {
         val restarted = RunningApp.next(main)
         assertTrue(restarted is MainActivity)
         assertEquals("zh", restarted.resources.configuration.locales[0].language)
+        // The bottom tabs and the drawer read Chinese.
+        val tabs = restarted.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+        assertEquals(listOf("成长历程", "沟通", "活动"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+        assertEquals("设置", restarted.findViewById<TextView>(R.id.buttonSettings).text.toString())
+        assertEquals("支持", restarted.findViewById<TextView>(R.id.buttonSupport).text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.privivio.privivio.ui.album.movetoalbum
 
+import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ui.MediaDto
 import com.privivio.privivio.R
@@ -10,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.held
 
 /** Two media of an album selected and moved into another album. */
@@ -34,5 +37,7 @@ class MoveToAlbumTest {
         AlbumsPane.menu(app, R.id.action_save)
         RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "2" }.size == 3 }
         assertEquals(listOf("1", "2", "3"), app.server.held("album_media").filter { it["album_id"].asString == "2" }.map { it["id"].asString })
+        // The confirmation names the album the media went to.
+        RunningApp.await { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message } == "The selected media were moved to Art Week." }
     }
 }
