@@ -113,9 +113,11 @@ class ConversationsScreenTest {
         assertEquals(listOf(app.main.getString(R.string.opened), app.main.getString(R.string.show_all_count, "0")), shown[0])
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
         // The parent's relationship to her child, as the stand-in holds it.
-        assertTrue(shown[1].toString(), shown[1].any { "Mother" in it })
+        assertTrue(shown[1].toString(), "Mother of Emma Ng" in shown[1])
         // The absence request's row shows its pending status.
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
+        // The staff-started conversation's row names its parents.
+        assertTrue(shown.toString(), shown.any { "To: David Goh" in it })
     }
 
     @Test
@@ -185,6 +187,8 @@ class ConversationsScreenTest {
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
         RunningApp.idle()
         app.open(IxnoMexFragment::class.java).requireView().apply {
+            // The first recipient is named, the other counted.
+            assertEquals(" +1 more", findViewById<TextView>(R.id.textViewMore).text.toString())
             findViewById<EditText>(R.id.editTextSubject).setText("Sun hats")
             findViewById<EditText>(R.id.editTextMessage).setText("Please bring a hat tomorrow.")
         }
@@ -533,7 +537,9 @@ class ConversationsScreenTest {
         val back = app.open(ConversationInfoFragment::class.java)
         RunningApp.await { recipients(back).any { "Emma Ng" in it.second } }
 
-        recipients(back).first { "Emma Ng" in it.second }.first.findViewById<View>(R.id.textViewRemove).performClick()
+        val remove = recipients(back).first { "Emma Ng" in it.second }.first.findViewById<TextView>(R.id.textViewRemove)
+        assertEquals("Remove", remove.text.toString())
+        remove.performClick()
         RunningApp.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         RunningApp.await { stored("Field trip forms")["parents"].asJsonArray.map { it.asString } == listOf("202") }

@@ -1,5 +1,6 @@
 package com.privivio.privivio.ui.album.movetoalbum
 
+import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ui.MediaDto
 import com.privivio.privivio.R
@@ -10,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.held
 
 /** Two media of an album selected and moved into another album. */
@@ -33,8 +36,15 @@ class MoveToAlbumTest {
         // Garden Walk, an album of another class (Kindergarten 1): the media move into its class.
         AlbumsPane.tapRow(app, move.requireView().findViewById(R.id.recyclerView), "Garden Walk")
         AlbumsPane.menu(app, R.id.action_save)
+<<<<<<< HEAD
         RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "3" }.size == 2 }
         assertEquals(listOf("1" to "2", "2" to "2"), app.server.held("album_media").filter { it["album_id"].asString == "3" }
             .map { it["id"].asString to it["class_id"].asString })
+=======
+        RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "2" }.size == 3 }
+        assertEquals(listOf("1", "2", "3"), app.server.held("album_media").filter { it["album_id"].asString == "2" }.map { it["id"].asString })
+        // The confirmation names the album the media went to.
+        RunningApp.await { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message } == "The selected media were moved to Art Week." }
+>>>>>>> 7e92358907562aae66152544c8906e0b28eed910
     }
 }
