@@ -2,10 +2,10 @@
 // extend the reply deadline, one broadcast with its recipients, create, edit), the user look-up
 // the broadcast list joins to its authors, and the classes with their children that the tag-students picker
 // lists. Data: the "broadcasts" (with their attachments) and "broadcast_deliveries" (one per child
-// and relative, with the reply) keys of seed.json, and the classes and children. Counts,
-// percentages, the pie chart of fixed responses and the search hits' children, classes and
-// deliveries are computed from the deliveries; search dates are written as the search service
-// writes them.
+// and relative, with the reply) keys of seed.json, and the classes and children. Lists and
+// search answer newest first. Counts, percentages, the pie chart of fixed responses and the
+// search hits' children, classes and deliveries are computed from the deliveries; search dates are
+// written as the search service writes them.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ final class BroadcastsRoutes {
                     found.add(broadcast);
                 }
             }
+            newestFirst(found);
             JsonArray page = new JsonArray();
             for (JsonObject broadcast : page(found, call.query.get("offset"), call.query.get("limit"))) {
                 page.add(withCounts(s, broadcast));
@@ -56,6 +57,7 @@ final class BroadcastsRoutes {
                     found.add(broadcast);
                 }
             }
+            newestFirst(found);
             JsonArray hits = new JsonArray();
             for (JsonObject broadcast : page(found, call.query.get("offset"), call.query.get("limit"))) {
                 JsonObject hit = new JsonObject();
@@ -117,6 +119,7 @@ final class BroadcastsRoutes {
                 }
                 JsonObject copy = delivery.deepCopy();
                 copy.remove("child_id");
+                copy.add("BroadcastResponseItem", copy.get("BroadcastResponse"));
                 child.getAsJsonArray("MessageDelivery").add(copy);
                 if (delivery.has("BroadcastResponse") && delivery.get("BroadcastResponse").isJsonObject()) {
                     child.addProperty("is_responded", true);
@@ -153,7 +156,7 @@ final class BroadcastsRoutes {
                 answer.addProperty("success", false);
                 answer.addProperty("message", "No such broadcast");
             } else {
-                broadcast.addProperty("deleted_at", "2026-12-14 09:00:00");
+                broadcast.addProperty("deleted_at", now());
                 broadcast.addProperty("deleted_by", call.userId);
                 answer.addProperty("success", true);
                 answer.addProperty("message", "Broadcast deleted");
@@ -388,12 +391,22 @@ final class BroadcastsRoutes {
         Set<String> classes = new HashSet<>();
         Set<String> opened = new HashSet<>();
         Set<String> respondedChildren = new HashSet<>();
+        Set<String> recipients = new HashSet<>();
         int openedCount = 0;
         int responses = 0;
+        int sent = 0;
+        int clicked = 0;
         List<JsonObject> deliveries = deliveries(s, broadcast);
         for (JsonObject delivery : deliveries) {
             String childId = text(delivery, "child_id");
             children.add(childId);
+            recipients.add(text(delivery, "user_id"));
+            if (text(delivery, "app_sent") != null || text(delivery, "email_delivered") != null) {
+                sent++;
+            }
+            if (text(delivery, "app_clicked") != null || text(delivery, "link_clicked") != null || text(delivery, "email_clicked") != null) {
+                clicked++;
+            }
             classes.add(text(Routes.byField(s, "children", "userId", childId), "classId"));
             if (text(delivery, "app_viewed") != null) {
                 opened.add(childId);
@@ -405,6 +418,13 @@ final class BroadcastsRoutes {
             }
         }
         copy.addProperty("delivery_count", deliveries.size());
+        copy.addProperty("recipients_count", recipients.size());
+        copy.addProperty("success_count", sent);
+        copy.addProperty("success_percent", percent(sent, deliveries.size()));
+        copy.addProperty("failed_count", deliveries.size() - sent);
+        copy.addProperty("failed_percent", percent(deliveries.size() - sent, deliveries.size()));
+        copy.addProperty("clicked_count", clicked);
+        copy.addProperty("clicked_percent", percent(clicked, deliveries.size()));
         copy.addProperty("response_count", responses);
         copy.addProperty("opened_count", openedCount);
         copy.addProperty("children_count", children.size());
@@ -413,6 +433,11 @@ final class BroadcastsRoutes {
         copy.addProperty("opened_percent", percent(opened.size(), children.size()));
         copy.addProperty("responded_percent", percent(respondedChildren.size(), children.size()));
         return copy;
+    }
+
+    /** Newest first, as the list shows them. */
+    private static void newestFirst(List<JsonObject> broadcasts) {
+        broadcasts.sort((a, b) -> text(b, "created").compareTo(text(a, "created")));
     }
 
     private static double percent(int part, int whole) {

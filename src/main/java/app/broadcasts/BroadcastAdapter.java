@@ -24,6 +24,7 @@ import app.ui.ParsingKt;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.privivio.privivio.R;
+import com.privivio.privivio.data.broadcast.MessageDelivery;
 import com.privivio.privivio.data.broadcasts.Broadcast;
 import com.privivio.privivio.data.currentuser.CurrentUserInfoResponse;
 import com.privivio.privivio.data.searchbroadcasts.Source;
@@ -216,6 +217,7 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                     // followed by the band text: "(100%)", a band string, or empty at 0.
                     Integer childrenRespondedCount = broadcast.getChildrenRespondedCount();
                     int intValue3 = childrenRespondedCount == null ? 0 : childrenRespondedCount.intValue();
+                    broadcastItemView.findViewById(R.id.textViewRespondSummary).setVisibility(0);
                     ((TextView) broadcastItemView.findViewById(R.id.textViewRespondSummary)).setText(broadcastItemView.getContext().getString(R.string.extend_broadcast_summary, String.valueOf(intValue3), String.valueOf(intValue), broadcastItemView.getContext().getString(R.string.childrens_parents_has_responded), str));
                     ((TextView) broadcastItemView.findViewById(R.id.textViewRespondSummary)).setTextColor(textColor);
                     broadcastItemView.findViewById(R.id.linearLayoutExtendBroadcast).setBackgroundColor(backgroundColor);
@@ -290,6 +292,16 @@ public final class BroadcastAdapter extends b.u.f.a.b.a.a<ListItem> implements b
                 int size2 = source.getClasses().size();
                 ((TextView) broadcastItemView2.findViewById(R.id.texViewClassesCount)).setText(String.valueOf(size2));
                 ((TextView) broadcastItemView2.findViewById(R.id.textViewClassesHeader)).setText(broadcastItemView2.getContext().getResources().getQuantityString(R.plurals.classes, size2));
+                // Opened and responded shares come from the hit's deliveries.
+                int opened = 0;
+                int responded = 0;
+                for (MessageDelivery delivery : source.getMessageDeliveries()) {
+                    opened += delivery.getAppViewed() != null ? 1 : 0;
+                    responded += delivery.getBroadcastResponse() != null && delivery.getBroadcastResponse().isJsonObject() ? 1 : 0;
+                }
+                int deliveries = Math.max(source.getMessageDeliveries().size(), 1);
+                ((TextView) broadcastItemView2.findViewById(R.id.textViewOpenedCount)).setText(AppFormatter.formatOneDecimal(100.0d * opened / deliveries) + "%");
+                ((TextView) broadcastItemView2.findViewById(R.id.texViewRespondedCount)).setText(AppFormatter.formatOneDecimal(100.0d * responded / deliveries) + "%");
                 ((ConstraintLayout) broadcastItemView2.findViewById(R.id.root)).setOnClickListener(new SearchBroadcastClickListener(this, broadcastItemView2, source));
                 if (source.getDeadline() == null) {
                     View findViewById3 = broadcastItemView2.findViewById(R.id.linearLayoutExtendBroadcast);

@@ -2,6 +2,7 @@ package com.privivio.privivio.ui.broadcasts
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.broadcasts.BroadcastsFragment
 import com.github.mikephil.charting.charts.PieChart
 import com.privivio.privivio.R
@@ -47,7 +48,18 @@ class BroadcastDetailTest {
         assertTrue(screen.texts(detail).containsAll(listOf("Message", "2 recipients", "1 responses", "Sports day",
             "Due December 18, 2026", "field.jpg")))
         screen.tab(detail, 1)
-        shows(detail, "Opened", "1", "50%")
+        // Two parents of two children in one class; Carol Ng's delivery was sent, opened and
+        // replied to, David Goh's found no device.
+        shows(detail, "Broadcast recipients summary: 2, 2, 1")
+        val recipients = detail.requireView().findViewById<RecyclerView>(R.id.recyclerViewBroadcastRecipients)
+        // Each status with its count and share, and the time of the reply (the rows start so).
+        for (row in listOf(listOf("Successful", "1", "50%"), listOf("Opened", "1", "50%"), listOf("Failed", "1", "50%"),
+                listOf("Responded", "December 10, 2026"))) {
+            RunningApp.await {
+                screen.texts(detail).windowed(row.size).any { shown -> shown.zip(row).all { (text, start) -> text.startsWith(start) } }
+                    || false.also { recipients.scrollBy(0, recipients.height / 3) }
+            }
+        }
         screen.tab(detail, 2)
         // The legend of the chart: the option, its count and share; then each child's reply.
         shows(detail, "Coming", "1", "100.0%", "Emma Ng", "Carol Ng, Mother", "Emma will bring her bottle")
@@ -72,20 +84,34 @@ class BroadcastDetailTest {
         RunningApp.await { BroadcastsScreen.find(list.requireView(), "Sports day") == null }
     }
 
-    @Test
-    fun editsTheBodyAndRemovesAnAttachment() {
-        openSportsDay()
+    /** The open detail's Edit, the body changed, Save; back on the list, which shows the new body. */
+    private fun edit(body: String, newBody: String, removeAttachment: Boolean = false) {
         screen.menu(R.id.edit)
         screen.confirm()
         val edit = app.open(EditBroadcastFragment::class.java)
-        assertEquals(listOf("Sports day is on Friday. Please bring a water bottle."), screen.texts(edit))
-        edit.requireView().findViewById<View>(R.id.imageViewDelete).performClick()
+        assertEquals(body, screen.texts(edit).first())
+        if (removeAttachment) edit.requireView().findViewById<View>(R.id.imageViewDelete).performClick()
         RunningApp.idle()
-        edit.requireView().findViewById<TextView>(R.id.editTextMessage).text = "Sports day moves to Saturday."
+        edit.requireView().findViewById<TextView>(R.id.editTextMessage).text = newBody
         screen.menu(R.id.save)
         RunningApp.await { app.screen() !is EditBroadcastFragment }
+        list = screen.openList()
+        screen.row(list, newBody)
+    }
+
+    @Test
+    fun editsTheBodyAndRemovesAnAttachmentThenEditsAnother() {
+        openSportsDay()
+        edit("Sports day is on Friday. Please bring a water bottle.", "Sports day moves to Saturday.", removeAttachment = true)
         val held = app.server.record("broadcasts", "1")
         assertEquals("Sports day moves to Saturday.", held.get("body").asString)
         assertTrue(held.getAsJsonArray("attachments").isEmpty)
+
+        // A second edit in the same session, of another of the teacher's broadcasts.
+        screen.row(list, "Photo day").performClick()
+        val detail = app.open(BeldaVanFragment::class.java)
+        shows(detail, "Class photos will be taken on Monday.")
+        edit("Class photos will be taken on Monday.", "Class photos move to Tuesday.")
+        assertEquals("Class photos move to Tuesday.", app.server.record("broadcasts", "3").get("body").asString)
     }
 }

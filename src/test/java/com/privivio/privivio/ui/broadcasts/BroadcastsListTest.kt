@@ -2,6 +2,7 @@ package com.privivio.privivio.ui.broadcasts
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.broadcasts.BroadcastsFragment
@@ -9,7 +10,6 @@ import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +35,9 @@ class BroadcastsListTest {
             addProperty("id", id)
             addProperty("subject", subject)
         })
+
+    /** A row's opened and responded shares. */
+    private fun percentages(row: View) = listOf(R.id.textViewOpenedCount, R.id.texViewRespondedCount).map { row.findViewById<TextView>(it).text.toString() }
 
     @Test
     fun pagesAndRefreshes() {
@@ -66,9 +69,15 @@ class BroadcastsListTest {
         search.setText("photo")
         search.onEditorAction(3)
         RunningApp.await { shown(list, "Photo day") && !shown(list, "Sports day") }
+        // The hit shows its own shares (its one delivery was opened and replied to).
+        assertEquals(listOf("100.0%", "100.0%"), percentages(screen.row(list, "Photo day")))
         search.setText("")
         search.onEditorAction(3)
         RunningApp.await { shown(list, "Sports day") }
+        // Back on the list, each row shows its own shares and its summary again.
+        val sportsDay = screen.row(list, "Sports day")
+        assertEquals(listOf("50.0%", "50.0%"), percentages(sportsDay))
+        assertTrue(sportsDay.findViewById<View>(R.id.textViewRespondSummary).isShown)
 
         list.requireView().findViewById<View>(R.id.powerSpinnerStatus).performClick()
         RunningApp.idle()
@@ -86,7 +95,7 @@ class BroadcastsListTest {
         RunningApp.idle()
         screen.confirm()
         RunningApp.await { !shown(list, "Fees reminder") }
-        assertFalse(app.server.record("broadcasts", "2").get("deleted_at").isJsonNull)
+        assertTrue(app.server.record("broadcasts", "2").get("deleted_at").asString.startsWith(java.time.LocalDate.now().toString()))
 
         (screen.row(list, "Sports day").parent as View).findViewById<View>(R.id.textViewExtendDeadline).performClick()
         RunningApp.idle()

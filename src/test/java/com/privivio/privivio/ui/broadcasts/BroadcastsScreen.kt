@@ -21,8 +21,8 @@ import java.time.Duration
 
 /** The broadcast screens as a user reaches and works them, on the running app. */
 class BroadcastsScreen(val app: RunningApp) {
-    /** Bottom navigation's Communications, then its Broadcasts tab; waits for the rows. */
-    fun openList(): BroadcastsFragment {
+    /** Bottom navigation's Communications, then its Broadcasts tab; waits for the rows (one showing [shown]). */
+    fun openList(shown: String = "Sports day"): BroadcastsFragment {
         app.main.findViewById<View>(R.id.communicationsFragment).performClick()
         RunningApp.idle()
         val communications = app.open(CommunicationsFragment::class.java)
@@ -30,7 +30,7 @@ class BroadcastsScreen(val app: RunningApp) {
         var list: BroadcastsFragment? = null
         RunningApp.await {
             list = communications.childFragmentManager.fragments.filterIsInstance<BroadcastsFragment>()
-                .firstOrNull { it.view?.let { view -> view.width > 0 && find(view, "Sports day") != null } == true }
+                .firstOrNull { it.view?.let { view -> view.width > 0 && find(view, shown) != null } == true }
             list != null
         }
         return list!!

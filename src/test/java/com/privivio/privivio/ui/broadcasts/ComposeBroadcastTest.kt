@@ -127,6 +127,8 @@ class ComposeBroadcastTest {
         // One delivery per chosen parent's child: Carol Ng was left out of Nursery 1.
         val deliveries = app.server.data("broadcast_deliveries").map { it.asJsonObject }.filter { it.get("broadcast_id") == sent.get("id") }
         assertEquals(2, deliveries.size)
-        screen.row(screen.openList(), "Picnic")
+        // The new broadcast heads the list.
+        val rows = screen.openList("Picnic").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(BroadcastsScreen.find(rows.getChildAt(0), "Picnic") != null)
     }
 }

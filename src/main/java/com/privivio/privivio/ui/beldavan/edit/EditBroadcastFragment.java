@@ -18,26 +18,27 @@ import app.beldavan.edit.EditStatusObserver;
 import app.beldavan.edit.MenuInvalidateRunnable;
 import app.compose.broadcast.UpdateBroadcastCoroutineKt;
 import app.compose.broadcast.UpdateBroadcastErrorHandlerKt;
-import app.compose.broadcast.ViewModelFactoryProvider;
-import app.compose.broadcast.ViewModelStoreProvider;
 import app.ui.extensions.ViewExtensionsKt;
 
 import com.privivio.privivio.R;
 import com.privivio.privivio.data.conversation.Attachment;
 import com.privivio.privivio.ui.alnotix.AlnoTixViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 import java.util.List;
 
 /**
  * Edits a sent broadcast: the detail's edit dialog opens it with broadcast_id, broadcast_body and
  * message_attachment. The body is edited and attachments removed; Save sends the body with the
- * removed attachments' ids through the compose view model's update.
+ * removed attachments' ids through the compose view model's update: one of this screen's own, so
+ * an earlier save's result or a draft's media don't carry over.
  */
 public final class EditBroadcastFragment extends h.n.c.m_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public final kotlin.Lazy viewModel$delegate = h.n.a.c(this, q.v.c.z.a(AlnoTixViewModel.class),
-            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+            this::getViewModelStore, () -> HiltViewModelFactory.createInternal(requireActivity(), this, getArguments(), P()));
 
     public String broadcastId;
     public AttachmentAdapter adapter;

@@ -1,6 +1,7 @@
 package com.privivio.privivio.ui.compose.post
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.compose.handlers.ComposeAdapter
@@ -107,6 +108,10 @@ class MediaPostTest {
         val timeline = app.open(JourneyFragment::class.java)
         val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
         RunningApp.await { RunningApp.texts(timeline.requireView()).let { it.indexOf("Sports Day") in 0 until it.indexOf(today) } }
+        // Its card shows its own album's description.
+        val news = timeline.requireView().findViewById<RecyclerView>(R.id.epoxyNews)
+        val card = (0 until news.childCount).map { news.getChildAt(it) }.first { RunningApp.texts(it).contains(today) }
+        assertEquals("Races on the field", card.findViewById<TextView>(R.id.textViewAlbumDescription).text.toString())
     }
 
     private fun back(compose: ComposeFragment) {
