@@ -36,15 +36,10 @@ class MoveToAlbumTest {
         // Garden Walk, an album of another class (Kindergarten 1): the media move into its class.
         AlbumsPane.tapRow(app, move.requireView().findViewById(R.id.recyclerView), "Garden Walk")
         AlbumsPane.menu(app, R.id.action_save)
-<<<<<<< HEAD
         RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "3" }.size == 2 }
         assertEquals(listOf("1" to "2", "2" to "2"), app.server.held("album_media").filter { it["album_id"].asString == "3" }
             .map { it["id"].asString to it["class_id"].asString })
-=======
-        RunningApp.await { app.server.held("album_media").filter { it["album_id"].asString == "2" }.size == 3 }
-        assertEquals(listOf("1", "2", "3"), app.server.held("album_media").filter { it["album_id"].asString == "2" }.map { it["id"].asString })
         // The confirmation names the album the media went to.
-        RunningApp.await { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message } == "The selected media were moved to Art Week." }
->>>>>>> 7e92358907562aae66152544c8906e0b28eed910
+        RunningApp.await { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message } == "The selected media were moved to Garden Walk." }
     }
 }
