@@ -50,7 +50,7 @@ class BroadcastDetailTest {
         screen.tab(detail, 1)
         // Two parents of two children in one class; Carol Ng's delivery was sent, opened and
         // replied to, David Goh's found no device.
-        shows(detail, "Broadcast recipients summary: 2, 2, 1")
+        shows(detail, "Recipients: 2 · Children: 2 · Classes: 1")
         val recipients = detail.requireView().findViewById<RecyclerView>(R.id.recyclerViewBroadcastRecipients)
         // Each status with its count and share, and the time of the reply (the rows start so).
         for (row in listOf(listOf("Successful", "1", "50%"), listOf("Opened", "1", "50%"), listOf("Failed", "1", "50%"),
