@@ -111,9 +111,12 @@ class MediaPostTest {
         // The app goes on to the news timeline, where the post shows first, dated today, in its album.
         val timeline = app.open(JourneyFragment::class.java)
         val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
-        RunningApp.await { RunningApp.texts(timeline.requireView()).let { it.indexOf("Sports Day") in 0 until it.indexOf(today) } }
-        // Its card shows its own album's description.
         val news = timeline.requireView().findViewById<RecyclerView>(R.id.epoxyNews)
+        RunningApp.await {
+            (0 until news.childCount).map { RunningApp.texts(news.getChildAt(it)) }.firstOrNull { "Sports Day" in it || "Art Week" in it }
+                ?.containsAll(listOf("Sports Day", today)) == true
+        }
+        // Its card shows its own album's description.
         val card = (0 until news.childCount).map { news.getChildAt(it) }.first { RunningApp.texts(it).contains(today) }
         assertEquals("Races on the field", card.findViewById<TextView>(R.id.textViewAlbumDescription).text.toString())
     }
