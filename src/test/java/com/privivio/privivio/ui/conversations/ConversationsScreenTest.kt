@@ -1,6 +1,7 @@
 package com.privivio.privivio.ui.conversations
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -27,6 +28,7 @@ import com.privivio.privivio.testing.RunningApp
 import com.privivio.privivio.ui.common.PdfViewFragment
 import com.privivio.privivio.ui.communications.CommunicationsFragment
 import com.privivio.privivio.ui.conversationdetail.ConversationDetailFragment
+import com.privivio.privivio.ui.conversationdetail.attachments.AttachmentsFragment
 import com.privivio.privivio.ui.conversationdetail.addrecipients.AddRecipientsFragment
 import com.privivio.privivio.ui.conversationdetail.assignto.AssignConversationFragment
 import com.privivio.privivio.ui.conversationdetail.info.ConversationInfoFragment
@@ -51,6 +53,11 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class ConversationsScreenTest {
     private val app = RunningApp()
+
+    private companion object {
+        /** A one-page PDF. */
+        const val PDF = "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF\n"
+    }
 
     @After
     fun tearDown() = app.close()
@@ -487,25 +494,30 @@ class ConversationsScreenTest {
         RunningApp.await { status.text == app.main.getString(R.string.opened) }
     }
 
+    /** A reply in the thread with one-page PDFs of those names, picked from the app's files (the picker copies each into its cache). */
+    private fun replyWithPdfs(detail: ConversationDetailFragment, vararg names: String) {
+        detail.requireView().findViewById<View>(R.id.imageButtonAddAttachment).performClick()
+        RunningApp.idle()
+        app.tap(app.main.getString(R.string.document), ShadowDialog.getLatestDialog().window!!.decorView)
+        val uris = names.map { Uri.fromFile(File(app.main.filesDir, "$it.pdf").apply { writeText(PDF) }) }
+        val request = shadowOf(app.main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        val picked = if (uris.size == 1) Intent().setData(uris[0])
+            else Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } }
+        shadowOf(app.main).receiveResult(request.intent, Activity.RESULT_OK, picked)
+        val reply = detail.requireView().findViewById<View>(R.id.imageButtonReply)
+        RunningApp.await { reply.isEnabled }
+        reply.performClick()
+    }
+
     @Test
     @Config(qualifiers = "h1000dp")
     fun aReplyTakesAPdfThatOpensFromTheThread() {
         val detail = thread("Question On Admin")
-        detail.requireView().findViewById<View>(R.id.imageButtonAddAttachment).performClick()
-        RunningApp.idle()
-        app.tap(app.main.getString(R.string.document), ShadowDialog.getLatestDialog().window!!.decorView)
-        // A one-page PDF in the app's files (the picker copies each document into its cache).
-        val pdf = "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF\n"
-        val menu = File(app.main.filesDir, "menu.pdf").apply { writeText(pdf) }
-        val request = shadowOf(app.main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadowOf(app.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(menu)))
-        val reply = detail.requireView().findViewById<View>(R.id.imageButtonReply)
-        RunningApp.await { reply.isEnabled }
-        reply.performClick()
+        replyWithPdfs(detail, "menu")
         RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"]?.asJsonArray?.size() == 1 }
         val sent = stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"].asJsonArray[0].asJsonObject
-        assertEquals(pdf, URL(sent["source"].asString).readText())
+        assertEquals(PDF, URL(sent["source"].asString).readText())
         val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         RunningApp.await { find(messages, "menu") != null }
         var attachment: View = find(messages, "menu")!!
@@ -515,6 +527,21 @@ class ConversationsScreenTest {
         val viewer = app.open(PdfViewFragment::class.java).requireView()
         val pages = viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup
         RunningApp.await { pages.childCount == 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aReplyWithTwoPdfsListsThemBehindMore() {
+        val detail = thread("Question On Admin")
+        replyWithPdfs(detail, "menu", "forms")
+        val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        RunningApp.await { find(messages, "+1 more") != null }
+        var more: View = find(messages, "+1 more")!!
+        while (!more.hasOnClickListeners()) more = more.parent as View
+        more.performClick()
+        RunningApp.idle()
+        val list = app.open(AttachmentsFragment::class.java)
+        RunningApp.await { RunningApp.texts(list.requireView()).containsAll(listOf("menu", "forms")) }
     }
 
     /** The joined texts of each row of the recipients list. */
