@@ -208,7 +208,7 @@ final class Routes {
                 entry.addProperty("name", text(parent, "name"));
                 entry.addProperty("email", text(parent, "email"));
                 entry.addProperty("organisationId", text(parent, "organisationId"));
-                entry.addProperty("is_ref_parent", true);
+                entry.addProperty("is_ref_parent", false);
                 JsonArray children = new JsonArray();
                 for (JsonElement other : s.data.get("children")) {
                     JsonObject kid = other.getAsJsonObject();
