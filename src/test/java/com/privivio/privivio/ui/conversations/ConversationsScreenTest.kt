@@ -518,12 +518,8 @@ class ConversationsScreenTest {
         RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"]?.asJsonArray?.size() == 1 }
         val sent = stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"].asJsonArray[0].asJsonObject
         assertEquals(PDF, URL(sent["source"].asString).readText())
-        val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        RunningApp.await { find(messages, "menu") != null }
-        var attachment: View = find(messages, "menu")!!
-        while (!attachment.hasOnClickListeners()) attachment = attachment.parent as View
-        attachment.performClick()
-        RunningApp.idle()
+        // The attachment's name, which opens it.
+        tapStarting(detail.requireView().findViewById(R.id.recyclerView), "menu")
         val viewer = app.open(PdfViewFragment::class.java).requireView()
         val pages = viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup
         RunningApp.await { pages.childCount == 1 }
@@ -534,12 +530,7 @@ class ConversationsScreenTest {
     fun aReplyWithTwoPdfsListsThemBehindMore() {
         val detail = thread("Question On Admin")
         replyWithPdfs(detail, "menu", "forms")
-        val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        RunningApp.await { find(messages, "+1 more") != null }
-        var more: View = find(messages, "+1 more")!!
-        while (!more.hasOnClickListeners()) more = more.parent as View
-        more.performClick()
-        RunningApp.idle()
+        tapStarting(detail.requireView().findViewById(R.id.recyclerView), "+1 more")
         val list = app.open(AttachmentsFragment::class.java)
         RunningApp.await { RunningApp.texts(list.requireView()).containsAll(listOf("menu", "forms")) }
     }
