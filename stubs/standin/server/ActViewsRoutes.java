@@ -207,7 +207,7 @@ final class ActViewsRoutes {
     static void log(StandInServer s, String activityId, String actionType, String userId) {
         JsonArray logs = s.data.computeIfAbsent("activityLogs", k -> new JsonArray());
         JsonObject log = new JsonObject();
-        log.addProperty("id", String.valueOf(logs.size() + 1));
+        log.addProperty("id", s.newId());
         log.addProperty("activityId", activityId);
         log.addProperty("actionType", actionType);
         log.addProperty("created", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
