@@ -156,7 +156,7 @@ final class BroadcastsRoutes {
                 answer.addProperty("success", false);
                 answer.addProperty("message", "No such broadcast");
             } else {
-                broadcast.addProperty("deleted_at", now());
+                broadcast.addProperty("deleted_at", ConvInfoRoutes.now());
                 broadcast.addProperty("deleted_by", call.userId);
                 answer.addProperty("success", true);
                 answer.addProperty("message", "Broadcast deleted");
@@ -231,7 +231,7 @@ final class BroadcastsRoutes {
                 answer.addProperty("message", "A broadcast needs a subject, a message and recipients");
                 return StandInServer.Answer.json(200, answer);
             }
-            String now = now();
+            String now = ConvInfoRoutes.now();
             JsonObject broadcast = new JsonObject();
             broadcast.addProperty("id", s.newId());
             broadcast.addProperty("school_id", text(request, "organisation_id"));
@@ -287,7 +287,7 @@ final class BroadcastsRoutes {
                 return StandInServer.Answer.json(200, answer);
             }
             broadcast.addProperty("body", text(request, "body"));
-            broadcast.addProperty("updated", now());
+            broadcast.addProperty("updated", ConvInfoRoutes.now());
             if (text(request, "deadline") != null) {
                 broadcast.addProperty("deadline", text(request, "deadline"));
             }
@@ -310,10 +310,6 @@ final class BroadcastsRoutes {
             answer.addProperty("message", "Broadcast updated");
             return StandInServer.Answer.json(200, answer);
         });
-    }
-
-    private static String now() {
-        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** The composer's options ({"0": "Yes", "1": "No"}) as the broadcast keeps them. */

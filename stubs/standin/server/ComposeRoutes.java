@@ -23,7 +23,7 @@ final class ComposeRoutes {
             JsonArray items = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonArray();
             JsonArray media = s.data.computeIfAbsent("album_media", k -> new JsonArray());
             JsonArray created = new JsonArray();
-            String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String now = ConvInfoRoutes.now();
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
                 String type = text(item, "type");

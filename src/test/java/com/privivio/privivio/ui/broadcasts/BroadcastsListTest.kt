@@ -96,7 +96,7 @@ class BroadcastsListTest {
         RunningApp.idle()
         screen.confirm()
         RunningApp.await { !shown(list, "Fees reminder") }
-        assertTrue(app.server.record("broadcasts", "2").get("deleted_at").asString.startsWith(java.time.LocalDate.now().toString()))
+        assertTrue(BroadcastsScreen.schoolNow(app.server.record("broadcasts", "2").get("deleted_at").asString))
 
         val extend = (screen.row(list, "Sports day").parent as View).findViewById<TextView>(R.id.textViewExtendDeadline)
         assertEquals("Extend", extend.text.toString())

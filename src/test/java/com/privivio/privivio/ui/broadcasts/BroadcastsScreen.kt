@@ -98,6 +98,10 @@ class BroadcastsScreen(val app: RunningApp) {
     fun texts(screen: Fragment): List<String> = RunningApp.texts(screen.requireView())
 
     companion object {
+        /** Whether a time the stand-in stamped ("yyyy-MM-dd HH:mm:ss") is now in the school's +08:00, as the app reads it. */
+        fun schoolNow(time: String) = Duration.between(java.time.LocalDateTime.parse(time.replace(' ', 'T')),
+            java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(8))).abs() < Duration.ofMinutes(1)
+
         fun find(view: View, text: String): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text.toString() == text -> view

@@ -121,6 +121,7 @@ class ComposeBroadcastTest {
         val sent = app.server.held("broadcasts").last()
         assertEquals("Picnic", sent.get("subject").asString)
         assertEquals("We go to the park on **Friday**.", sent.get("body").asString)
+        assertTrue(sent.get("created").asString, BroadcastsScreen.schoolNow(sent.get("created").asString))
         assertTrue(sent.get("deadline").asString.startsWith("2027-02-01"))
         assertEquals(listOf("Sandwiches", "Fruit"), sent.getAsJsonArray("fixed_responses").map { it.asJsonObject.get("key").asString })
         assertEquals(listOf("photo", "document"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("type").asString })

@@ -99,6 +99,7 @@ class MediaPostTest {
         val posted = app.server.held("album_media").takeLast(2)
         for (media in posted) {
             assertEquals("1", media.get("album_id").asString)
+            assertTrue(media.get("created").asString, BroadcastsScreen.schoolNow(media.get("created").asString))
             assertTrue(media.get("media_date").asString.startsWith("2026-12-01"))
             assertTrue(media.get("content_date").asString.startsWith("2026-11-28"))
             // Chosen for the post, the learning areas and the tagged children are each photo's.
