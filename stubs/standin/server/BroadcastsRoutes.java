@@ -210,8 +210,10 @@ final class BroadcastsRoutes {
             JsonArray users = new JsonArray();
             JsonElement ids = call.json().get("ids");
             if (ids != null && ids.isJsonArray()) {
+                // each distinct id once, however often it is asked for
+                Set<String> asked = new HashSet<>();
                 for (JsonElement id : ids.getAsJsonArray()) {
-                    JsonObject user = user(s, id.getAsString());
+                    JsonObject user = asked.add(id.getAsString()) ? user(s, id.getAsString()) : null;
                     if (user != null) {
                         users.add(user);
                     }

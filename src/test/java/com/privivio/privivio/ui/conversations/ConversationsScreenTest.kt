@@ -123,6 +123,8 @@ class ConversationsScreenTest {
         assertTrue(shown[1].toString(), "Mother of Emma Ng" in shown[1])
         // The absence request's row shows its pending status.
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
+        // It names its one child once.
+        assertEquals(shown[2].toString(), 1, shown[2].count { it == "Felix Goh" })
         // The staff-started conversation's row names its parents.
         assertTrue(shown.toString(), shown.any { "To: David Goh" in it })
     }
