@@ -89,7 +89,7 @@ final class ConvDetailRoutes {
             messages.add(message);
             c.addProperty("updated", now);
             // An approval or rejection (absence_approve, medical_reject, medical_cancel_approve, ...)
-            // settles the conversation's request.
+            // settles the conversation's request, audited as the app's approved or rejected row.
             String type = message.get("message_type").getAsString();
             if (type.endsWith("_approve") || type.endsWith("_reject")) {
                 JsonObject metadata = new JsonObject();
@@ -98,6 +98,7 @@ final class ConvDetailRoutes {
                 metadata.addProperty("request_status", type.contains("_cancel_") ? (approve ? "canceled" : "approved")
                         : approve ? "approved" : "rejected");
                 c.addProperty("metadata", metadata.toString());
+                ConvInfoRoutes.audit(s, c, call.userId, approve ? "absence_approve" : "absence_reject");
             }
             JsonObject data = new JsonObject();
             data.add("Message", message);

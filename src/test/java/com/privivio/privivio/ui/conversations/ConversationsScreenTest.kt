@@ -334,6 +334,9 @@ class ConversationsScreenTest {
         val reply = stored("Felix away on Tuesday")["messages"].asJsonArray.last().asJsonObject
         assertEquals("absence_approve", reply["message_type"].asString)
         assertTrue(reply["body"].asString, reply["body"].asString.contains("Get well soon"))
+        // The thread shows who approved it as an audit row.
+        val approved = app.main.getString(R.string.audit_approved, "Alice Tan", "")
+        RunningApp.await { audits(detail.requireView().findViewById(R.id.recyclerView)).any { it.startsWith(approved) } }
     }
 
     @Test
@@ -471,6 +474,8 @@ class ConversationsScreenTest {
         val reply = stored("Cough syrup for Felix")["messages"].asJsonArray.last().asJsonObject
         assertEquals("medical_reject", reply["message_type"].asString)
         assertTrue(reply["body"].asString, reply["body"].asString.contains("Please bring a doctor's note"))
+        val rejected = app.main.getString(R.string.audit_rejected, "Alice Tan", "")
+        RunningApp.await { audits(detail.requireView().findViewById(R.id.recyclerView)).any { it.startsWith(rejected) } }
     }
 
     /** The info screen of the staff-started conversation, by the thread's Recipients menu item. */
