@@ -62,7 +62,7 @@ class BroadcastDetailTest {
         }
         screen.tab(detail, 2)
         // The legend of the chart: the option, its count and share; then each child's reply.
-        shows(detail, "Coming", "1", "100.0%", "Emma Ng", "Carol Ng, Mother", "Emma will bring her bottle")
+        shows(detail, "Coming", "1", "100.0%", "Emma Ng", "Carol Ng, mother", "Emma will bring her bottle")
         val chart = detail.requireView().findViewById<PieChart>(R.id.pieChart)
         assertTrue(chart.isShown)
         assertEquals(1, chart.data!!.dataSet.entries.size)
