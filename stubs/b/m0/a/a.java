@@ -1,14 +1,16 @@
 // Lingver's com.yariksoffice.lingver.Lingver under the obfuscated name b.m0.a.a (stand-in: the
-// library is not served). c = its Companion (a() = getInstance), e = the locale store (b =
+// library is not served). c = its Companion (a() = getInstance, b() = init), e = the locale store (b =
 // setFollowSystemLocale, c = persistLocale, kept in SharedPreferences), f = the updater (a =
 // apply the locale to a context and the application).
 package b.m0.a;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import java.util.Locale;
 
@@ -38,12 +40,53 @@ public final class a {
             }
         }
 
+        /** init: the stored locale is applied to the application and to each activity created. */
         public a b(Application application) {
             synchronized (a.class) {
-                if (instance == null) {
-                    instance = new a(application);
+                final a lingver = new a(application);
+                instance = lingver;
+                Locale stored = lingver.e.getLocale();
+                if (stored != null) {
+                    lingver.f.a(application, stored);
                 }
-                return instance;
+                application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                        Locale locale = lingver.e.getLocale();
+                        if (locale != null) {
+                            lingver.f.a(activity, locale);
+                        }
+                    }
+
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                    }
+                });
+                return lingver;
             }
         }
 

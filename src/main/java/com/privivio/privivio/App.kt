@@ -23,6 +23,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The language chosen in Settings is applied to this process and each activity it starts.
+        b.m0.a.a.c.b(this)
         Timber.plant(Timber.DebugTree())
         SentryAndroid.init(this, SentryConfigurator(this))
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)

@@ -1,15 +1,18 @@
 package com.privivio.privivio.ui.shell
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.github.barteksc.pdfviewer.PDFView
 import com.privivio.privivio.R
 import com.privivio.privivio.ui.beldavan.BeldaVanFragment
@@ -20,6 +23,7 @@ import com.privivio.privivio.ui.common.PrivacyPolicyActivity
 import com.privivio.privivio.ui.login.LoginActivity
 import com.privivio.privivio.ui.main.MainActivity
 import com.privivio.privivio.ui.settings.SettingsFragment
+import com.privivio.privivio.ui.splash.SplashActivity
 import com.skydoves.powerspinner.PowerSpinnerView
 import com.privivio.privivio.ui.support.SupportFragment
 import com.privivio.privivio.ui.support.feedback.FeedbackFragment
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 /** The shell's jobs from the start: support pages, feedback, settings, the note. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,5 +172,18 @@ class ShellTest {
         assertEquals(listOf("成长历程", "沟通", "活动"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
         assertEquals("设置", restarted.findViewById<TextView>(R.id.buttonSettings).text.toString())
         assertEquals("支持", restarted.findViewById<TextView>(R.id.buttonSupport).text.toString())
+        val journeyTabs = restarted.findViewById<TabLayout>(R.id.tabLayoutJourney)
+        assertEquals(listOf("时间线", "相册"), (0 until journeyTabs.tabCount).map { journeyTabs.getTabAt(it)!!.text.toString() })
+
+        // Opened again in a new process, whose resources start in English, the app is in Chinese.
+        val application = RuntimeEnvironment.getApplication()
+        Locale.setDefault(Locale.ENGLISH)
+        application.resources.updateConfiguration(
+            Configuration(application.resources.configuration).apply { setLocale(Locale.ENGLISH) },
+            application.resources.displayMetrics)
+        application.onCreate()
+        var reopened: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (reopened !is MainActivity) reopened = RunningApp.next(reopened)
+        assertEquals("设置", reopened.findViewById<TextView>(R.id.buttonSettings).text.toString())
     }
 }
