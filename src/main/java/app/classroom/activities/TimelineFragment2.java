@@ -47,6 +47,7 @@ public final class TimelineFragment2 extends BaseHiltFragment {
     public final Lazy timelineAdapter;
 
     public AppPreferences2 poopPreferences;
+    private kotlinx.coroutines.Job loadJob;
 
     public TimelineFragment2() {
         // Creates the adapter on first use and links its detail opener to this fragment
@@ -161,7 +162,12 @@ public final class TimelineFragment2 extends BaseHiltFragment {
         ((SwipeRefreshLayout) (rootView == null ? null
                 : rootView.findViewById(R.id.swipeRefreshLayout))).setRefreshing(true);
         TimelineViewModel timelineViewModel = this.getTimelineViewModel();
-        m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, (launchScope, launchContinuation) -> LoadActivitiesCoroutineKt.loadActivities(timelineViewModel, true, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
+        // Only the latest load posts: an earlier one (e.g. with the previous year's classes) shares
+        // the view model's paging state.
+        if (this.loadJob != null) {
+            m.h.c0.a.r(this.loadJob, null, 1, null);
+        }
+        this.loadJob = m.h.c0.a.Z(h.n.a.g(timelineViewModel), null, null, (launchScope, launchContinuation) -> LoadActivitiesCoroutineKt.loadActivities(timelineViewModel, true, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
     }
 
     @Override

@@ -130,6 +130,11 @@ class ActivityScreensTest {
         RunningApp.await { "All classes" in listTexts(timeline) }
         val choices = classChoices(timeline)
         assertEquals(listOf("All classes", "Playgroup"), (0 until choices.count).map { choices.getItemAtPosition(it).toString() })
+        org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.dismiss()
+        // Back in this year, the timeline shows this year's activities again.
+        years.performClick()
+        app.tap("Academic year 2025/2026", org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView)
+        RunningApp.await { listTexts(timeline).contains("Fell asleep quickly") }
     }
 
     private fun today() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date())
