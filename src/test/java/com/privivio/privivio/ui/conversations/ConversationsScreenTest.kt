@@ -38,6 +38,7 @@ import com.privivio.privivio.ui.ixnomex.summary.ConversationSummaryFragment
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -192,6 +193,8 @@ class ConversationsScreenTest {
         RunningApp.idle()
         val picker = app.open(AddRecipientsFragment::class.java)
         tapStarting(picker.requireView(), "Emma Ng")
+        // Only the info screen's list removes recipients.
+        assertFalse("Remove" in RunningApp.texts(picker.requireView()))
         tapStarting(picker.requireView(), "Felix Goh")
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
         RunningApp.idle()
@@ -405,6 +408,8 @@ class ConversationsScreenTest {
             val audits = audits(detail.requireView().findViewById(R.id.recyclerView))
             audits.size == 2 && audits.all { "Alice Tan" in it } && audits.any { "Nursery 1" in it }
         }
+        // The audit rows show their texts alone: only the request itself offers Approve.
+        assertEquals(1, RunningApp.texts(detail.requireView()).count { it == "Approve" })
     }
 
     /** The texts of the thread's audit rows. */
@@ -557,6 +562,8 @@ class ConversationsScreenTest {
         RunningApp.idle()
         val picker = app.open(AddRecipientsFragment::class.java)
         tapStarting(picker.requireView(), "Emma Ng")
+        // Only the info screen's list removes recipients.
+        assertFalse("Remove" in RunningApp.texts(picker.requireView()))
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
         RunningApp.await { "201" in stored("Field trip forms")["parents"].asJsonArray.map { it.asString } }
         val back = app.open(ConversationInfoFragment::class.java)
