@@ -25,6 +25,9 @@ class AddToAlbumTest {
     /** Picks Sports Day and Garden Walk on the add-to-album screen and publishes. */
     private fun addToTwoAlbums() {
         val list = app.open(AddToAlbumFragment::class.java).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        // The class's name heads its albums.
+        val nursery = listOf("Nursery 1", "Sports Day", "Art Week")
+        RunningApp.await { RunningApp.texts(list).filter { it in nursery } == nursery }
         AlbumsPane.tapRow(app, list, "Sports Day")
         AlbumsPane.tapRow(app, list, "Garden Walk")
         AlbumsPane.menu(app, R.id.action_next)
