@@ -3,6 +3,7 @@ package app.broadcast.recipients
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.AppFormatter
 import app.common.DateFormatting
 import com.mikepenz.fastadapter.items.AbstractItem
 import com.privivio.privivio.R
@@ -66,7 +67,8 @@ class RelativesHeaderItem(val name: String?, val relation: String?, val email: S
     override fun bindView(holder: TextHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.itemView.findViewById<TextView>(R.id.textViewName).text = name ?: "-"
-        holder.itemView.findViewById<TextView>(R.id.textViewRelation).text = relation ?: ""
+        holder.itemView.findViewById<TextView>(R.id.textViewRelation).text =
+            relation?.let { AppFormatter.localizedRelationship(it, holder.itemView.context) } ?: ""
         holder.itemView.findViewById<TextView>(R.id.textViewEmail).text = email ?: ""
     }
 }

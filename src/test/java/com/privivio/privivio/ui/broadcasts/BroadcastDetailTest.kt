@@ -52,9 +52,10 @@ class BroadcastDetailTest {
         // replied to, David Goh's found no device.
         shows(detail, "Recipients: 2 · Children: 2 · Classes: 1")
         val recipients = detail.requireView().findViewById<RecyclerView>(R.id.recyclerViewBroadcastRecipients)
-        // Each status with its count and share, and the time of the reply (the rows start so).
+        // Each status with its count and share, a parent and the relationship, and the time of
+        // the reply (the rows start so).
         for (row in listOf(listOf("Successful", "1", "50%"), listOf("Opened", "1", "50%"), listOf("Failed", "1", "50%"),
-                listOf("Responded", "December 10, 2026"))) {
+                listOf("Carol Ng", "Mother"), listOf("Responded", "December 10, 2026"))) {
             RunningApp.await {
                 screen.texts(detail).windowed(row.size).any { shown -> shown.zip(row).all { (text, start) -> text.startsWith(start) } }
                     || false.also { recipients.scrollBy(0, recipients.height / 3) }
