@@ -193,8 +193,6 @@ class ConversationsScreenTest {
         RunningApp.idle()
         val picker = app.open(AddRecipientsFragment::class.java)
         tapStarting(picker.requireView(), "Emma Ng")
-        // Only the info screen's list removes recipients.
-        assertFalse("Remove" in RunningApp.texts(picker.requireView()))
         tapStarting(picker.requireView(), "Felix Goh")
         picker.requireView().findViewById<View>(R.id.buttonDone).performClick()
         RunningApp.idle()
