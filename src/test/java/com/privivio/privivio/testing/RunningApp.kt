@@ -13,6 +13,7 @@ import com.privivio.privivio.ui.login.LoginActivity
 import com.privivio.privivio.ui.main.MainActivity
 import com.privivio.privivio.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.time.Duration
@@ -26,6 +27,7 @@ import java.time.Duration
 class RunningApp(email: String = "alice@sunflower.example", password: String = "sunshine1") : AutoCloseable {
     val server: StandInServer = StandInServer.startForApp()
     val main: MainActivity
+    private val mainController: ActivityController<Activity>
 
     init {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -33,7 +35,8 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
         activity.findViewById<EditText>(R.id.editTextEmail).setText(email)
         activity.findViewById<EditText>(R.id.editTextPassword).setText(password)
         activity.findViewById<View>(R.id.buttonLogin).performClick()
-        main = next(activity) as MainActivity
+        mainController = start(activity)
+        main = mainController.get() as MainActivity
         // The main screen has loaded the user's school and year (the drawer shows the year), as a
         // user sees before going on.
         await { main.findViewById<TextView>(R.id.powerSpinnerYears)?.text.isNullOrEmpty().not() }
@@ -58,6 +61,12 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
         idle()
     }
 
+    /** Another app's screen (the device's photo picker) comes over the main screen and goes: Android pauses and resumes it. */
+    fun leaveAndReturn() {
+        mainController.pause().resume()
+        idle()
+    }
+
     override fun close() = server.stop()
 
     companion object {
@@ -78,12 +87,14 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
 
         /** Waits for the activity to start the next one, and starts that one as Android would. */
         @JvmStatic
-        fun next(activity: Activity): Activity {
+        fun next(activity: Activity): Activity = start(activity).get()
+
+        private fun start(activity: Activity): ActivityController<Activity> {
             await { shadowOf(activity).peekNextStartedActivity() != null }
             val intent = shadowOf(activity).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setup()
         }
 
         /** The texts a person sees under the view. */

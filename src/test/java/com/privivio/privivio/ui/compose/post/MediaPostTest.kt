@@ -3,7 +3,6 @@ package com.privivio.privivio.ui.compose.post
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.compose.handlers.ComposeAdapter
 import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
@@ -61,9 +60,7 @@ class MediaPostTest {
         picker.listView.performItemClick(picker.listView, 1, 1)
         screen.confirm()
         // Back from the picker, the app goes on to the albums.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.main)
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.main)
-        RunningApp.idle()
+        app.leaveAndReturn()
         val albums = app.open(AddToAlbumFragment::class.java)
         tapRow(albums.requireView(), "Sports Day")
         screen.menu(R.id.action_next)
