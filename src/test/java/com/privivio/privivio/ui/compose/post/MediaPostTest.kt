@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import standin.server.held
 
@@ -106,9 +104,9 @@ class MediaPostTest {
             assertEquals(listOf<Byte>(-1, -40), URL(media.get("source").asString).readBytes().take(2))
         }
         assertEquals(2, posted.map { it.get("source").asString }.toSet().size)
-        // The app goes on to the news timeline, where the post shows first, dated today, in its album.
+        // The app goes on to the news timeline, where the post shows first, dated the school's today, in its album.
         val timeline = app.open(JourneyFragment::class.java)
-        val today = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.ofHours(8)).format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
         val news = timeline.requireView().findViewById<RecyclerView>(R.id.epoxyNews)
         RunningApp.await {
             (0 until news.childCount).map { RunningApp.texts(news.getChildAt(it)) }.firstOrNull { "Sports Day" in it || "Art Week" in it }
