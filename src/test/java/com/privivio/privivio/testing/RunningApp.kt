@@ -30,7 +30,8 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
     private val mainController: ActivityController<Activity>
 
     init {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        started.clear()
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started.add(it) }.get()
         while (activity !is LoginActivity) activity = next(activity)
         activity.findViewById<EditText>(R.id.editTextEmail).setText(email)
         activity.findViewById<EditText>(R.id.editTextPassword).setText(password)
@@ -67,9 +68,22 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
         idle()
     }
 
-    override fun close() = server.stop()
+    /**
+     * The test's app ends as Android ends it: the screens it started are destroyed, so no load they
+     * left in flight reaches an observer in a later test; what they posted runs, then the server stops.
+     */
+    override fun close() {
+        idle()
+        started.asReversed().forEach { it.close() }
+        started.clear()
+        idle()
+        server.stop()
+    }
 
     companion object {
+        /** The screens the app started, in order. */
+        private val started = mutableListOf<ActivityController<out Activity>>()
+
         /** Runs the main looper until the condition holds (the app posts from other threads). */
         @JvmStatic
         fun await(condition: () -> Boolean) {
@@ -94,7 +108,7 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
             val intent = shadowOf(activity).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup()
+            return Robolectric.buildActivity(type, intent).setup().also { started.add(it) }
         }
 
         /** The texts a person sees under the view. */

@@ -2,6 +2,7 @@ package com.privivio.privivio.ui.broadcasts
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -79,6 +80,9 @@ class BroadcastsListTest {
         val sportsDay = screen.row(list, "Sports day")
         assertEquals(listOf("50.0%", "50.0%"), percentages(sportsDay))
         assertTrue(sportsDay.findViewById<View>(R.id.textViewRespondSummary).isShown)
+        // All answered: the row shows the tick.
+        val tick = screen.row(list, "Photo day").findViewById<ImageView>(R.id.imageViewRespondOneHundred)
+        assertTrue(tick.isShown && tick.drawable != null)
 
         list.requireView().findViewById<View>(R.id.powerSpinnerStatus).performClick()
         RunningApp.idle()

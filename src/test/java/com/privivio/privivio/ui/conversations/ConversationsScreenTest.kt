@@ -219,7 +219,10 @@ class ConversationsScreenTest {
         field.setText(query)
         field.performClick()
         RunningApp.idle()
-        app.tap(by, fragment.requireView())
+        // The choice is tapped in the list below the field, unless it is chosen already.
+        val choices = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewAdditionalFilter)
+        RunningApp.await { rows(choices).any { by in it } }
+        if (find(choices, by)?.isSelected != true) tapRow(choices, by)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         RunningApp.idle()
     }
@@ -234,6 +237,9 @@ class ConversationsScreenTest {
         RunningApp.await { rows(list).size == 1 && "Carol Ng" in rows(list)[0] }
         search(fragment, "lunch", "Subject")
         RunningApp.await { rows(list).size == 1 && "Question On Admin" in rows(list)[0] }
+        // A word that is in a message, not in a subject
+        search(fragment, "doctor", "Subject")
+        RunningApp.await { rows(list).isEmpty() }
         search(fragment, "doctor", "Content")
         RunningApp.await { rows(list).size == 1 && "David Goh" in rows(list)[0] }
         // Emptying the query brings the list back as it was.
@@ -325,7 +331,11 @@ class ConversationsScreenTest {
     @Config(qualifiers = "h1000dp")
     fun absenceRequestIsApprovedWithRemarks() {
         val detail = thread("Concern On Attendance")
-        RunningApp.await { find(detail.requireView(), "Approve") != null }
+        RunningApp.await { find(detail.requireView(), "Approve")?.isShown == true }
+        // The request has no attachment: its row shows no empty image for one.
+        var row = find(detail.requireView(), "Approve")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertFalse(row.findViewById<View>(R.id.imageViewAttachment).isShown)
         find(detail.requireView(), "Approve")!!.performClick()
         RunningApp.idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

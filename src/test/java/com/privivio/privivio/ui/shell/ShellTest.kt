@@ -185,5 +185,7 @@ class ShellTest {
         var reopened: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (reopened !is MainActivity) reopened = RunningApp.next(reopened)
         assertEquals("设置", reopened.findViewById<TextView>(R.id.buttonSettings).text.toString())
+        // The reopened screen loads the journey, as the user sees it.
+        RunningApp.await { RunningApp.texts(reopened.findViewById(R.id.timelineFragment)).contains("Art Week") }
     }
 }
