@@ -219,11 +219,13 @@ class ConversationsScreenTest {
         field.setText(query)
         field.performClick()
         RunningApp.idle()
-        // The choice is tapped in the list below the field, unless it is chosen already.
+        // A tap on the choice in the list below the field runs the search; a choice made already
+        // stays, and the keyboard's Search runs it. One search a step: the app lets a late answer
+        // to an earlier search replace a newer one.
         val choices = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewAdditionalFilter)
         RunningApp.await { rows(choices).any { by in it } }
         if (find(choices, by)?.isSelected != true) tapRow(choices, by)
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        else field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         RunningApp.idle()
     }
 
