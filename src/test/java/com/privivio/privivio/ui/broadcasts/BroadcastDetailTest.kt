@@ -47,6 +47,9 @@ class BroadcastDetailTest {
         val detail = openSportsDay()
         assertTrue(screen.texts(detail).containsAll(listOf("Message", "2 recipients", "1 responses", "Sports day",
             "1 of 2 children's parents have responded (under 70%)", "Due December 18, 2026", "Extend", "field.jpg")))
+        // The photo's row holds its name and picture, not the message's 100% tick.
+        val photo = BroadcastsScreen.find(detail.requireView(), "field.jpg")!!.parent as View
+        assertFalse(photo.findViewById<View>(R.id.imageViewRespondOneHundred)?.isShown ?: false)
         screen.tab(detail, 1)
         // Two parents of two children in one class; Carol Ng's delivery was sent, opened and
         // replied to, David Goh's found no device.

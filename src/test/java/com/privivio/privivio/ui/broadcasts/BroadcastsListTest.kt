@@ -11,6 +11,7 @@ import com.privivio.privivio.R
 import com.privivio.privivio.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,14 +69,16 @@ class BroadcastsListTest {
         screen.menu(R.id.action_search)
         val search = list.requireView().findViewById<EditText>(R.id.textInputEditTextSearch)
         assertTrue(search.isShown)
-        search.setText("photo")
-        search.onEditorAction(3)
-        RunningApp.await { shown(list, "Photo day") && !shown(list, "Sports day") }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun searchFor(query: String, done: () -> Boolean) {
+            search.setText(query)
+            search.onEditorAction(3)
+            RunningApp.await(done)
+        }
+        searchFor("photo") { shown(list, "Photo day") && !shown(list, "Sports day") }
         // The hit shows its own shares (its one delivery was opened and replied to).
         assertEquals(listOf("100.0%", "100.0%"), percentages(screen.row(list, "Photo day")))
-        search.setText("")
-        search.onEditorAction(3)
-        RunningApp.await { shown(list, "Sports day") }
+        searchFor("") { shown(list, "Sports day") }
         // Back on the list, each row shows its own shares and its summary again.
         val sportsDay = screen.row(list, "Sports day")
         assertEquals(listOf("50.0%", "50.0%"), percentages(sportsDay))
@@ -83,6 +86,10 @@ class BroadcastsListTest {
         // All answered: the row shows the tick.
         val tick = screen.row(list, "Photo day").findViewById<ImageView>(R.id.imageViewRespondOneHundred)
         assertTrue(tick.isShown && tick.drawable != null)
+        // A hit below 100% shows none (here in the row that showed Fees reminder above Photo day).
+        searchFor("sports") { rows.adapter!!.itemCount == 1 && shown(list, "Sports day") }
+        assertFalse(screen.row(list, "Sports day").findViewById<View>(R.id.imageViewRespondOneHundred).isShown)
+        searchFor("") { rows.adapter!!.itemCount > 2 }
 
         list.requireView().findViewById<View>(R.id.powerSpinnerStatus).performClick()
         RunningApp.idle()
