@@ -51,13 +51,13 @@ public final class ActivityInput extends ChildNodeBase {
             doseValue = dose;
         }
         Pair frequencyValue;
-        // Bit 0x80 sets the frequency to a count of 1, DAILY. Otherwise frequency starts as null.
+        // Bit 0x80 sets the frequency to a count of 1, DAILY. Otherwise the given frequency is kept.
         if ((defaults & 0x80) != 0) {
             Integer count = 1;
             ActivityInfoFrequencyList period = ActivityInfoFrequencyList.DAILY;
             frequencyValue = new Pair<>(count, period);
         } else {
-            frequencyValue = null;
+            frequencyValue = frequency;
         }
         ArrayList<org.threeten.bp.LocalTime> timesValue;
         // Bit 0x2000 starts times as an empty mutable list. Otherwise times is null.
@@ -66,8 +66,8 @@ public final class ActivityInput extends ChildNodeBase {
         } else {
             timesValue = null;
         }
-        // Bits 2 through 0x1000 each null their argument, for example 0x200 for weight. Duration,
-        // startDate and endDate always start null. Defaults 0xC0 gives dose (null, MG), frequency
+        // Bits 2 through 0x1000, 0x4000 and 0x8000 each null their argument, for example 0x200 for
+        // weight and 0x4000 for startDate. Defaults 0xC0 gives dose (null, MG), frequency
         // (1, DAILY) and null times, with the other arguments kept.
         ActivitySubtype subtypeValue = (defaults & 2) != 0 ? null : subtype;
         Pair volumeValue = (defaults & 4) != 0 ? null : volume;
@@ -89,14 +89,14 @@ public final class ActivityInput extends ChildNodeBase {
         this.side = sideValue;
         this.dose = doseValue;
         this.frequency = frequencyValue;
-        this.duration = null;
+        this.duration = durationDefault != 0 ? null : duration;
         this.weight = weightValue;
         this.height = heightValue;
         this.temperature = temperatureValue;
         this.doseCount = doseCountValue;
         this.times = timesValue;
-        this.startDate = null;
-        this.endDate = null;
+        this.startDate = startDateDefault != 0 ? null : startDate;
+        this.endDate = endDateDefault != 0 ? null : endDate;
     }
 
     @Override
