@@ -40,8 +40,10 @@ import com.privivio.privivio.R;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.angmarch.views.NiceSpinner;
@@ -279,6 +281,7 @@ public class CreateActivityHolder extends BaseNodeAdapter {
     /** The picked classroom with its students; the picked ones go into the view model. */
     public class ClassroomProvider extends FormProvider {
         private StudentsAdapter studentsAdapter;
+        private final Map<Object, StudentsAdapter> classroomAdapters = new HashMap<>();
 
         ClassroomProvider() {
             super(CreateActivityItem.CLASSROOM, R.layout.item_create_activity_list);
@@ -299,7 +302,12 @@ public class CreateActivityHolder extends BaseNodeAdapter {
         public void convert(BaseViewHolder holder, BaseNode item) {
             NamedListItem classroom = (NamedListItem) item;
             holder.setText(R.id.textViewTitle, classroom.label);
-            StudentsAdapter students = getStudentsAdapter();
+            StudentsAdapter students = classroomAdapters.get(classroom.name);
+            if (students == null) {
+                students = new NestedFItemCreator(this).invoke();
+                classroomAdapters.put(classroom.name, students);
+            }
+            studentsAdapter = students;
             students.setItems(classroom.children);
             students.onItemClick = new ClassroomClickLambda(this, CreateActivityHolder.this, classroom, holder);
             holder.getView(R.id.textViewAction).setOnClickListener(new ClassroomSelectAllListener(this, CreateActivityHolder.this, classroom, holder));
@@ -309,7 +317,8 @@ public class CreateActivityHolder extends BaseNodeAdapter {
 
         /** Puts the selected students of the classroom into the view model's selection. */
         public static void selectAllClassroomStudents(ClassroomProvider provider, CreateActivityHolder holder, NamedListItem classroom, BaseViewHolder helper) {
-            StudentsAdapter students = provider.getStudentsAdapter();
+            StudentsAdapter students = provider.classroomAdapters.get(classroom.name);
+            if (students == null) students = provider.getStudentsAdapter();
             List<Student2> picked = new ArrayList<>();
             for (int i = 0; i < students.students.size(); i++) {
                 if (students.selection.contains(i)) picked.add(students.students.get(i));
@@ -623,6 +632,8 @@ public class CreateActivityHolder extends BaseNodeAdapter {
             CreateActivityAdapter form = (CreateActivityAdapter) CreateActivityHolder.this;
             watch(editText, null);
             editText.setText(null);
+            editText.setFocusableInTouchMode(true);
+            editText.setOnClickListener(null);
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             holder.setGone(R.id.spinnerInputUnit, input.inputType != com.privivio.poop.ui.create.InputType.DOSE);
             switch (input.inputType) {
