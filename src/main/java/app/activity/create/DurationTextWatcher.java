@@ -18,12 +18,15 @@ public final class DurationTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CreateActivityFragment fragment = owner.fragment;
-        // Text that is not a plain integer, or is beyond int range, makes parseInt throw out of
-        // this callback.
+        // Text that is not a plain integer, or is beyond int range, is treated as no duration.
         String durationString = String.valueOf(charSequence);
         // An empty field clears the duration.
-        fragment.getViewModel().inventoryCount =
-                durationString.length() > 0 ? Integer.valueOf(Integer.parseInt(durationString)) : null;
+        try {
+            fragment.getViewModel().inventoryCount =
+                    durationString.length() > 0 ? Integer.valueOf(Integer.parseInt(durationString)) : null;
+        } catch (NumberFormatException e) {
+            fragment.getViewModel().inventoryCount = null;
+        }
         // Runs after the new duration is stored, so validation sees it.
         fragment.getViewModel().validate();
     }
