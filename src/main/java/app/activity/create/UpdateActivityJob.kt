@@ -31,6 +31,7 @@ class UpdateActivityJob(
             viewModel.childrenResult.k(Resource.success(null))
         } catch (e: Exception) {
             Timber.e(e, "CreateActivitiesMutation onError()")
+            viewModel.childrenResult.k(Resource.error(e.message ?: ""))
         }
     }
 }
