@@ -26,7 +26,9 @@ class UploadFilesAliyunCoroutine(private val uploadFile: UploadProgressFile,
             Timber.d("uploadFilesAliyun start on Thread [${Thread.currentThread().name}]")
         } catch (e: ClientException) {
             e.printStackTrace()
+            uploadFile.uploadInProgress=false
         } catch (e: ServiceException) {
+            uploadFile.uploadInProgress=false
             Timber.e("RequestId ${e.requestId}")
             Timber.e("ErrorCode ${e.errorCode}")
             Timber.e("HostId ${e.hostId}")
