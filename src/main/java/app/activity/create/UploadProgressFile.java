@@ -59,8 +59,6 @@ public final class UploadProgressFile {
         uploadInProgress = (defaultsMask & 4) != 0 ? false : uploadInProgress;
         uploadComplete = (defaultsMask & 8) != 0 ? false : uploadComplete;
         progress = (defaultsMask & 16) != 0 ? 0 : progress;
-        transferListener = null;
-        oSSProgressCallback = null;
         fromServer = (defaultsMask & 128) != 0 ? false : fromServer;
         id = (defaultsMask & 256) != 0 ? null : id;
         thumbnail = (defaultsMask & 512) != 0 ? null : thumbnail;
