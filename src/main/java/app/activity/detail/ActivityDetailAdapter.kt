@@ -311,6 +311,7 @@ class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) 
       findViewById<View>(R.id.layoutItemActivityInfoTexture).hide()
       findViewById<View>(R.id.layoutItemActivityInfoColor).hide()
       findViewById<View>(R.id.layoutItemActivityInfoMedicine).hide()
+      findViewById<View>(R.id.layoutItemActivityInfoInventory).hide()
 
       // A null media list becomes empty, so thumbnails from a recycled item are cleared.
       mediaThumbnailAdapter.updateItems(data.medias?.toMutableList()?: mutableListOf())
@@ -564,7 +565,7 @@ class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) 
           if (endTimeStringBuilder != null) startTimeStringBuilder.append(endTimeStringBuilder) else startTimeStringBuilder
       }
 
-      findViewById<View>(R.id.linearLayoutExecutor).show()
+      findViewById<View>(R.id.linearLayoutExecutor).hide()
       data.executedBy?.let {
         // Shown only when executedBy is present, with its profile image and name.
         findViewById<View>(R.id.linearLayoutExecutor).show()
@@ -745,6 +746,7 @@ class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) 
       findViewById<TextView>(R.id.textViewShowOnTopOfTimeline).visibility = if (!isApproved) View.VISIBLE else View.GONE
       findViewById<SwitchMaterial>(R.id.toggleButtonShowOnTopOfTimeline).run {
         visibility = if (!isApproved) View.VISIBLE else View.GONE
+        setOnCheckedChangeListener(null)
         isChecked = data?.pinned ?: false
         // isChecked is assigned before this bind's listener is attached, so setting the initial
         // state does not call updatePin through the new listener.
@@ -893,6 +895,8 @@ class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) 
           findViewById<TextView>(R.id.textViewMedicine).text = item.name
           findViewById<TextView>(R.id.textViewPurpose).text = item.purpose
 
+          findViewById<TextView>(R.id.textViewType).text = ""
+          findViewById<CircleImageView>(R.id.imageViewType).setImageDrawable(null)
           item.medicineType?.let {
             val pair =
               when (it) {
@@ -908,8 +912,8 @@ class ActivityDetailAdapter(val activityDetailFragment: ActivityDetailFragment) 
             )
           }
 
-          // With a null dose, the dose text is not touched.
-          item.dose?.let { findViewById<TextView>(R.id.textViewDose).text = "${it.value} ${it.unit}" }
+          // With a null dose, the dose text is cleared.
+          findViewById<TextView>(R.id.textViewDose).text = item.dose?.let { "${it.value} ${it.unit}" }
 
           item.schedules?.let { schedules ->
             findViewById<LinearLayout>(R.id.linearLayout).run {
