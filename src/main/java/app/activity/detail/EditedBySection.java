@@ -42,7 +42,7 @@ public final class EditedBySection implements DetailItem {
       name = EditedBySection.class.getName();
       Intrinsics.checkNotNullExpressionValue(name, "EditedBySection::class.java.name");
     } else {
-      name = null;
+      name = str;
     }
     Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
