@@ -14,8 +14,8 @@ public final class DeleteMediaEvent implements EditSectionItem {
 
     // Only the default name is used when bit 0 of the mask is set
     public DeleteMediaEvent(String str, int mask) {
-        // The str argument is never stored. When bit 0 is clear, name ends up null.
-        String name = (mask & 1) != 0 ? "javaClass" : null;
+        // When bit 0 is clear, the str argument is stored as the name.
+        String name = (mask & 1) != 0 ? "javaClass" : str;
         this.name = name;
     }
 
