@@ -23,7 +23,7 @@ public final class EditAlbumsEvent implements EditSectionItem {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
