@@ -17,7 +17,7 @@ public final class ActionItem implements AlbumListItem {
             simpleName = ActionItem.class.getSimpleName();
             Intrinsics.d(simpleName, "Action::class.java.simpleName");
         } else {
-            simpleName = null;
+            simpleName = name;
         }
         Intrinsics.e(simpleName, "name");
         this.name = simpleName;
