@@ -13,13 +13,14 @@ class DeleteMediasCoroutine(
 
     suspend operator fun invoke() {
         try {
-            // Any response that arrives is published as SUCCESS without checking response.success.
+            // A response is published as SUCCESS only when response.success is true, otherwise as ERROR.
             val response = viewModel.api.deleteMedias(deleteMediasRequest)
             Timber.d("deleteMedias() called, with response success = ${response.success}")
 
             // The value setter is LiveData.setValue, so this must run on the main thread.
             viewModel.deleteMediasLiveData.value =
-                Resource2(ResourceStatus.SUCCESS, response, null)
+                if (response.success == true) Resource2(ResourceStatus.SUCCESS, response, null)
+                else Resource2(ResourceStatus.ERROR, response, null)
         } catch (e: Exception) {
             Timber.e(e, "deleteMedias(${deleteMediasRequest})")
             viewModel.deleteMediasLiveData.value =
