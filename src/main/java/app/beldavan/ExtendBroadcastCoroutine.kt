@@ -26,7 +26,7 @@ internal class ExtendBroadcastCoroutine(
 
             Timber.d("extendBroadcast() called with response success = ${response.success}")
             // postValue allows this to be called from a background dispatcher.
-            viewModel.toggleState.postValue(Resource2(ResourceStatus.SUCCESS, broadcastId to true, null))
+            viewModel.toggleState.postValue(Resource2(ResourceStatus.SUCCESS, broadcastId to (response.success == true), null))
         } catch (exception: Exception) {
             Timber.e(exception, "extendBroadcast($broadcastId, ${DateFormatting.formatBackendDateTime(date)})")
             // Failure is reported as a SUCCESS resource whose pair carries false
