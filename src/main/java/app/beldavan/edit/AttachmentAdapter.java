@@ -81,6 +81,9 @@ public final class AttachmentAdapter extends a<Attachment> {
                 j_2.d(textView2, "textViewFileName");
                 // Made visible again because reused rows may have hidden it for a photo.
                 textView2.setVisibility(0);
+                ImageView imageView3 = (ImageView) view.findViewById(R.id.imageView);
+                // Clearing through Glide also cancels a photo load still pending for this row.
+                b.b0.a.a.j(imageView3).clear(imageView3);
                 TextView textView3 = (TextView) view.findViewById(R.id.textViewFileName);
                 textView3.setText(attachment.getName());
             }
