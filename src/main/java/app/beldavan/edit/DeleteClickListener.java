@@ -32,6 +32,9 @@ public final class DeleteClickListener implements View.OnClickListener {
             // The position is looked up at click time, because earlier deletions shift the
             // positions of later rows.
             int position = recyclerView.getChildAdapterPosition(attachmentViewHolder);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String id = attachmentAdapter.e_3.get(position).getId();
             // Only attachments that have an id are recorded as removed.
             if (id != null) {
