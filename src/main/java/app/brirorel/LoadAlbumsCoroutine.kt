@@ -43,7 +43,7 @@ suspend fun loadAlbums(
         Timber.e(error, "albums($selectedSchoolId, ${briroRelViewModel.userId})")
 
         briroRelViewModel.viewModelScope.launch(briroRelViewModel.dispatchers.main) {
-            val message: String = error.localizedMessage
+            val message: String = error.localizedMessage ?: error.toString()
             briroRelViewModel.albumState.setValue(
                 Resource(
                     ResourceStatus.ERROR,
