@@ -27,10 +27,10 @@ class ExtendBroadcastCoroutine(
                     )
                 )
             Timber.d("extendBroadcast() called with response success = ${response.success}")
-            // The flag is true whenever the call returns without throwing, even when
-            // response.success is false. postValue allows posting from any thread.
+            // The flag follows response.success from the server.
+            // postValue allows posting from any thread.
             viewModel.actionLiveData.postValue(
-                Resource2(ResourceStatus.SUCCESS, Pair(broadcastId, true), null)
+                Resource2(ResourceStatus.SUCCESS, Pair(broadcastId, response.success == true), null)
             )
         } catch (e: Exception) {
             Timber.e(
