@@ -28,6 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
         // Clicks are ignored while the adapter has no recyclerView.
         if (recyclerView != null) {
             int itemViewPosition = recyclerView.getChildAdapterPosition(holder);
+            if (itemViewPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             BroadcastListItem broadcastListItem = (BroadcastListItem) adapter.items.get(itemViewPosition);
             // The position goes along so the prompt's action can address this row.
             adapter.callback.onOptionSelected(broadcastListItem.broadcast.getId(), itemViewPosition);
