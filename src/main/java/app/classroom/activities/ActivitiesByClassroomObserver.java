@@ -144,11 +144,13 @@ public final class ActivitiesByClassroomObserver implements Observer {
                         LinkedHashMap activitiesByDay = new LinkedHashMap();
                         for (Object element : groupedActivities) {
                             org.threeten.bp.LocalDateTime startTime = ((GroupedActivity) element).activity.startTime;
-                            instance.setTime(startTime == null ? null : DateFormatterKt.localDateTimeToDate(startTime));
+                            if (startTime != null) {
+                                instance.setTime(DateFormatterKt.localDateTimeToDate(startTime));
+                            }
                             // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. A start time on day
                             // 45 of its year gives the key "<year> 45", so all groups on that day
                             // share one bucket.
-                            String dayKey = instance.get(1) + " " + instance.get(6);
+                            String dayKey = startTime == null ? null : instance.get(1) + " " + instance.get(6);
                             Object dayGroup = activitiesByDay.get(dayKey);
                             if (dayGroup == null) {
                                 dayGroup = new ArrayList();
@@ -218,7 +220,7 @@ public final class ActivitiesByClassroomObserver implements Observer {
                     // With Day rows on both sides, the group was the only one of its day, so its
                     // header goes too. For rows [Day A, G, Day B] with G at 1, indices 0 and 1 are
                     // cleared, leaving Day B.
-                    if (previousIndex <= -1 || (nextIndex = indexOf + 1) <= -1 || !(timelineFragment.getTimelineAdapter().e_3.get(previousIndex) instanceof Day) || !(timelineFragment.getTimelineAdapter().e_3.get(nextIndex) instanceof Day)) {
+                    if (previousIndex <= -1 || (nextIndex = indexOf + 1) >= timelineFragment.getTimelineAdapter().e_3.size() || !(timelineFragment.getTimelineAdapter().e_3.get(previousIndex) instanceof Day) || !(timelineFragment.getTimelineAdapter().e_3.get(nextIndex) instanceof Day)) {
                         if (indexOf > -1) {
                             timelineFragment.getTimelineAdapter().removeItem(indexOf);
                         }
