@@ -21,7 +21,7 @@ public final class FilterActivity implements TimelineMarker {
             simpleName = FilterActivity.class.getSimpleName();
             Intrinsics.d(simpleName, "FilterActivity::class.java.simpleName");
         } else {
-            simpleName = null;
+            simpleName = str;
         }
         Intrinsics.e(simpleName, "name");
         this.name = simpleName;
