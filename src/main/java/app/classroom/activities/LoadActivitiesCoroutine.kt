@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.timeline.TimelineViewModel
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 internal suspend fun TimelineViewModel.loadActivities(initialLoad: Boolean) {
@@ -84,8 +85,12 @@ internal suspend fun TimelineViewModel.loadActivities(initialLoad: Boolean) {
 
         // Success is posted even when data is null or empty.
         activitiesLiveData.value = Resource.success(data)
+    } catch (e: CancellationException) {
+        // A load cancelled by a newer one posts nothing.
+        throw e
     } catch (e: Exception) {
-        // Failures are only logged; activitiesLiveData is left unchanged.
+        // Failures are logged and posted as an error to activitiesLiveData.
         Timber.e(e, "timelineActivitiesQuery onError()")
+        activitiesLiveData.value = Resource.error(e.message.orEmpty())
     }
 }
