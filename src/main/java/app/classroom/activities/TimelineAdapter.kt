@@ -319,6 +319,8 @@ class TimelineAdapter(
             // that step must run before the when. POOP starts from an empty string and replaces
             // it.
             val activityType = groupedActivity.activityType
+            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = ""
+            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).setStartDrawable(null)
             groupedActivity.activitySubtype?.let { activitySubtype ->
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = context.getString(activitySubtype.nameResource)
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).setStartDrawable(ContextCompat.getDrawable(context, activitySubtype.imageResource))
