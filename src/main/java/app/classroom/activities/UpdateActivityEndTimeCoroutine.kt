@@ -13,7 +13,7 @@ internal suspend fun TimelineViewModel.updateActivityEndTime(
     selectedEndTime: Date
 ) {
     Timber.d("updateActivityEndTime() called with: activityIds = $activityIds, selectedEndTime = $selectedEndTime")
-    // Observers see loading until the response arrives; after an exception it stays loading.
+    // Observers see loading until the response arrives or an exception is caught.
     this.endTimeLiveData.value = Resource.loading()
 
     val school = schoolRepository.getSchool()
@@ -47,5 +47,6 @@ internal suspend fun TimelineViewModel.updateActivityEndTime(
         }
     } catch (e: Exception) {
         Timber.e(e, "UpdateActivitiesMutation onError()")
+        this.endTimeLiveData.value = Resource.error(e.message.orEmpty())
     }
 }
