@@ -157,7 +157,7 @@ public final class AppFormatter {
         try {
             // If formatting throws an IllegalFormatException, the plain decimal value of i is
             // returned instead.
-            String format = String.format("%ty", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((i % 100) + 100) % 100)}, 1));
             Intrinsics.d(format, "java.lang.String.format(format, *args)");
             return format;
         } catch (IllegalFormatException unused) {

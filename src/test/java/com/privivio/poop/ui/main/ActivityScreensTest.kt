@@ -120,11 +120,11 @@ class ActivityScreensTest {
     @Test
     fun aYearWithOneClassFiltersTheTimelineByItOrAllClasses() {
         val years = app.main.findViewById<com.skydoves.powerspinner.PowerSpinnerView>(R.id.powerSpinnerYears)
-        RunningApp.await { years.text.toString() == "Academic year 2025/2026" }
+        RunningApp.await { years.text.toString() == "Academic year 25/26" }
         years.performClick()
         val list = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.tap("Academic year 2024/2025", list)
+        app.tap("Academic year 24/25", list)
         openHub()
         val timeline = page(0)
         RunningApp.await { "All classes" in listTexts(timeline) }
@@ -133,7 +133,7 @@ class ActivityScreensTest {
         org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.dismiss()
         // Back in this year, the timeline shows this year's activities again.
         years.performClick()
-        app.tap("Academic year 2025/2026", org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView)
+        app.tap("Academic year 25/26", org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView)
         RunningApp.await { listTexts(timeline).contains("Fell asleep quickly") }
     }
 

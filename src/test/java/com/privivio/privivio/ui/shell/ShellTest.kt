@@ -77,12 +77,12 @@ class ShellTest {
     @Test
     fun aYearPickedInTheDrawerReloadsTheJourney() {
         val years = main.findViewById<PowerSpinnerView>(R.id.powerSpinnerYears)
-        RunningApp.await { years.text.toString() == "Academic year 2025/2026" }
+        RunningApp.await { years.text.toString() == "Academic year 25/26" }
         RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Art Week") }
         years.performClick()
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.tap("Academic year 2024/2025", list)
+        app.tap("Academic year 24/25", list)
         RunningApp.await { RunningApp.texts(main.findViewById(R.id.timelineFragment)).contains("Last year") }
     }
 
