@@ -475,7 +475,7 @@ fun ImageView.loadImage(url: String?, placeholder: Int, progressBar: ProgressBar
   val request = getRequestManagerForView(this).asDrawable()
   request.load(url)
   request.placeholder(placeholder).apply {
-    listener(ProgressBarListener(null) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+    listener(ProgressBarListener(progressBar) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
   }.into(this)
 }
 
@@ -524,9 +524,9 @@ fun View.setHeightPercent(percent: Int) {
 }
 
 fun TextView.setCompoundDrawables(start: Drawable? = null, top: Drawable? = null, end: Drawable? = null, bottom: Drawable? = null) {
-  setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, null)
+  setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
 }
 
 fun TextView.setStartDrawable(drawable: Drawable?) {
-  setCompoundDrawables(top = drawable)
+  setCompoundDrawables(start = drawable)
 }
