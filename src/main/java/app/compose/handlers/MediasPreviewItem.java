@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediasPreviewItem implements ListItem {
     public MediasPreviewItem(String name, int i) {
-        name = (i & 1) != 0 ? "javaClass" : null;
+        name = (i & 1) != 0 ? "javaClass" : name;
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
