@@ -41,7 +41,7 @@ public final class AssignConversationAdapter extends b.u.f.a.a.a.a<AssignItem> {
             check.setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
             // Replaced on every bind, so the listener always carries the item this row currently
             // shows, not one from an earlier bind.
-            layout.getRootView().setOnClickListener(new AssigneeClickListener(callbacks, item));
+            layout.setOnClickListener(new AssigneeClickListener(callbacks, item));
         }
     }
 
