@@ -305,11 +305,10 @@ class ConversationDetailAdapter(
                 )
                 // Uppercasing uses Locale.US so that device locales with special case rules cannot
                 // change the enum name. For example, "absence_request" becomes ABSENCE_REQUEST. A
-                // null type maps to UNKNOWN. Any string that matches no constant makes valueOf
-                // throw IllegalArgumentException.
-                val notificationType = NotificationType.valueOf(
-                    conversationMessage.messageType?.uppercase(Locale.US) ?: NotificationType.UNKNOWN.toString()
-                )
+                // null type, or any string that matches no constant, maps to UNKNOWN.
+                val notificationType = NotificationType.values().firstOrNull {
+                    it.name == conversationMessage.messageType?.uppercase(Locale.US)
+                } ?: NotificationType.UNKNOWN
                 when (notificationType) {
                     NotificationType.ABSENCE_REQUEST -> {
                         val metadata = conversationMessage.messageMetadata
@@ -462,7 +461,9 @@ class ConversationDetailAdapter(
 
                         findViewById<RecyclerView>(R.id.recyclerViewMedicine).apply {
                             layoutManager = LinearLayoutManager(context)
-                            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                            if (itemDecorationCount == 0) {
+                                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                            }
                             this.adapter = medicineAdapter
                             medicineAdapter.updateItems(request.medicines.toMutableList())
                         }
@@ -527,6 +528,7 @@ class ConversationDetailAdapter(
                                             AttachmentsClickListener(attachments, textViewMore)
                                         )
                                     } else {
+                                        textViewMore.visibility = View.GONE
                                         setOnClickListener(
                                             AttachmentClickListener(isImage, context, attachment)
                                         )
