@@ -323,6 +323,7 @@ public final class ConversationDetailObserver implements Observer {
                     p.a.a().set(11, 0);
                     p.a.a().set(12, 0);
                     p.a.a().set(13, 0);
+                    p.a.a().set(14, 0);
                     Date time = p.a.a().getTime();
                     dayKey = time.getTime();
                 }
