@@ -61,13 +61,13 @@ public final class ConversationInfoObserver2 implements Observer {
                         BaseNode lastChild = childNode == null ? null : q.q.f.v(childNode);
                         int lastIndex = nodes.indexOf(lastChild);
                         List<BaseNode> data = conversationInfoFragment.getStateHolder().getData();
-                        int end = lastIndex + 1;
+                        int end = Math.max(lastIndex, indexOf) + 1;
                         // Clears rows from the group's index through the index of that child node,
                         // inclusive. For example, group at 4 and child at 7 gives end 8 and
                         // removes rows 4 to 7. subList is a view, so clear() edits the adapter
                         // data itself.
                         data.subList(indexOf, end).clear();
-                        conversationInfoFragment.getStateHolder().notifyItemRangeRemoved(indexOf, end);
+                        conversationInfoFragment.getStateHolder().notifyItemRangeRemoved(indexOf, end - indexOf);
                         // cachedItems is static, so every fragment instance shares it.
                         List<String> cachedItems = ConversationInfoFragment.cachedItems;
                         Iterable children = removedGroup.getChildNode();
