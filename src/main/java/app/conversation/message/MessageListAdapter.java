@@ -250,8 +250,8 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                             sentTime == null ? "-" : sentTime);
                 }
 
-                // With no viewed time, the opened date and time views are not touched, so unopened
-                // entries keep the layout's own text.
+                // With no viewed time, the opened date and time views show "-", so unopened
+                // entries do not keep a recycled row's text.
                 org.threeten.bp.LocalDateTime viewed = messageDelivery.getViewed();
                 if (viewed != null) {
                     org.threeten.bp.ZonedDateTime t = DateTimeConverters.toSystemZone(DateTimeConverters.toSingaporeTime(viewed));
@@ -266,6 +266,9 @@ public final class MessageListAdapter extends b.u.f.a.a.a.a {
                     String openedTime = t.format(org.threeten.bp.format.DateTimeFormatter.ofLocalizedTime(org.threeten.bp.format.FormatStyle.SHORT));
                     ((TextView) nestedDeliveryView.findViewById(R.id.textViewOpenedTime)).setText(
                             openedTime == null ? "-" : openedTime);
+                } else {
+                    ((TextView) nestedDeliveryView.findViewById(R.id.textViewOpenedDate)).setText("-");
+                    ((TextView) nestedDeliveryView.findViewById(R.id.textViewOpenedTime)).setText("-");
                 }
             }
 
