@@ -90,7 +90,7 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
 					} else {
 						ArrayList<String> ids = new ArrayList<>();
 						for (b.a.a.a.a.i.a.b_2 node : value) {
-							String id = ((StudentUIModel) node).id;
+							String id = node instanceof StudentUIModel ? ((StudentUIModel) node).id : null;
 							if (id != null) {
 								ids.add(id);
 							}
