@@ -34,6 +34,6 @@ public final class SummaryEmailClickListener implements View.OnClickListener {
         }
         model.emailOption = option;
         View root = fragment.H;
-        ((TextView) (root == null ? null : root.findViewById(R.id.textViewEmail))).setSelected(selected);
+        ((TextView) (root == null ? null : root.findViewById(R.id.textViewEmail))).setSelected(!selected);
     }
 }
