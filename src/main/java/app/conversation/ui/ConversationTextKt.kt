@@ -135,7 +135,7 @@ fun Conversation.get(context: Context): Spanned {
       ConversationMood.DISAPPOINTED,
       ConversationMood.SAD,
       ConversationMood.ANGRY
-  ).indexOfFirst { it.rawValue.lowercase(Locale.getDefault()) == this.sentiment }
+  ).indexOfFirst { it.rawValue.lowercase(Locale.getDefault()) == this.sentiment?.lowercase(Locale.getDefault()) }
 
   return buildSpannedString {
     if (conversationType != -1) {

@@ -119,11 +119,11 @@ class ConversationsScreenTest {
         val list = recycler(conversations())
         val shown = rows(list)
         assertEquals(listOf(app.main.getString(R.string.opened), app.main.getString(R.string.show_all_count, "0")), shown[0])
-        assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin", "Of course, it is on the notice board.")))
+        assertTrue(shown[1].toString(), shown[1].containsAll(listOf("Carol Ng", "Question On Admin Feeling Happy", "Of course, it is on the notice board.")))
         // The parent's relationship to her child, as the stand-in holds it.
         assertTrue(shown[1].toString(), "Mother of Emma Ng" in shown[1])
         // The absence request's row shows its pending status.
-        assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance", app.main.getString(R.string.pending))))
+        assertTrue(shown[2].toString(), shown[2].containsAll(listOf("David Goh", "Concern On Attendance Feeling Worried", app.main.getString(R.string.pending))))
         // It names its one child once.
         assertEquals(shown[2].toString(), 1, shown[2].count { it == "Felix Goh" })
         // The staff-started conversation's row names its parents.
@@ -139,14 +139,14 @@ class ConversationsScreenTest {
         RunningApp.await { (allList.adapter?.itemCount ?: 0) >= 4 }
         val shown = rows(allList)
         assertEquals(4, shown.size)
-        assertTrue(shown.toString(), "Question On Admin" in shown[0] && "Concern On Attendance" in shown[1])
+        assertTrue(shown.toString(), "Question On Admin Feeling Happy" in shown[0] && "Concern On Attendance Feeling Worried" in shown[1])
     }
 
     // A taller phone, so the whole thread is in view.
     @Test
     @Config(qualifiers = "h1000dp")
     fun threadOpensIsReadAndTakesAReply() {
-        tapRow(recycler(conversations()), "Question On Admin")
+        tapRow(recycler(conversations()), "Question On Admin Feeling Happy")
         val detail = app.open(ConversationDetailFragment::class.java)
         val messages = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         RunningApp.await { (messages.adapter?.itemCount ?: 0) > 0 && stored("Lunch menu for next week")["unread_count"].asInt == 0 }
@@ -238,7 +238,7 @@ class ConversationsScreenTest {
         search(fragment, "carol", "Parent")
         RunningApp.await { rows(list).size == 1 && "Carol Ng" in rows(list)[0] }
         search(fragment, "lunch", "Subject")
-        RunningApp.await { rows(list).size == 1 && "Question On Admin" in rows(list)[0] }
+        RunningApp.await { rows(list).size == 1 && "Question On Admin Feeling Happy" in rows(list)[0] }
         // A word that is in a message, not in a subject
         search(fragment, "doctor", "Subject")
         RunningApp.await { rows(list).isEmpty() }
@@ -280,13 +280,13 @@ class ConversationsScreenTest {
             tapInSheet("Apply")
         }
         filterBy(app.main.getString(R.string.all_types), "Question")
-        RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
+        RunningApp.await { rows(list).size == 2 && "Question On Admin Feeling Happy" in rows(list)[1] }
 
         fragment.requireView().findViewById<View>(R.id.frameLayoutFilter).performClick()
         tapInSheet("Clear all")
         RunningApp.await { rows(list).size == 5 }
         filterBy(app.main.getString(R.string.all_classes_teachers), "Nursery 1")
-        RunningApp.await { rows(list).size == 2 && "Question On Admin" in rows(list)[1] }
+        RunningApp.await { rows(list).size == 2 && "Question On Admin Feeling Happy" in rows(list)[1] }
     }
 
     /** The thread of the conversation whose list row shows [label], opened by a tap on the row. */
@@ -309,7 +309,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun threadHeaderHidesAndShowsAndTheConversationClosesAndReopens() {
-        val detail = thread("Question On Admin")
+        val detail = thread("Question On Admin Feeling Happy")
         val header = detail.requireView().findViewById<View>(R.id.recyclerViewConversationHeader)
         val shown = header.visibility
         shadowOf(app.main).clickMenuItem(R.id.hide_info)
@@ -332,7 +332,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun absenceRequestIsApprovedWithRemarks() {
-        val detail = thread("Concern On Attendance")
+        val detail = thread("Concern On Attendance Feeling Worried")
         RunningApp.await { find(detail.requireView(), "Approve")?.isShown == true }
         // The request has no attachment: its row shows no empty image for one.
         var row = find(detail.requireView(), "Approve")!!
@@ -355,7 +355,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun aMessageIsCopiedAndEdited() {
-        val detail = thread("Question On Admin")
+        val detail = thread("Question On Admin Feeling Happy")
         val mine = "Of course, it is on the notice board."
         RunningApp.await { find(detail.requireView(), mine) != null }
         press(detail, mine)
@@ -385,7 +385,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun aMessageIsDeleted() {
-        val back = thread("Question On Admin")
+        val back = thread("Question On Admin Feeling Happy")
         RunningApp.await { find(back.requireView(), "Of course, it is on the notice board.") != null }
         press(back, "Of course, it is on the notice board.")
         shadowOf(app.main).clickMenuItem(R.id.msg_delete)
@@ -398,7 +398,7 @@ class ConversationsScreenTest {
     @Config(qualifiers = "h1000dp")
     fun conversationIsAssignedToATeacherAndToAClass() {
         for ((name, field, id) in listOf(Triple("Alice Tan", "assignee_user_id", "101"), Triple("Nursery 1", "assignee_class_id", "1"))) {
-            val assignee = thread("Concern On Attendance").requireView().findViewById<TextView>(R.id.textViewAssignee)
+            val assignee = thread("Concern On Attendance Feeling Worried").requireView().findViewById<TextView>(R.id.textViewAssignee)
             RunningApp.await { assignee.hasOnClickListeners() }
             assignee.performClick()
             RunningApp.idle()
@@ -410,7 +410,7 @@ class ConversationsScreenTest {
             // Assigned, the app goes back to the list.
             app.open(CommunicationsFragment::class.java)
         }
-        val detail = thread("Concern On Attendance")
+        val detail = thread("Concern On Attendance Feeling Worried")
         val assignee = detail.requireView().findViewById<TextView>(R.id.textViewAssignee)
         RunningApp.await { assignee.text == "Nursery 1" }
         // The thread shows each assignment as an audit row: who assigned it, and to whom.
@@ -437,7 +437,7 @@ class ConversationsScreenTest {
         spinner.selectItemByIndex(1)
         // The first page of the closed conversations: ten, under the header.
         RunningApp.await { rows(list).firstOrNull()?.firstOrNull() == app.main.getString(R.string.closed) && list.adapter!!.itemCount == 11 }
-        assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning")))
+        assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning Feeling Thankful")))
         // Scrolled to its end, the list asks for the next page: the stand-in's oldest closed one.
         scrollTo(list, 0)
         list.scrollBy(0, 100_000)
@@ -454,7 +454,7 @@ class ConversationsScreenTest {
         RunningApp.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         RunningApp.await { stored("Lunch menu for next week")["status"].asString == "closed" }
-        assertTrue(rows(list).any { "Question On Admin" in it })
+        assertTrue(rows(list).any { "Question On Admin Feeling Happy" in it })
 
         // A finger drags the list down from its top and lets go: the list loads again, without the closed one.
         scrollTo(list, 0)
@@ -471,7 +471,7 @@ class ConversationsScreenTest {
             .apply { isAccessible = true }
         RunningApp.await {
             (0 until swipe.childCount).forEach { drawChild.invoke(swipe, canvas, swipe.getChildAt(it), SystemClock.uptimeMillis()) }
-            rows(list).size == 4 && rows(list).none { "Question On Admin" in it }
+            rows(list).size == 4 && rows(list).none { "Question On Admin Feeling Happy" in it }
         }
     }
 
@@ -535,7 +535,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun aReplyTakesAPdfThatOpensFromTheThread() {
-        val detail = thread("Question On Admin")
+        val detail = thread("Question On Admin Feeling Happy")
         replyWithPdfs(detail, "menu")
         RunningApp.await { stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"]?.asJsonArray?.size() == 1 }
         val sent = stored("Lunch menu for next week")["messages"].asJsonArray.last().asJsonObject["MessageAttachment"].asJsonArray[0].asJsonObject
@@ -550,7 +550,7 @@ class ConversationsScreenTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun aReplyWithTwoPdfsListsThemBehindMore() {
-        val detail = thread("Question On Admin")
+        val detail = thread("Question On Admin Feeling Happy")
         replyWithPdfs(detail, "menu", "forms")
         tapStarting(detail.requireView().findViewById(R.id.recyclerView), "+1 more")
         val list = app.open(AttachmentsFragment::class.java)
