@@ -97,10 +97,10 @@ internal class ConversationsAdapter(val context: Context, @JvmField val listener
                 view.findViewById<CircleImageView>(R.id.circleImageViewProfile).loadImage(user?.photo)
                 view.findViewById<TextView>(R.id.textViewProfileName).text = user?.name
                 view.findViewById<TextView>(R.id.textViewDate).setTextOrGone(
-                    DateFormatting.formatRelativeDate(
-                        DateTimeConverters.toLegacyDate(org.threeten.bp.LocalDateTime.parse(latestMessage?.created, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US))),
+                    latestMessage?.created?.let { created -> DateFormatting.formatRelativeDate(
+                        DateTimeConverters.toLegacyDate(org.threeten.bp.LocalDateTime.parse(created, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US))),
                         view.context,
-                    ),
+                    ) },
                 )
                 // Messages from a parent show that parent's relationship in the light colour. Any
                 // other role lists the parent recipients in the dark colour.
