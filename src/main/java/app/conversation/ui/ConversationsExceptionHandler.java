@@ -19,8 +19,11 @@ public final class ConversationsExceptionHandler extends q.s.a implements Corout
    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
       y.a.a.d.e(throwable);
       androidx.lifecycle.MutableLiveData hitsLiveData = this.viewModel.getHitsLiveData();
-      // The non-null check requires a throwable that has a localized message.
+      // Falls back to the throwable's string form when it has no localized message.
       String localizedMessage = throwable.getLocalizedMessage();
+      if (localizedMessage == null) {
+         localizedMessage = throwable.toString();
+      }
       q.v.c.j_2.d(localizedMessage, "throwable.localizedMessage");
       q.v.c.j_2.e(localizedMessage, "msg");
       // Reported on hitsLiveData as ERROR with no data and the throwable's message.
