@@ -80,12 +80,13 @@ public final class MedicineAdapter extends b.u.f.a.a.a.a<Medicine> {
             // seconds holds milliseconds despite its name. For example, 1700000000 s becomes
             // 1700000000000 ms, the unit formatDateRange takes.
             long seconds = org.threeten.bp.LocalDateTime.of(parseDateOrNow, org.threeten.bp.LocalTime.MIDNIGHT).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000;
-            // The end date gets the same conversion. Flags 20 passed to formatDateRange are
-            // FORMAT_SHOW_DATE (16) plus FORMAT_SHOW_YEAR (4).
+            // The end is the midnight after the end date, since formatDateRange takes a range that
+            // ends at midnight as ending the day before. Flags 20 passed to formatDateRange are
+            // FORMAT_SHOW_DATE (16) plus FORMAT_SHOW_YEAR (4); both instants are shown in UTC.
             org.threeten.bp.LocalDate parseDateOrNow2 = AppFormatter.parseDateOrNow(item.getEndDate());
             q.v.c.j_2.e(parseDateOrNow2, "localDate");
-            long seconds2 = org.threeten.bp.LocalDateTime.of(parseDateOrNow2, org.threeten.bp.LocalTime.MIDNIGHT).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000;
-            ((TextView) medicineItemView2.findViewById(R.id.textViewStartAndEndDate)).setText(DateUtils.formatDateRange(medicineItemView2.getContext(), seconds, seconds2, 20));
+            long seconds2 = org.threeten.bp.LocalDateTime.of(parseDateOrNow2.plusDays(1), org.threeten.bp.LocalTime.MIDNIGHT).toEpochSecond(org.threeten.bp.ZoneOffset.UTC) * 1000;
+            ((TextView) medicineItemView2.findViewById(R.id.textViewStartAndEndDate)).setText(DateUtils.formatDateRange(medicineItemView2.getContext(), seconds, seconds2, 20 | DateUtils.FORMAT_UTC));
         }
     }
 

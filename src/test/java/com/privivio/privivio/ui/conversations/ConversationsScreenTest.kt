@@ -480,6 +480,9 @@ class ConversationsScreenTest {
     fun medicalInstructionIsRejectedWithRemarks() {
         val detail = thread("Cough syrup for Felix")
         RunningApp.await { find(detail.requireView(), app.main.getString(R.string.reject))?.isShown == true }
+        // The medicine's days run from the 14th to the 16th, the last day included.
+        val days = detail.requireView().findViewById<TextView>(R.id.textViewStartAndEndDate).text.toString()
+        assertTrue(days, Regex("14\\D+16\\D+2026").containsMatchIn(days))
         find(detail.requireView(), app.main.getString(R.string.reject))!!.performClick()
         RunningApp.idle()
         val dialog = ShadowDialog.getLatestDialog()
