@@ -30,6 +30,9 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             // The position is taken at click time, not at bind. items.get throws if it falls
             // outside the list.
             int position = recyclerView.getChildAdapterPosition(conversationView);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ConversationItem conversationItem = (ConversationItem) conversationsAdapter.items.get(position);
             ConversationsAdapter.Listener listener = conversationsAdapter.listener;
             if (listener != null) {
