@@ -38,8 +38,9 @@ public final class SchoolSelectListener extends q.v.c.k_2 implements p_2 {
             MainViewModel mainViewModel = drawerFragment.getMainViewModel();
             Objects.requireNonNull(mainViewModel);
             j_2.e(id, "schoolId");
-            // The new id is stored in the repository and pushed to the live data before the
-            // comparison below reads getSelectedSchoolId() back.
+            // The previously selected id is read before the new id is stored in the repository
+            // and pushed to the live data, so the comparison below sees the old value.
+            String previousSchoolId = mainViewModel.staffProfileRepository.getSelectedSchoolId();
             mainViewModel.staffProfileRepository.setSelectedSchoolId(id);
             mainViewModel.getSelectedSchoolNameLiveData().k(id);
             SharedViewModel sharedViewModel = (SharedViewModel) drawerFragment.sharedViewModelDelegate.getValue();
@@ -56,7 +57,7 @@ public final class SchoolSelectListener extends q.v.c.k_2 implements p_2 {
             if (staffProfileRepository == null) {
                 j_2.l("staffProfileRepository");
                 throw null;
-            } else if (!j_2.a(id, staffProfileRepository.getSelectedSchoolId())) {
+            } else if (!j_2.a(id, previousSchoolId)) {
                 drawerFragment.getMainViewModel().loadElnoLor();
                 MainViewModel mainViewModel2 = drawerFragment.getMainViewModel();
                 StaffProfileRepository staffProfileRepository2 = drawerFragment.staffProfileRepository;
