@@ -109,8 +109,9 @@ public final class SchoolsObserver implements c0 {
                 }
                 arrayList.add(new YearItem(intValue, string));
             }
-            // The year items are appended to pendingRequests. The years adapter then takes its
+            // The year items replace the contents of pendingRequests. The years adapter then takes its
             // items from pendingRequests.
+            list.clear();
             list.addAll(arrayList);
             YearSpinnerAdapter yearsAdapter = (YearSpinnerAdapter) drawerFragment.yearsSpinnerAdapterDelegate.getValue();
             List<YearItem> yearItems = drawerFragment.getMainViewModel().pendingRequests;
