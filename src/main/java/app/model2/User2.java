@@ -35,7 +35,7 @@ public final class User2 {
         // Bit 0x80 takes Year.now().getValue() in place of year.
         final int selectedYear = (defaults & 0x80) != 0 ? Year.now().getValue() : year;
 
-        this.token = null;
+        this.token = token;
 
         this.userId = userId;
         this.role = role;
