@@ -192,7 +192,7 @@ public final class AppPreferences2 {
             Boolean forcePreProd = this.getForcePreProd();
             if (forcePreProd == null) {
                 // nothing forced: decided by the build type ("release") against debug and beta builds
-                return Intrinsics.areEqual("release", "debug") || Intrinsics.areEqual("release", "beta");
+                return !(Intrinsics.areEqual("release", "debug") || Intrinsics.areEqual("release", "beta"));
             }
             forced = forcePreProd;
         } else {
