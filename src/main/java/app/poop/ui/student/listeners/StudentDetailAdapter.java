@@ -1,6 +1,7 @@
 package app.poop.ui.student.listeners;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -464,6 +465,11 @@ public final class StudentDetailAdapter extends SelectableAdapter<FragmentCompon
                 ((TextView) findViewById(R.id.textViewActivitySubtypeOrActivityInfo)).setText(getContext().getString(subtype.getNameResource()));
                 TextView textViewActivitySubtypeOrActivityInfo = findViewById(R.id.textViewActivitySubtypeOrActivityInfo);
                 ActivityUtils.setStartDrawable(textViewActivitySubtypeOrActivityInfo, ContextCompat.getDrawable(getContext(), subtype.getImageResource()));
+            } else {
+                TextView textViewActivitySubtypeOrActivityInfo = findViewById(R.id.textViewActivitySubtypeOrActivityInfo);
+                textViewActivitySubtypeOrActivityInfo.setText("");
+                Drawable[] drawables = textViewActivitySubtypeOrActivityInfo.getCompoundDrawablesRelative();
+                textViewActivitySubtypeOrActivityInfo.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3]);
             }
 
             Button buttonWakeTime = findViewById(R.id.buttonWakeTime);
