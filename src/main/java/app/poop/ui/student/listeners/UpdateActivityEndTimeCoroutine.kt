@@ -15,8 +15,8 @@ suspend fun StudentDetailViewModel.updateActivityEndTime(
 ) {
     Timber.d("updateActivityEndTime() called with: id = $id, selectedEndTime = $selectedEndTime")
 
-    // Observers see loading from here until a response is handled; a thrown exception is only
-    // logged and leaves this state in place.
+    // Observers see loading from here until a response is handled; a thrown exception is logged
+    // and posted as an error.
     summaries.value = Resource.loading()
 
     // With no stored school the id falls back to 0, sent as "0".
@@ -53,5 +53,6 @@ suspend fun StudentDetailViewModel.updateActivityEndTime(
         }
     } catch (e: Exception) {
         Timber.e(e, "UpdateActivitiesMutation onError()")
+        summaries.value = Resource.error(e.message.orEmpty())
     }
 }
