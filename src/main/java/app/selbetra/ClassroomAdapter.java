@@ -187,7 +187,9 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                             }
                             position++;
                         }
-                        getAdapter().L(studentIndex);
+                        if (studentIndex > -1) {
+                            getAdapter().L(studentIndex);
+                        }
                     }
 
                     break;
@@ -205,7 +207,9 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<TaggedClassroom> {
                                 }
                                 position++;
                             }
-                            getAdapter().L(studentIndex);
+                            if (studentIndex > -1) {
+                                getAdapter().L(studentIndex);
+                            }
                         }
                     }
 
