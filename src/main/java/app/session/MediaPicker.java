@@ -79,8 +79,10 @@ public final class MediaPicker {
 				Intrinsics.e(openInputStream, "<this>");
 				Intrinsics.e(cacheDir, "path");
 				Intrinsics.e(str2, "filename");
-				// An existing cache file with the same name is overwritten.
-				File file2 = new File(cacheDir, str2);
+				// Each copy gets its own subdirectory so copies with the same name do not collide.
+				File dir = new File(cacheDir, UUID.randomUUID().toString());
+				dir.mkdirs();
+				File file2 = new File(dir, str2);
 				FileOutputStream fileOutputStream = new FileOutputStream(file2);
 				// Copies the stream into the cache file and always closes the output.
 				try {
