@@ -41,7 +41,7 @@ public final class LanguageChangeListener implements DialogInterface.OnClickList
         SettingsViewModel viewModel = (SettingsViewModel) fragment.viewModelDelegate.getValue();
         ((b0) viewModel.changeLanguageResultDelegate.getValue())
                 .k(new Resource<>(Status.LOADING, null, null));
-        viewModel.launchChangeLanguage("eng");
+        viewModel.launchChangeLanguage(new Locale(language).getISO3Language());
 
         b.m0.a.a localeManager = b.m0.a.a.c.a();
         Context context = fragment.requireContext();
