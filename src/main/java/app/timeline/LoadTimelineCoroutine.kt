@@ -45,6 +45,7 @@ suspend fun TimelineViewModel.loadTimelineCoroutine(
                 null
             )
         } else {
+            pageIndex = pageIndex.dec()
             getTimelineLiveData().postValue(Resource(ResourceStatus.ERROR, null, "Unknown Error"))
         }
     }
