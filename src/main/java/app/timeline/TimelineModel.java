@@ -144,6 +144,9 @@ public final class TimelineModel extends EpoxyViewBindingModel<MediaItemBinding>
 
             // Keep only the first file for each id
             List<File> files = timelineDTO.media.getFiles();
+            if (files == null) {
+                files = new ArrayList<>();
+            }
             Intrinsics.checkNotNull(files);
             HashSet<Object> seenIds = new HashSet<>();
             ArrayList<File> distinctFiles = new ArrayList<>();
