@@ -13,8 +13,9 @@ public final class DecimalInputFilter implements InputFilter {
 
 	@Override
 	public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-		String result = "" + dest + source;
-		// Existing text plus the new characters must be digits, optionally with one '.' or ','
+		String result = "" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+				+ dest.subSequence(dend, dest.length());
+		// Existing text with the new characters in place must be digits, optionally with one '.' or ','
 		// separator.
 		if (!new Regex("\\d+[.,]?\\d*").b(result)) {
 			// An empty result drops the typed characters.
