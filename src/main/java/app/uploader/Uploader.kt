@@ -24,7 +24,9 @@ import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Clock
 import org.threeten.bp.Duration
@@ -60,6 +62,9 @@ class Uploader(
    * that region.
    */
   private var region: Region = Region.getRegion(AmazonConstants.INSTANCE.getREGION())
+
+  /** Guards region and s3Client while one S3 upload sets them up and uses them. */
+  private val s3Mutex = Mutex()
 
   private suspend fun compressMedia(
     compressor: Compressor,
@@ -97,6 +102,7 @@ class Uploader(
 
     var mediaKey = media.key
     var isS3 = true
+    var s3Region: Region? = null
     var bucketName = AmazonConstants.INSTANCE.bucket(appPreferences.endpointMode)
 
     val prefixPath = config?.prefixPath
@@ -105,14 +111,14 @@ class Uploader(
     val paramRegion = config?.region
     // The server's upload parameters replace the default S3 target only when all of them are present
     if (prefixPath != null && serviceName != null && paramBucket != null && paramRegion != null) {
-      mediaKey = "$prefixPath/${media.key}"
+      mediaKey = if (media.key?.startsWith("$prefixPath/") == true) media.key else "$prefixPath/${media.key}"
       // Any service name other than "s3" (case ignored) sends the upload to OSS through the
       // Singapore client.
       isS3 = serviceName.equals("s3", ignoreCase = true)
       bucketName = paramBucket
       if (isS3) {
         // An unknown region name yields null, leaving the previous region in place.
-        Region.getRegion(paramRegion)?.let { region = it }
+        s3Region = Region.getRegion(paramRegion)
       }
     }
 
@@ -126,9 +132,12 @@ class Uploader(
     // If no token is obtained, nothing is uploaded and isUploaded stays false. A later multiUpload
     // then picks this media up again.
     if (isS3) {
-      if (getAwsToken()) {
-        Timber.d("getAwsToken is true")
-        normalPutObject(media, bucketName)
+      s3Mutex.withLock {
+        s3Region?.let { region = it }
+        if (getAwsToken()) {
+          Timber.d("getAwsToken is true")
+          normalPutObject(media, bucketName)
+        }
       }
     } else {
       if (getAliCloudToken(false)) {
