@@ -33,7 +33,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         // The field is read again; if it is null by now, nothing navigates but the key still
         // counts as handled.
         WebView webView = dealWebViewFragment.webView;
-        if (webView != null) {
+        if (webView != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             webView.goBack();
         }
         return true;
