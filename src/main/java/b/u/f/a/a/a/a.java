@@ -116,6 +116,17 @@ public abstract class a<T> extends RecyclerView.Adapter<b.u.f.a.a.c.a> {
     /** Removes the item at position. */
     public void J(int position) {
         e_3.remove(position);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < h_4.size(); i++) {
+            int key = h_4.keyAt(i);
+            if (key != position) {
+                shifted.put(key > position ? key - 1 : key, h_4.valueAt(i));
+            }
+        }
+        h_4.clear();
+        for (int i = 0; i < shifted.size(); i++) {
+            h_4.put(shifted.keyAt(i), shifted.valueAt(i));
+        }
         notifyItemRemoved(position);
     }
 
