@@ -122,7 +122,7 @@ public final class MediaFullscreenActivity extends MediaFullscreenBaseActivity {
             // to i(...).
             this.resumePosition = currentPlayer.Y();
             this.resumeWindow = currentPlayer.G();
-            currentPlayer.w(currentPlayer.k());
+            this.playWhenReady = currentPlayer.k();
             PlayerListener playerListener = this.playerListener;
             // The activity keeps one listener, so this is the same instance initializePlayer
             // handed to z.
