@@ -26,13 +26,13 @@ data class Resource<T>(
             msg: String?,
             data: T? = null
         ): Resource<T> {
-            return Resource(Status.ERROR, null, msg)
+            return Resource(Status.ERROR, data, msg)
         }
 
         @JvmStatic
         @JvmOverloads
         fun <T> loading(data: T? = null): Resource<T> {
-            return Resource(Status.LOADING, null, null)
+            return Resource(Status.LOADING, data, null)
         }
     }
 
