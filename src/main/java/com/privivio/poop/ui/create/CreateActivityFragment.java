@@ -350,7 +350,8 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                         Integer i2 = pair6 == null ? null : pair6.getFirst();
                         item5.inventoryCount = i2;
                         Bundle bundle4 = getArguments();
-                        Long aLong = bundle4 == null ? null : bundle4.getLong("start_time");
+                        // 0 is the navigation graph's default for start_time: no start time was passed.
+                        Long aLong = bundle4 == null || bundle4.getLong("start_time") == 0L ? null : bundle4.getLong("start_time");
                         // The value is taken as epoch milliseconds for the form's start date.
                         long dateTime = aLong == null ? new Date().getTime() : aLong.longValue();
                         LocalDateTime dateTime2 = w.a.a.i.v(new Timestamp(dateTime));
