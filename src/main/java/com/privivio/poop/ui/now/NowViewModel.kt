@@ -74,6 +74,7 @@ class NowViewModel(
                 Timber.d("NowActivitiesQuery onNext() called with: response = [${response.data}]")
             } catch (ex: Exception) {
                 Timber.e(ex, "UpdateActivitiesMutation onError()")
+                activities.value = Resource.error(ex.message.orEmpty())
             }
         }
     }
