@@ -82,11 +82,13 @@ class StudentDetailViewModel(
                     activities.value = Resource.error(
                         response.errors?.joinToString { it.message }.orEmpty()
                     )
+                    return@launch
                 }
                 // A response without data still yields success, carrying a null list.
                 activities.value = Resource.success((response.data as ChildActivitiesQuery.Data2?)?.activitiesByStudent)
             } catch (ex: Exception) {
                 Timber.e(ex, "ChildActivitiesQuery onError()")
+                activities.value = Resource.error(ex.message.orEmpty())
             }
         }
     }
