@@ -65,7 +65,7 @@ data class Media(
 
     fun isPhoto() = type == MediaTypeEnum.PHOTO.name.lowercase(Locale.getDefault())
 
-    fun isVideo() = type == MediaTypeEnum.VIDEO.name.lowercase(Locale.getDefault())
+    fun isVideo() = type == MediaTypeEnum.VIDEO.name.lowercase(Locale.ROOT)
 }
 
 /**
