@@ -64,11 +64,11 @@ data class Media(
     )
 
     /**
-     * True for any non-blank text, even on a photo or video, so toCommonMedia treats such items as
-     * notes.
+     * True for any non-blank text on an item without a picked photo or video, so toCommonMedia
+     * treats such items as notes.
      */
     fun isNote(): Boolean {
-        return !note.isNullOrBlank() || !caption.isNullOrBlank()
+        return albumFile == null && (!note.isNullOrBlank() || !caption.isNullOrBlank())
     }
 
     fun isPhoto(): Boolean {
