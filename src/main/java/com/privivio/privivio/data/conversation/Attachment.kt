@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privivio.privivio.data.album.MediaTypeEnum
 import java.io.File
+import java.util.Locale
 
 data class Attachment(
 
@@ -81,9 +82,9 @@ data class Attachment(
      * Matching is case-sensitive against the lower-cased enum name, so only a lower-case type
      * string matches.
      */
-    fun isDocument(): Boolean = type == MediaTypeEnum.DOCUMENT.name.toLowerCase()
-    fun isPhoto(): Boolean = type == MediaTypeEnum.PHOTO.name.toLowerCase()
-    fun isVideo(): Boolean = type == MediaTypeEnum.VIDEO.name.toLowerCase()
+    fun isDocument(): Boolean = type == MediaTypeEnum.DOCUMENT.name.toLowerCase(Locale.ROOT)
+    fun isPhoto(): Boolean = type == MediaTypeEnum.PHOTO.name.toLowerCase(Locale.ROOT)
+    fun isVideo(): Boolean = type == MediaTypeEnum.VIDEO.name.toLowerCase(Locale.ROOT)
 
     companion object CREATOR : Parcelable.Creator<Attachment> {
         override fun createFromParcel(parcel: Parcel): Attachment {
