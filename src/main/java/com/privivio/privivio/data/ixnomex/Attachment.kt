@@ -34,5 +34,5 @@ data class Attachment(
       c.a(media.file?.name ?: ""),
       order,
       media.key,
-      media.type.name.lowercase(Locale.getDefault()))
+      media.type.name.lowercase(Locale.ROOT))
 }
