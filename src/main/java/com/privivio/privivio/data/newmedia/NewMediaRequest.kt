@@ -27,7 +27,7 @@ data class NewMediaRequest(
         useOriginalContentDate: Boolean,
     ) : this(
         key = media.key,
-        type = media.type.toString().lowercase(Locale.getDefault()),
+        type = media.type.toString().lowercase(Locale.ROOT),
         width = 100,
         height = 100,
         mediaDate = if (useOriginalMediaDate) {
