@@ -5,6 +5,7 @@ import com.privivio.privivio.data.database.AppDatabase
 import com.privivio.privivio.data.network.Api
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class UserInfoRepository(
@@ -24,7 +25,7 @@ class UserInfoRepository(
 
     fun loadAll(): List<UserInfo> {
         var result = mutableListOf<UserInfo>()
-        CoroutineScope(dispatchers.io).launch {
+        runBlocking(dispatchers.io) {
             result.addAll(appDatabase.userInfoDao().loadAllUserInfos().map(::UserInfo))
         }
         return result
