@@ -11,6 +11,7 @@ import b.l0.a.g_2;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.privivio.privivio.ui.init.InitActivity;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -68,7 +69,7 @@ public final class PopupPushActivity extends AndroidPopupActivity {
             } else {
                 throw new IllegalStateException();
             }
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             String errorMessage = new StringBuilder("Json parsed error with message = [").append((Object) e.getMessage()).append(']').toString();
             Object[] errorArgs = new Object[0];
             Timber.d(errorMessage, errorArgs);
