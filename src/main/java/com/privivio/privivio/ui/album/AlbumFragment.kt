@@ -96,6 +96,9 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
 
   private fun clearSelection() {
     Timber.d("clearSelection() called")
+    if (selectionMode) {
+      toggleSelectionMode()
+    }
     selectionMode = false
     allSelected = false
     viewModel.media.clear()
