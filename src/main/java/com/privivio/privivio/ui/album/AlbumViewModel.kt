@@ -91,7 +91,10 @@ class AlbumViewModel @ViewModelInject constructor(
                     Timber.d("The first page has been loaded")
                     albumLiveData.value = Resource(Status.SUCCESS, AlbumDetails(classroomsResult.data, albumsResult.data), null)
                 }
-                else -> Timber.d("One of them failed")
+                else -> {
+                    Timber.d("One of them failed")
+                    albumLiveData.value = Resource(Status.ERROR, null, null)
+                }
             }
         }
     }
@@ -104,7 +107,7 @@ class AlbumViewModel @ViewModelInject constructor(
 
         albumsRepository.loadAlbums().run {
             // The classroom that contains the current album
-            val matchingClassroom = this?.classrooms?.first { classroom -> classroom.albums?.find { it.id == albumId } != null }
+            val matchingClassroom = this?.classrooms?.firstOrNull { classroom -> classroom.albums?.find { it.id == albumId } != null }
             Timber.d("albums($schoolId, $pageSize) called response album size = ${matchingClassroom?.albums?.size}")
             Resource(Status.SUCCESS, matchingClassroom, null)
         }
