@@ -149,10 +149,11 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("media_ids");
-            // Nothing is added when the bundle has no media_ids entry. Parsed entries are appended
-            // to the list already held in selectedMedia.
+            // Nothing is added when the bundle has no media_ids entry. Parsed entries replace
+            // the list already held in selectedMedia.
             if (string != null) {
                 ArrayList list = (ArrayList) GsonInstrumentation.fromJson(gson, string, new MediaListTypeToken().getType());
+                getViewModel().selectedMedia.clear();
                 getViewModel().selectedMedia.addAll(list);
                 Timber.d.d(Intrinsics.stringPlus("initArguments() called for media_ids with: Medias = ", list));
             }
