@@ -111,6 +111,12 @@ class ComposeBroadcastTest {
         screen.menu(R.id.action_done)
         app.open(AlnoTixFragment::class.java)
         assertTrue(screen.texts(compose).containsAll(listOf("(1/2)", "Please reply Sandwiches / Fruit by February 1, 2027", "menu.pdf")))
+        // Opened again, the response keeps its deadline.
+        compose.requireView().findViewById<View>(R.id.chipInsertResponse).performClick()
+        RunningApp.idle()
+        assertTrue(screen.texts(app.open(InsertResponseFragment::class.java)).contains("Please reply Sandwiches / Fruit by February 1, 2027"))
+        screen.menu(R.id.action_done)
+        app.open(AlnoTixFragment::class.java)
 
         assertTrue(item(R.id.next).isEnabled)
         screen.menu(R.id.next)

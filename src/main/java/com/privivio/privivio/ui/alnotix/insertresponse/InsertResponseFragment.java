@@ -297,8 +297,10 @@ public final class InsertResponseFragment extends HiltBaseInsertResponseFragment
    public void onCreate(Bundle savedInstanceState) {
       Timber.d("onCreate() called with: savedInstanceState = " + savedInstanceState, new Object[0]);
       super.onCreate(savedInstanceState);
-      // Runs on every fragment creation, before onViewCreated. Any deadline already held in the
-      // view model is replaced with the end of the current day.
-      this.getViewModel().deadline = DateFormatting.formatBackendDateTime(ViewExtensionsKt.endOfDay(Calendar.getInstance()));
+      // Runs on every fragment creation, before onViewCreated. A missing deadline in the view
+      // model defaults to the end of the current day.
+      if (this.getViewModel().deadline == null) {
+         this.getViewModel().deadline = DateFormatting.formatBackendDateTime(ViewExtensionsKt.endOfDay(Calendar.getInstance()));
+      }
    }
 }
