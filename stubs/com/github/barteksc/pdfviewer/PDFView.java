@@ -1,6 +1,7 @@
 // Stand-in for barteksc AndroidPdfViewer's PDFView, a renderer: a scrolling column with one plain
 // white page per page of the PDF file (fromFile(file).load() counts the file's page objects). It
-// draws no page content. A file that is not a PDF is refused with IllegalStateException.
+// draws no page content. A file that is not a PDF is refused: onError's listener is told, or
+// without one IllegalStateException is thrown. onLoad's listener is told the page count.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,12 +39,33 @@ public class PDFView extends ScrollView {
 
     public class Configurator {
         private final File file;
+        private OnLoadCompleteListener onLoad;
+        private OnErrorListener onError;
 
         Configurator(File file) {
             this.file = file;
         }
 
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoad = listener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
+
         public void load() {
+            try {
+                show();
+            } catch (IllegalStateException e) {
+                if (onError == null) throw e;
+                onError.onError(e);
+            }
+        }
+
+        private void show() {
             String content;
             try {
                 content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
@@ -60,6 +85,7 @@ public class PDFView extends ScrollView {
                 params.bottomMargin = 8;
                 pages.addView(sheet, params);
             }
+            if (onLoad != null) onLoad.loadComplete(pages.getChildCount());
         }
     }
 

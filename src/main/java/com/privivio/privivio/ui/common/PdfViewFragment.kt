@@ -58,8 +58,10 @@ class PdfViewFragment : PdfViewFragmentHiltBase() {
                 return
             }
             try {
-                view.findViewById<PDFView>(R.id.pdfView).fromFile(task.file).load()
-                view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                view.findViewById<PDFView>(R.id.pdfView).fromFile(task.file)
+                    .onLoad { view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE }
+                    .onError { tryImage2() }
+                    .load()
             } catch (e: IllegalStateException) {
                 tryImage2()
             }
