@@ -51,7 +51,7 @@ class AddToAlbumViewModel(
                 // after it run in viewModelScope's main-thread context, which the value setter
                 // requires.
                 withContext(Dispatchers.IO) {
-                    albumsRepository.saveAlbums(albumsResponse, schoolId, academicYear)
+                    albumsRepository.saveAlbums(albumsResponse, schoolId, selectedYear)
                 }
 
                 // SUCCESS is set only after the save finishes. If the save throws, the catch block
@@ -62,7 +62,7 @@ class AddToAlbumViewModel(
                 // On failure, report the error together with the locally stored albums
                 albums.value = Resource2(
                     ResourceStatus.ERROR,
-                    albumsRepository.albums(schoolId, academicYear),
+                    albumsRepository.albums(schoolId, selectedYear),
                     e.localizedMessage
                 )
             }
