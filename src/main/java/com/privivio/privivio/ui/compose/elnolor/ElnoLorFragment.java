@@ -118,7 +118,7 @@ public final class ElnoLorFragment extends HiltFragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
         getAdapter().f_3 = new LearningAreaToggleAction(this);
-        getElnoLorViewModel().elnoLor.observe(this, new ElnoLorObserver(this));
+        getElnoLorViewModel().elnoLor.observe(getViewLifecycleOwner(), new ElnoLorObserver(this));
     }
 
     public final ElnoLorAdapter getAdapter() {
