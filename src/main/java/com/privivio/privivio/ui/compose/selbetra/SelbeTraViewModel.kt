@@ -52,7 +52,7 @@ class SelbeTraViewModel(
             } catch (e: Exception) {
                 Timber.e(e, "mediaGrouped($selectedSchoolId, $selectedYear)")
                 viewModelScope.launch(dispatchers.main) {
-                    val localizedMessage: String = e.localizedMessage
+                    val localizedMessage: String = e.localizedMessage ?: e.toString()
                     classrooms.value = Resource(ResourceStatus.ERROR, null, localizedMessage)
                 }
             }
