@@ -150,7 +150,10 @@ class ConversationDetailViewModel(
     fun loadConversation() {
         // This runs on the IO dispatcher, so every LiveData update in this block must use
         // postValue rather than setting value.
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+            Timber.e(throwable)
+            conversationResult.postValue(Resource2.error("something went wrong", null))
+        }) {
             conversationResult.postValue(Resource2.loading(null))
 
             val id = conversationId
@@ -176,7 +179,7 @@ class ConversationDetailViewModel(
             // Only messages with non-blank metadata are parsed as ChildIDs JSON. Multi-child types
             // contribute their childIds list, or nothing if it is null. Single-child types
             // contribute their one childId. Other types contribute nothing. A Gson parse exception
-            // ends the coroutine through the handler before any result is posted.
+            // ends the coroutine through the handler, which posts an error.
             val childIds = messages?.filter { !it.metadata.isNullOrBlank() }
                 ?.flatMap { message ->
                     val metadata: ChildIDs = GsonBuilder().serializeNulls().create()
@@ -215,7 +218,7 @@ class ConversationDetailViewModel(
             val cachedRefMessageParents = userInfoRepository.loadByRefParentIds(messageRefParentIds)
 
             messages?.filterNot { it.userInfo != null }?.forEach { message ->
-                message.userInfo = cachedRefMessageParents.firstOrNull { it.id == message.userId }
+                message.userInfo = cachedRefMessageParents.firstOrNull { it.id == message.refParentId?.toString() }
             }
 
             val parents = response?.conversationData?.conversationParent
