@@ -11,6 +11,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.commons.vo.Status as ResourceStatus
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
@@ -145,9 +146,17 @@ fun updateConversationStatusBlock(
         val liveData = model.conversationStatus
         val result: Resource<BaseResponse>? = model.conversationId?.let { conversationId ->
             val request = ConversationStatusRequest(if (model.isOpen) "open" else "closed")
-            // Exceptions from this call are not caught here; they leave the block and reach the
-            // coroutine's handler.
-            val response = model.api.updateConversationStatus(conversationId, request)
+            // A failure of this call flips the toggle back and reports an error; cancellation is
+            // rethrown.
+            val response = try {
+                model.api.updateConversationStatus(conversationId, request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                model.isOpen = !model.isOpen
+                return@let Resource<BaseResponse>(ResourceStatus.ERROR, null, "something went wrong")
+            }
             // Only an explicit false counts as a refusal; a null success is treated as success.
             if (response.success == false) {
                 model.isOpen = !model.isOpen
