@@ -86,7 +86,7 @@ class AllConversationsViewModel(
             // Each first message carries its metadata as a JSON string. Child ids from every
             // conversation go into one list, duplicates kept.
             val childIds =
-                result?.conversationData?.mapNotNull { it.firstMessage?.metadata }?.map { metadata ->
+                result?.conversationData?.mapNotNull { it.firstMessage?.metadata }?.mapNotNull { metadata ->
                     GsonBuilder().serializeNulls().create()
                         .fromJson<Metadata>(metadata, MetadataTypeToken().type)
                 }?.flatMap { it.childIds ?: listOf() } ?: listOf()
@@ -118,7 +118,7 @@ class AllConversationsViewModel(
 
             result?.conversationData?.forEach { conversationData ->
                 conversationData.userInfo =
-                    userInfoStaffs.first { it.id == conversationData.conversation?.userId }
+                    userInfoStaffs.firstOrNull { it.id == conversationData.conversation?.userId }
                 conversationData.children = childUserInfos
             }
 
