@@ -134,6 +134,10 @@ public final class EditMultipleMediaFragment extends EditMediaBaseFragment {
     public void C0() {
         Timber.d("onDestroy() called", new Object[0]);
         this.F = true;
+        FragmentActivity activity = getActivity();
+        if (activity != null && activity.isChangingConfigurations()) {
+            return;
+        }
         EditViewModel editViewModel = getEditViewModel();
         Objects.requireNonNull(editViewModel);
         Timber.d("manualClear() called", new Object[0]);
