@@ -75,6 +75,8 @@ class EditViewModel(
                         if (response.success == true) {
                             AlbumFragment.pendingMediaIds.addAll(ids)
                             getDeleteState().k(Resource(ResourceStatus.SUCCESS, Holder(response), null))
+                        } else {
+                            getDeleteState().k(Resource(ResourceStatus.ERROR, null, "Unknown error"))
                         }
                     }
                 },
