@@ -219,7 +219,7 @@ class MainActivity : BaseInjectedActivity() {
 
         navController.addOnDestinationChangedListener(DestinationChangeListener(this))
 
-        notificationData?.let {
+        notificationData?.takeIf { savedInstanceState == null }?.let {
             try {
                 // Locale.US keeps the enum lookup independent of the device locale. An unknown
                 // type makes valueOf throw IllegalArgumentException, which is caught below.
