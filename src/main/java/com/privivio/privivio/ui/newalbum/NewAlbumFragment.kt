@@ -99,6 +99,7 @@ class NewAlbumFragment : HiltBaseFragment() {
 
         override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             val description = s.toString()
+            viewModel.description = description
             descriptionEntered = description.isNotEmpty()
             updateSaveButtonState()
         }
