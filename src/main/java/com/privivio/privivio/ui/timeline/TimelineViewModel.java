@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.Lazy;
@@ -104,8 +105,13 @@ public final class TimelineViewModel extends ViewModel {
                 if (startDated == null || endDated == null) {
                         return 0;
                 }
-                if (new Date().compareTo(startDated) >= 0 && new Date().compareTo(endDated) <= 0) {
-                        Timber.d("Banner show valid check " + (new Date().compareTo(startDated) >= 0) + " && " + (new Date().compareTo(endDated) <= 0));
+                // The end date is included, so the range runs up to the midnight after it.
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.setTime(endDated);
+                endCalendar.add(Calendar.DATE, 1);
+                Date endExclusive = endCalendar.getTime();
+                if (new Date().compareTo(startDated) >= 0 && new Date().compareTo(endExclusive) < 0) {
+                        Timber.d("Banner show valid check " + (new Date().compareTo(startDated) >= 0) + " && " + (new Date().compareTo(endExclusive) < 0));
                         return 1;
                 }
                 return 0;
