@@ -11,6 +11,7 @@ import okio.buffer
 import okio.sink
 import timber.log.Timber
 import java.io.File
+import java.io.IOException
 
 suspend fun DownloadViewModel.download(url: String?) {
     try {
@@ -33,7 +34,12 @@ suspend fun DownloadViewModel.download(url: String?) {
                     url(url)
                 }.build()
 
-                val source = client.newCall(request).execute().body?.source()
+                val response = client.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("HTTP ${response.code}")
+                }
+                val source = response.body?.source()
 
                 val file =
                     File(
@@ -45,17 +51,20 @@ suspend fun DownloadViewModel.download(url: String?) {
                     file.mkdirs()
                 }
 
-                val downloadedFile = File(file, fileName)
+                var downloadedFile = File(file, fileName)
+                var copy = 1
 
-                // createNewFile returns false if the file already exists; nothing is then written
-                // and the existing file's path is returned.
-                if (downloadedFile.createNewFile()) {
-                    val sink = downloadedFile.sink().buffer()
+                // createNewFile returns false if the file already exists; an existing file is kept
+                // and the download takes the next free name, such as "b (1).jpg".
+                while (!downloadedFile.createNewFile()) {
+                    val stem = fileName.substringBeforeLast('.')
+                    downloadedFile = File(file, "$stem (${copy++})${fileName.removePrefix(stem)}")
+                }
+                val sink = downloadedFile.sink().buffer()
 
-                    source?.use { s ->
-                        sink.use { sk ->
-                            sk.writeAll(s)
-                        }
+                source?.use { s ->
+                    sink.use { sk ->
+                        sk.writeAll(s)
                     }
                 }
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import standin.server.change
 import java.net.URL
 
 /** A media of an album opened in the timeline album, then in the full-screen viewer. */
@@ -49,6 +50,15 @@ class TimelineAlbumTest {
         RunningApp.await { ShadowToast.getTextOfLatestToast() == viewer.getString(R.string.download_successful) }
         val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).walk().single { it.name == "race.jpg" }
         assertArrayEquals(URL(app.server.url() + "/upload/medias/cache/race.jpg").readBytes(), file.readBytes())
+        // Once the server no longer holds the file, its error is shown and the saved picture stays alone.
+        val saved = file.readBytes()
+        app.server.change("media_files") { files -> files.remove(files.first { it.asJsonObject["path"].asString == "medias/cache/race.jpg" }) }
+        ShadowToast.reset()
+        viewer.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_download, 0)
+        RunningApp.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("race.jpg"), file.parentFile!!.list()!!.toList())
+        assertArrayEquals(saved, file.readBytes())
     }
 
     @Test
