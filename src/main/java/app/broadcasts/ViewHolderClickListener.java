@@ -28,6 +28,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // Ignored while no recyclerView is attached to the adapter.
         if (recyclerView != null) {
             int position = recyclerView.getChildAdapterPosition(holder);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             BroadcastListItem item = (BroadcastListItem) adapter.items.get(position);
             adapter.callback.onOptionSelected(item.broadcast.getId(), position);
         }

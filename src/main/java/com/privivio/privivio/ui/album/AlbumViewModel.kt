@@ -113,7 +113,7 @@ class AlbumViewModel @ViewModelInject constructor(
         }
     } catch (exception: Exception) {
         Timber.e(exception, "albums($pageSize)")
-        val message: String = exception.localizedMessage
+        val message: String = exception.localizedMessage ?: exception.toString()
         Resource(Status.ERROR, null, message)
     }
 
@@ -165,7 +165,7 @@ class AlbumViewModel @ViewModelInject constructor(
         Timber.e(exception, "photoByAlbum($albumId)")
         // Undoes the increment so that a retry after a failure asks for the same page again.
         pageNumber -= 1
-        val message: String = exception.localizedMessage
+        val message: String = exception.localizedMessage ?: exception.toString()
         Resource(Status.ERROR, null, message)
     }
 
