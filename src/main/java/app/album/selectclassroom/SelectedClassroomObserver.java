@@ -58,8 +58,8 @@ public final class SelectedClassroomObserver implements Observer<List<? extends 
           }
           break;
         }
-        // L runs only when E returns false for the found index.
-        if (!fragment.getClassroomAdapter().E(index)) {
+        // L runs only for a found index, and only when E returns false for it.
+        if (index > -1 && !fragment.getClassroomAdapter().E(index)) {
           fragment.getClassroomAdapter().L(index);
         }
       }

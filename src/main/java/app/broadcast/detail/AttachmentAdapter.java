@@ -59,6 +59,9 @@ public final class AttachmentAdapter extends b.u.f.a.a.a.a<Attachment> {
                 ((TextView) attachmentItemView.findViewById(R.id.textViewFileName)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_attachment_video, 0, 0, 0);
                 attachmentItemView.setOnClickListener(new VideoClickListener(attachment, attachmentItemView));
             } else if (attachment.isDocument()) {
+                ImageView documentImageView = (ImageView) attachmentItemView.findViewById(R.id.imageView);
+                // Clearing through Glide also cancels a photo load still pending for this row.
+                b.b0.a.a.j(documentImageView).clear(documentImageView);
                 ((TextView) attachmentItemView.findViewById(R.id.textViewFileName)).setText(attachment.getName());
                 ((TextView) attachmentItemView.findViewById(R.id.textViewFileName)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_attachment_doc, 0, 0, 0);
                 attachmentItemView.setOnClickListener(new DocumentClickListener(attachment, attachmentItemView));

@@ -84,6 +84,9 @@ public final class MediaAttachmentAdapter extends b.u.f.a.a.a.a<Media> {
                 j_2.d(fileNameView, "textViewFileName");
                 fileNameView.setVisibility(8);
             } else if (ordinal == 3) {
+                ImageView documentImageView = (ImageView) mediaItemView.findViewById(R.id.imageView);
+                // Clearing through Glide also cancels a photo load still pending for this tile.
+                b.b0.a.a.j(documentImageView).clear(documentImageView);
                 TextView fileNameView = (TextView) mediaItemView.findViewById(R.id.textViewFileName);
                 j_2.d(fileNameView, "textViewFileName");
                 fileNameView.setVisibility(0);

@@ -56,7 +56,7 @@ public final class RecipientsAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             ((TextView) recipientView.findViewById(R.id.textViewSelectedParentCount)).setText("(" + selectedParentCount + "/" + (allParents != null ? allParents.size() : 0) + ")");
             // The listener is set on every bind, so a recycled view never keeps the previous row's
             // item.
-            recipientView.getRootView().setOnClickListener(new SelectParentClickListener(recipientView, item));
+            recipientView.setOnClickListener(new SelectParentClickListener(recipientView, item));
         } else if (view instanceof AddMoreView) {
             AddMoreView addMoreView = (AddMoreView) view;
             ((TextView) addMoreView.findViewById(R.id.textViewClassName)).setText(addMoreView.getContext().getString(R.string.add_more));
@@ -66,10 +66,10 @@ public final class RecipientsAdapter extends b.u.f.a.a.a.a<ComposeItem> {
             View textViewSelectedParentCount = addMoreView.findViewById(R.id.textViewSelectedParentCount);
             textViewSelectedParentCount.setVisibility(View.GONE);
 
-            addMoreView.getRootView().setOnClickListener(new NavigateToSelectClassListener(addMoreView));
+            addMoreView.setOnClickListener(new NavigateToSelectClassListener(addMoreView));
         } else if (view instanceof NoRecipientView) {
             NoRecipientView noRecipientView = (NoRecipientView) view;
-            noRecipientView.getRootView().setOnClickListener(new SelectClassClickListener(noRecipientView));
+            noRecipientView.setOnClickListener(new SelectClassClickListener(noRecipientView));
         }
     }
 

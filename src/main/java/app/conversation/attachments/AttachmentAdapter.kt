@@ -13,6 +13,7 @@ import app.common.util.setHeightPercent
 import com.privivio.privivio.R
 import com.privivio.privivio.data.album.MediaTypeEnum
 import com.privivio.privivio.data.conversation.Attachment
+import java.util.Locale
 
 class AttachmentAdapter(private val context: Context) :
         b.u.f.a.a.a.a<Attachment>() {
@@ -39,7 +40,7 @@ class AttachmentAdapter(private val context: Context) :
                 imageViewAttachment.loadImage(attachment.thumbnail, R.drawable.default_image)
             }
 
-            val isVideo = attachment.type == MediaTypeEnum.VIDEO.name.toLowerCase()
+            val isVideo = attachment.type == MediaTypeEnum.VIDEO.name.toLowerCase(Locale.ROOT)
             if (isVideo) {
                 // Videos and documents are drawn at 50% height. Photos keep the WRAP_CONTENT
                 // height set above.

@@ -78,7 +78,7 @@ internal class ConversationsAdapter(val context: Context, @JvmField val listener
                     view.findViewById<LinearLayout>(R.id.linearLayout).setBackgroundColor(ContextCompat.getColor(view.context, R.color.material_color_blue_100))
                 }
                 // Tapping anywhere on the row passes this status item to the click listener.
-                view.rootView.setOnClickListener(ItemClickListener(this, item))
+                view.setOnClickListener(ItemClickListener(this, item))
             }
             is ConversationView -> view.bind(e_3[position] as ConversationItem, position)
             is InBetweenDividerView -> {
@@ -177,8 +177,8 @@ internal class ConversationsAdapter(val context: Context, @JvmField val listener
                     view.context.getString(R.string.sad),
                     view.context.getString(R.string.angry),
                 )
-                // This index is parallel to moods. Only rawValue is lowercased here, so a
-                // sentiment stored with capitals gives -1 and no mood is shown.
+                // This index is parallel to moods. Both sides are lowercased, so a sentiment stored
+                // with capitals matches too.
                 val moodIndex = listOf(
                     ConversationMood.HAPPY,
                     ConversationMood.THANKFUL,
@@ -188,7 +188,7 @@ internal class ConversationsAdapter(val context: Context, @JvmField val listener
                     ConversationMood.DISAPPOINTED,
                     ConversationMood.SAD,
                     ConversationMood.ANGRY,
-                ).indexOfFirst { mood -> mood.rawValue.lowercase(Locale.getDefault()) == source.sentiment }
+                ).indexOfFirst { mood -> mood.rawValue.lowercase(Locale.getDefault()) == source.sentiment?.lowercase(Locale.getDefault()) }
                 // Each span starts at the cursor taken before the coloured append and ends at the
                 // current length. Only the label words are coloured, and the connecting words "
                 // on" and " feeling" stay plain. SPAN_INCLUSIVE_EXCLUSIVE keeps text appended

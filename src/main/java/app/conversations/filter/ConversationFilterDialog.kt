@@ -213,7 +213,7 @@ class ConversationFilterDialog(
                         TypesContentItem(
                             item,
                             ConversationQueryKey.TYPE_OF_CONVERSATION,
-                            ConversationCategory.values()[index].rawValue.lowercase(Locale.getDefault())
+                            ConversationCategory.values()[index].rawValue.lowercase(Locale.ROOT)
                         )
                     }
 
@@ -232,7 +232,7 @@ class ConversationFilterDialog(
                     TypesContentItem(
                         item,
                         ConversationQueryKey.TOPIC,
-                        ConversationCategory2.values()[index].rawValue.lowercase(Locale.getDefault())
+                        ConversationCategory2.values()[index].rawValue.lowercase(Locale.ROOT)
                     )
                 }
                 itemList.add(
@@ -249,7 +249,7 @@ class ConversationFilterDialog(
                     TypesContentItem(
                         item,
                         ConversationQueryKey.SENTIMENT,
-                        ConversationMood.values()[index].rawValue.lowercase(Locale.getDefault())
+                        ConversationMood.values()[index].rawValue.lowercase(Locale.ROOT)
                     )
                 }
                 itemList.add(

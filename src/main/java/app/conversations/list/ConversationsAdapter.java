@@ -246,7 +246,7 @@ public final class ConversationsAdapter extends LoadMoreAdapter<ConversationDatu
             ((TextView) findViewById(R.id.textViewDate)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             // A new listener is made on each bind, so the click always uses this row's current
             // item.
-            getRootView().setOnClickListener(new ConversationClickListener(conversationDatum, this));
+            setOnClickListener(new ConversationClickListener(conversationDatum, this));
             FirstMessage firstMessage = conversationDatum.getFirstMessage();
             // These flags come from the first message's type. They decide which of the sections
             // below are shown.

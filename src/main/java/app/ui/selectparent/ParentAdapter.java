@@ -60,7 +60,7 @@ public final class ParentAdapter extends b.u.f.a.a.a.a<Parent> {
             ((TextView) itemView.findViewById(R.id.textViewName)).setText(item.getName());
             // Rebinding a recycled view replaces this listener, so a click toggles the parent
             // bound most recently.
-            itemView.getRootView().setOnClickListener(new ParentClickListener(itemView, item));
+            itemView.setOnClickListener(new ParentClickListener(itemView, item));
             ChildAdapter childAdapter = itemView.childAdapter;
             List<Children> children = item.getChildren();
             List childItems = null;

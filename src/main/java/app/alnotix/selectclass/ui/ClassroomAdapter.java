@@ -43,7 +43,7 @@ public final class ClassroomAdapter extends b.u.f.a.a.a.a<RecipientItem> {
             ((TextView) itemView.findViewById(R.id.textViewClassroomName)).setText(item.classData.getName());
             // A fresh listener is set on every bind, so a tap acts on the item now at this
             // position.
-            itemView.getRootView().setOnClickListener(new AlbumItemClickListener(item, itemView, callbacks));
+            itemView.setOnClickListener(new AlbumItemClickListener(item, itemView, callbacks));
             View checkView = (ImageView) itemView.findViewById(R.id.imageViewAlbumCheck);
             // Set on every bind because a reused view may still show another item's check state.
             checkView.setVisibility(item.selected ? View.VISIBLE : View.GONE);

@@ -7,6 +7,7 @@ import com.mediapicker.album.MediaFile
 import com.privivio.privivio.data.elnolor.LearningArea
 import java.io.File
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 data class Media(
@@ -87,7 +88,7 @@ fun Media.toCommonMedia(): CommonMedia {
         if (isPhoto()) {
             CommonMedia(albumFile?.path, albumFile?.path, null, type.name.toLowerCase())
         } else if (isVideo()) {
-            CommonMedia(albumFile?.path, albumFile?.path, null, type.name.toLowerCase())
+            CommonMedia(albumFile?.path, albumFile?.path, null, type.name.toLowerCase(Locale.ROOT))
         } else {
             // A DOCUMENT, or anything else that is not a note, photo or video, maps to unknown.
             CommonMedia(null, null, null, MediaType2.UNKNOWN.name.toLowerCase())

@@ -5,7 +5,7 @@ import com.privivio.privivio.data.album.MediaTypeEnum
 import java.util.Locale
 
 /**
- * Only the url and the VIDEO name, lowercased with the default locale, are passed; the rest stay
+ * Only the url and the VIDEO name, lowercased with the root locale, are passed; the rest stay
  * null.
  */
-fun TutorialItem.toCommonMedia() = CommonMedia(null, this.url, null, MediaTypeEnum.VIDEO.name.lowercase(Locale.getDefault()))
+fun TutorialItem.toCommonMedia() = CommonMedia(null, this.url, null, MediaTypeEnum.VIDEO.name.lowercase(Locale.ROOT))

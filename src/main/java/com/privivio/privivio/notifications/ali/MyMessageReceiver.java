@@ -6,6 +6,7 @@ import app.notifications.AppNotification;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.privivio.privivio.data.preferences.AppPreferences;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -49,8 +50,8 @@ public final class MyMessageReceiver extends Hilt_MyMessageReceiver {
         if (appPreferences != null) {
             if (appPreferences.isUserLoggedIn()) {
                 AppNotification notification = null;
-                // Only IllegalStateException is caught. After it, notification stays null and
-                // every field below falls back to empty.
+                // After a parse failure, notification stays null and every field below falls back to
+                // empty.
                 try {
                     Gson gson = this.gson;
                     if (gson != null) {
@@ -59,7 +60,7 @@ public final class MyMessageReceiver extends Hilt_MyMessageReceiver {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gson");
                         throw null;
                     }
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | JsonParseException e) {
                     String errorMessage = new StringBuilder("Json parsed error with message = [").append((Object) e.getMessage()).append(']').toString();
                     Object[] errorArgs = new Object[0];
                     Timber.d(errorMessage, errorArgs);

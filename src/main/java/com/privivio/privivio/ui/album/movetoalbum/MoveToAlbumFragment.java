@@ -176,7 +176,7 @@ public final class MoveToAlbumFragment extends BaseMoveToAlbumFragment implement
         String selectedSchoolId = viewModel.staffProfileRepository.getSelectedSchoolId();
         int selectedYear = viewModel.staffProfileRepository.getSelectedYear();
         MutableLiveData<Resource<AlbumsResponse>> albumsState = viewModel.albumsState;
-        AlbumsResponse albums = viewModel.albumsRepository.albums(selectedSchoolId, viewModel.pageSize);
+        AlbumsResponse albums = viewModel.albumsRepository.albums(selectedSchoolId, selectedYear);
         albumsState.k(new Resource<>(Status.LOADING, albums, null));
         m.h.c0.a.Z(a.g(viewModel), viewModel.dispatchers.io, null, (launchScope, launchContinuation) -> new LoadAlbumsCoroutine(viewModel, selectedSchoolId, selectedYear).run((kotlin.coroutines.Continuation) launchContinuation), 2, null);
     }
