@@ -151,8 +151,9 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
     super.onCreate(savedInstanceState)
 
     // editViewModel is activity-scoped and outlives this fragment, so media left over from an
-    // earlier edit must be cleared before new media is added.
-    editViewModel.manualClear()
+    // earlier edit must be cleared before new media is added. A screen recreated after a
+    // configuration change keeps the edit in progress.
+    if (savedInstanceState == null) editViewModel.manualClear()
 
     setHasOptionsMenu(true)
 
