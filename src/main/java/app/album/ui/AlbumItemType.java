@@ -1,17 +1,19 @@
 package app.album.ui;
 
 /**
- * Row kinds of the media list (ViewTypeIds) with fixed view type codes 0, 1 and 2. Each code must stay distinct.
+ * View type ids for detail rows. They must stay distinct, and 0 is also the fallback in
+ * getItemViewType.
  */
-enum ViewTypeIds {
-    Header(0),
-    Action(1),
-    Media(2);
-    
+enum AlbumItemType {
+    AlbumDetail(0),
+    AlbumDivider(1),
+    AlbumAction(2)
+    ;
+
     private final int viewType;
 
-    private ViewTypeIds(int i) {
-        this.viewType = i;
+    private AlbumItemType(int viewType) {
+        this.viewType = viewType;
     }
 
     public final int getViewType() {
