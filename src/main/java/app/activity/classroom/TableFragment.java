@@ -167,7 +167,7 @@ public final class TableFragment extends BaseHiltFragment {
         root = this.getView();
         ((TextView)(root == null ? null : (TextView)root.findViewById(R.id.textViewDate))).setOnClickListener((OnClickListener)(new DateButtonClickListener(this)));
         root = this.getView();
-        ((ImageView)(root == null ? null : (ImageView)root.findViewById(R.id.imageViewCaretRight))).setOnClickListener((OnClickListener)(new FilterClickListener(this)));
+        ((ImageView)(root == null ? null : (ImageView)root.findViewById(R.id.imageViewCaretRight))).setOnClickListener((OnClickListener)(new NextDayClickListener(this)));
         root = this.getView();
         ((ImageView)(root == null ? null : (ImageView)root.findViewById(R.id.imageViewToday))).setOnClickListener((OnClickListener)(new TodayClickListener(this)));
         View todayRoot = this.getView();

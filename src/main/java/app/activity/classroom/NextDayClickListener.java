@@ -2,10 +2,10 @@ package app.activity.classroom;
 
 import android.view.View;
 
-public final class FilterClickListener implements View.OnClickListener {
+public final class NextDayClickListener implements View.OnClickListener {
     public final TableFragment fragment;
 
-    public FilterClickListener(TableFragment tableFragment) {
+    public NextDayClickListener(TableFragment tableFragment) {
         this.fragment = tableFragment;
     }
 
