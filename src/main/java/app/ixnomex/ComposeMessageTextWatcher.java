@@ -9,7 +9,7 @@ import com.privivio.privivio.ui.ixnomex.IxnoMexViewModel;
 import java.util.Objects;
 
 /**
- * On every edit, stores the text in the view model's subject and re-checks the next button.
+ * On every edit, stores the text in the view model's body and re-checks the next button.
  */
 public final class ComposeMessageTextWatcher implements TextWatcher {
     public final IxnoMexFragment fragment;
@@ -27,7 +27,7 @@ public final class ComposeMessageTextWatcher implements TextWatcher {
         String text = String.valueOf(editable);
         Objects.requireNonNull(conversationViewModel);
         q.v.c.j_2.e(text, "<set-?>");
-        conversationViewModel.subject = text;
+        conversationViewModel.body = text;
         // Runs after the field is stored, so the button check sees the new text.
         this.fragment.updateNextButtonState();
     }

@@ -27,9 +27,9 @@ import app.ixnomex.IxnoMexSendClickListener;
 import app.ixnomex.IxnoMexSubmitClickListener;
 import app.ixnomex.IxnoMexUploadFilesCoroutine;
 import app.ixnomex.IxnoMexUploadFilesErrorHandler;
-import app.ixnomex.ComposeMessageTextWatcher;
-import app.ixnomex.ComposeRecipientObserver;
 import app.ixnomex.ComposeSubjectTextWatcher;
+import app.ixnomex.ComposeRecipientObserver;
+import app.ixnomex.ComposeMessageTextWatcher;
 import app.ixnomex.DialogConfirmClickListener;
 import app.ixnomex.DialogDismissClickListener;
 import com.privivio.privivio.app.ixnomex.DialogDocumentClickListener;
@@ -195,11 +195,11 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
 
         final TextView editText = H.findViewById(R.id.editTextSubject);
         j_2.d(editText, "editTextSubject");
-        editText.addTextChangedListener(new ComposeMessageTextWatcher(this));
+        editText.addTextChangedListener(new ComposeSubjectTextWatcher(this));
 
         final TextView editText2 = H.findViewById(R.id.editTextMessage);
         j_2.d(editText2, "editTextMessage");
-        editText2.addTextChangedListener(new ComposeSubjectTextWatcher(this));
+        editText2.addTextChangedListener(new ComposeMessageTextWatcher(this));
     }
 
     @Override
