@@ -258,7 +258,7 @@ class AlbumMediaAdapter(
             findViewById<ImageButton>(R.id.imageButtonStartFavorite).isSelected =
                 media.isFavorite == true
             findViewById<Button>(R.id.buttonLike).setOnClickListener(
-                MediaRemoveClickListener(
+                MediaLikesClickListener(
                     this@AlbumMediaAdapter, media
                 )
             )
@@ -268,7 +268,7 @@ class AlbumMediaAdapter(
                 )
             )
             findViewById<Button>(R.id.buttonEditAlbum).setOnClickListener(
-                MediaDeleteClickListener(
+                MediaEditClickListener(
                     this@AlbumMediaAdapter, media
                 )
             )
@@ -278,7 +278,7 @@ class AlbumMediaAdapter(
             // Delete needs both the callback's permission and a writable adapter.
             findViewById<Button>(R.id.buttonDeleteMedia).isVisible = callback.canDelete() && readOnly.not()
             findViewById<Button>(R.id.buttonDeleteMedia).setOnClickListener(
-                MediaDetailClickListener(this@AlbumMediaAdapter, media)
+                MediaDeleteClickListener(this@AlbumMediaAdapter, media)
             )
         }
 
@@ -446,10 +446,10 @@ class AlbumMediaAdapter(
      */
     interface AlbumMediaCallback {
         fun canDelete(): Boolean
-        fun onDeleteMedia(media: Media)
         fun onEditMedia(media: Media)
+        fun onShowLikes(media: Media)
         fun onFavoriteChanged(favorite: Boolean, mediaId: String)
-        fun onMediaListChanged(mediaList: MutableList<Media>)
+        fun onDeleteMedias(mediaList: MutableList<Media>)
     }
 
     /**

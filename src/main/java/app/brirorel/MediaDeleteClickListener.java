@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.privivio.privivio.data.album.Media;
 
+/**
+ * Forwards a click on the Delete button to the adapter's callback, to delete this one media item.
+ */
 public final class MediaDeleteClickListener implements View.OnClickListener {
   public final AlbumMediaAdapter fragment;
   public final Media media;
@@ -15,7 +18,6 @@ public final class MediaDeleteClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    // This listener neither changes the list nor asks for confirmation; it only forwards the item.
-    fragment.getCallback().onDeleteMedia(media);
+    fragment.getCallback().onDeleteMedias(m.h.c0.a.c0(media));
   }
 }

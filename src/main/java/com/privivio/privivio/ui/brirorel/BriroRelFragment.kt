@@ -80,13 +80,13 @@ class BriroRelFragment : HiltInjectedFragment() {
             model.viewModelScope.launch { favoriteMedia(model, mediaId, (if (isFavorite) 1 else 0).toByte()) }
         }
 
-        override fun onDeleteMedia(media: Media) {
+        override fun onEditMedia(media: Media) {
             media.className = briroRelViewModel.nextCursor
             editViewModel.medias.add(media)
             findNavController().navigate(R.id.editMultipleMediaFragment)
         }
 
-        override fun onEditMedia(media: Media) {
+        override fun onShowLikes(media: Media) {
             // toList hands the adapter its own list; a null likeList shows an empty list.
             parentsAdapter.submitList(media.likeList?.toList() ?: mutableListOf())
             textViewParentsReaction.text =
@@ -95,7 +95,7 @@ class BriroRelFragment : HiltInjectedFragment() {
             parentsBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        override fun onMediaListChanged(medias: MutableList<Media>) {
+        override fun onDeleteMedias(medias: MutableList<Media>) {
             editViewModel.deleteMedias(selectedMedias = medias)
         }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.privivio.privivio.data.album.Media;
 
-public final class MediaRemoveClickListener implements View.OnClickListener {
+public final class MediaLikesClickListener implements View.OnClickListener {
   public final AlbumMediaAdapter fragment;
   public final Media media;
 
-  public MediaRemoveClickListener(AlbumMediaAdapter fragment, Media media) {
+  public MediaLikesClickListener(AlbumMediaAdapter fragment, Media media) {
     this.fragment = fragment;
     this.media = media;
   }
@@ -16,6 +16,6 @@ public final class MediaRemoveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // This listener neither changes the list nor asks for confirmation; it only forwards the item.
-    fragment.getCallback().onEditMedia(media);
+    fragment.getCallback().onShowLikes(media);
   }
 }
