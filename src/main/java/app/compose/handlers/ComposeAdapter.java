@@ -468,7 +468,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
               ? View.VISIBLE : View.GONE);
 
           ((SwitchCompat) mediaDateView.findViewById(R.id.switchUseOriginalPhotoDate))
-              .setChecked(viewModel.uploadInProgress);
+              .setChecked(viewModel.useOriginalDateForPublish);
 
           ((ConstraintLayout) mediaDateView.findViewById(R.id.constraintLayoutSetDate))
               .setOnClickListener(new MediaDatePickerListener(this, setMediaDate, mediaDateView));
@@ -499,7 +499,7 @@ public final class ComposeAdapter extends b.u.f.a.a.a.a<ListItem> {
                 ? View.VISIBLE : View.GONE);
 
             ((SwitchCompat) contentDateView.findViewById(R.id.switchUseOriginalPhotoDate))
-                .setChecked(viewModel.pendingFlag);
+                .setChecked(viewModel.useOriginalDateForActivity);
 
             ((ConstraintLayout) contentDateView.findViewById(R.id.constraintLayoutSetDate)).setOnClickListener(
                 new ContentDatePickerListener(this, setContentDate, contentDateView));

@@ -39,7 +39,7 @@ public final class ContentDateToggleListener implements CompoundButton.OnChecked
         ComposeViewModel composeViewModel = composeAdapter.viewModel;
         // The switch state is stored on the view model before the media loop, so later readers see
         // it even for an empty media list.
-        composeViewModel.pendingFlag = checked;
+        composeViewModel.useOriginalDateForActivity = checked;
         // On, every item takes the original date, which may be null. Off, every item takes the
         // chosen date.
         for (Media media : composeViewModel.media) {

@@ -38,7 +38,7 @@ public final class MediaDateToggleListener implements CompoundButton.OnCheckedCh
         Intrinsics.checkNotNullParameter(setMediaDate2, "$setMediaDate");
         ComposeViewModel composeViewModel = composeAdapter.viewModel;
         // Stores the switch state on the view model under this field, ahead of the per-item loop.
-        composeViewModel.uploadInProgress = checked;
+        composeViewModel.useOriginalDateForPublish = checked;
         for (Media media : composeViewModel.media) {
             if (checked) {
                 Date date2 = setMediaDate2.originalDate;

@@ -123,15 +123,15 @@ public final class ComposeFragment extends HiltComposeFragment {
 
             // The two booleans are copied into the coroutine as they are now; the media list is
             // passed as the same list object, not a copy.
-            boolean uploadInProgress = getComposeViewModel().uploadInProgress;
-            boolean pendingFlag = getComposeViewModel().pendingFlag;
+            boolean useOriginalDateForPublish = getComposeViewModel().useOriginalDateForPublish;
+            boolean useOriginalDateForActivity = getComposeViewModel().useOriginalDateForActivity;
             TempComposeViewModel tempComposeViewModel = (TempComposeViewModel) tempComposeViewModel$delegate.getValue();
             List<Media> media = getComposeViewModel().media;
 
             Objects.requireNonNull(tempComposeViewModel);
             Intrinsics.e(media, "medias");
 
-            m.h.c0.a.Z(h.n.a.g(tempComposeViewModel), null, null, (launchScope, launchContinuation) -> app.compose.handlers.UploadMediasCoroutineKt.uploadMediasCoroutine(tempComposeViewModel, media, uploadInProgress, pendingFlag, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
+            m.h.c0.a.Z(h.n.a.g(tempComposeViewModel), null, null, (launchScope, launchContinuation) -> app.compose.handlers.UploadMediasCoroutineKt.uploadMediasCoroutine(tempComposeViewModel, media, useOriginalDateForPublish, useOriginalDateForActivity, (kotlin.coroutines.Continuation) launchContinuation), 3, null);
         }
         // Returns false for every item, including after the upload has been started.
         return false;

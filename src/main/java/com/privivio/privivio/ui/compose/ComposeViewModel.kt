@@ -23,7 +23,7 @@ class ComposeViewModel @ViewModelInject constructor(
     val loading = MutableLiveData<Boolean>()
 
     @JvmField
-    var uploadInProgress = false
+    var useOriginalDateForPublish = false
 
     @JvmField
     var isLoaded = false
@@ -62,7 +62,7 @@ class ComposeViewModel @ViewModelInject constructor(
             }
 
     @JvmField
-    var pendingFlag = false
+    var useOriginalDateForActivity = false
 
     /**
      * mediaIndex must be within media, or an IndexOutOfBoundsException is thrown. Nothing is
