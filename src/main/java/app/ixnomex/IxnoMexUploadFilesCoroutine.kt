@@ -8,8 +8,8 @@ class IxnoMexUploadFilesCoroutine(
     suspend operator fun invoke() {
         // Cleared before uploading. Afterwards it is true only if every item is uploaded, which
         // includes an empty list.
-        viewModel.isLoading.value = false
+        viewModel.allUploaded.value = false
         viewModel.uploader.multiUpload(viewModel.selectedMedia)
-        viewModel.isLoading.value = viewModel.selectedMedia.all { it.isUploaded }
+        viewModel.allUploaded.value = viewModel.selectedMedia.all { it.isUploaded }
     }
 }

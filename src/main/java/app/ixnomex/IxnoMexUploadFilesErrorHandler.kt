@@ -7,6 +7,6 @@ class IxnoMexUploadFilesErrorHandler(
 ) {
     suspend operator fun invoke(throwable: Throwable) {
         // The throwable is ignored; only the loading flag is cleared.
-        viewModel.isLoading.value = false
+        viewModel.allUploaded.value = false
     }
 }

@@ -8,6 +8,6 @@ class AlnoTixUploadFilesCoroutine(
     suspend operator fun invoke() {
         viewModel.uploader.multiUpload(viewModel.media)
         // True only when every item is uploaded; an empty media list also gives true.
-        viewModel.loading.value = viewModel.media.all { it.isUploaded }
+        viewModel.allUploaded.value = viewModel.media.all { it.isUploaded }
     }
 }

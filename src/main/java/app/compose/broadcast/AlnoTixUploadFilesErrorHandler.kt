@@ -6,7 +6,7 @@ class AlnoTixUploadFilesErrorHandler(
     private val viewModel: AlnoTixViewModel,
 ) {
     suspend operator fun invoke(throwable: Throwable) {
-        // The throwable is ignored; the only recovery is clearing the loading flag.
-        viewModel.loading.value = false
+        // The throwable is ignored; the only recovery is clearing the allUploaded flag.
+        viewModel.allUploaded.value = false
     }
 }

@@ -5,11 +5,11 @@ import com.privivio.privivio.ui.compose.ComposeViewModel
 suspend fun uploadFilesCoroutine(
     viewModel: ComposeViewModel
 ) {
-    viewModel.loading.value = false
+    viewModel.allUploaded.value = false
     viewModel.uploader.multiUpload(viewModel.media)
     val finished = viewModel.media.all {
         it.isUploaded
     }
-    // Loading ends true only when every media item reports uploaded; an empty list gives true.
-    viewModel.loading.value = finished
+    // allUploaded ends true only when every media item reports uploaded; an empty list gives true.
+    viewModel.allUploaded.value = finished
 }

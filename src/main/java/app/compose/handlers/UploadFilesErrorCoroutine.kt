@@ -8,6 +8,6 @@ suspend fun uploadFilesErrorCoroutine(
     throwable: Throwable
 ) {
     Timber.e(throwable)
-    // Any upload failure clears loading and is logged.
-    viewModel.loading.value = false
+    // Any upload failure clears allUploaded and is logged.
+    viewModel.allUploaded.value = false
 }

@@ -159,7 +159,7 @@ public final class AlnoTixFragment extends ComposeAttachmentFragment {
     public void r0(Bundle bundle) {
         this.F = true;
         getViewModel().classesResult.observe(l0(), new ComposeResponseObserver(this));
-        getViewModel().loading.observe(l0(), new UploadFilesObserver(this));
+        getViewModel().allUploaded.observe(l0(), new UploadFilesObserver(this));
     }
 
     @Override

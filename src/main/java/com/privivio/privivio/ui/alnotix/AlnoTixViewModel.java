@@ -50,7 +50,7 @@ public final class AlnoTixViewModel extends ViewModel {
    public final Uploader uploader;
    public String responseSummary;
    public final DownloadLiveData<Resource<BroadcastResponse>> broadcastResult;
-   public final MutableLiveData<Boolean> loading;
+   public final MutableLiveData<Boolean> allUploaded;
    public final List<FixedResponse> responseOptions;
 
    public AlnoTixViewModel(StaffProfileRepository staffProfileRepository, ClassRepository classRepository, Api api, Uploader uploader, SavedStateHandle savedStateHandle) {
@@ -65,7 +65,7 @@ public final class AlnoTixViewModel extends ViewModel {
       this.classesResult = new MutableLiveData<>();
       this.createBroadcastResult = new MutableLiveData<>();
       this.broadcastResult = new DownloadLiveData<>();
-      this.loading = new MutableLiveData<>();
+      this.allUploaded = new MutableLiveData<>();
       this.studentFilter = "";
       this.selectedClassId = "";
       this.message = "";
@@ -74,7 +74,7 @@ public final class AlnoTixViewModel extends ViewModel {
    }
 
    /**
-    * Returns the draft to its starting values. broadcastResult and loading are left as they are.
+    * Returns the draft to its starting values. broadcastResult and allUploaded are left as they are.
     * responseText and responseSummary become "" here, even though the constructor leaves them
     * null.
     */

@@ -387,7 +387,7 @@ public final class ComposeFragment extends HiltComposeFragment {
         super.x0(bundle);
         l1(true);
 
-        getComposeViewModel().loading.observe(this, new UploadFilesObserver(this));
+        getComposeViewModel().allUploaded.observe(this, new UploadFilesObserver(this));
         ComposeViewModel viewModel = getComposeViewModel();
         Objects.requireNonNull(viewModel);
         // Runs every time the fragment is created, including recreation, with a separate coroutine

@@ -20,7 +20,7 @@ class ComposeViewModel @ViewModelInject constructor(
     val media = mutableListOf<Media>()
 
     @JvmField
-    val loading = MutableLiveData<Boolean>()
+    val allUploaded = MutableLiveData<Boolean>()
 
     @JvmField
     var useOriginalDateForPublish = false

@@ -205,10 +205,10 @@ public final class IxnoMexFragment extends HiltIxnoMexFragment {
     @Override
     public void r0(final Bundle savedInstanceState) {
         F = true;
-        // submitTrigger drives ComposeRecipientObserver and isLoading drives UploadFilesObserver.
+        // submitTrigger drives ComposeRecipientObserver and allUploaded drives UploadFilesObserver.
         // Both are tied to l0().
         getConversationViewModel().submitTrigger.observe(l0(), new ComposeRecipientObserver(this));
-        getConversationViewModel().isLoading.observe(l0(), new UploadFilesObserver(this));
+        getConversationViewModel().allUploaded.observe(l0(), new UploadFilesObserver(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class IxnoMexViewModel extends ViewModel {
     /** Holds a value, so each new view of the compose screen refreshes its recipient row once. */
     public final MutableLiveData<Boolean> submitTrigger = new MutableLiveData<>(Boolean.TRUE);
     /** True once every attachment is uploaded. */
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> allUploaded = new MutableLiveData<>();
     public final MutableLiveData<Resource<CreateConversationResponse>> createConversationResult = new MutableLiveData<>();
 
     public IxnoMexViewModel(StaffProfileRepository staffProfileRepository, ClassRepository classRepository, Api api, Uploader uploader, SavedStateHandle savedStateHandle) {

@@ -83,13 +83,13 @@ class ComposeBroadcastTest {
         val picker = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         picker.listView.performItemClick(picker.listView, 0, 0)
         screen.confirm()
-        RunningApp.await { compose.getViewModel().loading.value == true }
+        RunningApp.await { compose.getViewModel().allUploaded.value == true }
         screen.menu(R.id.add_attachment)
         screen.tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Document")
         val menuFile = File(app.main.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") }
         val request = shadowOf(app.main).nextStartedActivityForResult
         shadowOf(app.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(menuFile)))
-        RunningApp.await { compose.getViewModel().media.size == 2 && compose.getViewModel().loading.value == true }
+        RunningApp.await { compose.getViewModel().media.size == 2 && compose.getViewModel().allUploaded.value == true }
 
         compose.requireView().findViewById<View>(R.id.chipInsertResponse).performClick()
         RunningApp.idle()

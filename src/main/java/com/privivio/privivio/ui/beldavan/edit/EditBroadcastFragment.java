@@ -73,7 +73,7 @@ public final class EditBroadcastFragment extends h.n.c.m_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(d1(), 0, false));
         recyclerView.setAdapter(adapter);
         getViewModel().broadcastResult.observe(l0(), new EditLoadingObserver(this));
-        getViewModel().loading.observe(l0(), new EditStatusObserver(this));
+        getViewModel().allUploaded.observe(l0(), new EditStatusObserver(this));
     }
 
     @Override
