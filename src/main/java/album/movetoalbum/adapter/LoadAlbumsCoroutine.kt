@@ -20,7 +20,7 @@ class LoadAlbumsCoroutine(
         try {
             // Failures are caught below and posted as an ERROR state rather than thrown.
             val response = viewModel.api.albums(schoolId, selectedYear)
-            Timber.d("albums($schoolId, ${viewModel.pageSize}) called response = $response")
+            Timber.d("albums($schoolId, ${viewModel.currentYear}) called response = $response")
 
             // Posting runs in a separate io coroutine, and postValue allows updates off the main
             // thread.
@@ -29,7 +29,7 @@ class LoadAlbumsCoroutine(
             }
         }
         catch (ex: Exception) {
-            Timber.e(ex,"albums($schoolId, ${viewModel.pageSize})")
+            Timber.e(ex,"albums($schoolId, ${viewModel.currentYear})")
 
             viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                 LoadAlbumsError(viewModel, ex).run()

@@ -40,10 +40,10 @@ public final class MoveToAlbumViewModel extends ViewModel {
      */
     public AlbumSelection transferCallback;
     /**
-     * Read once when the view model is constructed and fixed for its lifetime. It bounds the album
-     * request made in onViewCreated.
+     * The calendar year, read once when the view model is constructed and fixed for its lifetime.
+     * The album requests log it.
      */
-    public final int pageSize = Year.now().getValue();
+    public final int currentYear = Year.now().getValue();
     public final MutableLiveData<Resource<AlbumsResponse>> albumsState = new MutableLiveData<>();
     public final MutableLiveData<Resource<TransferMediaResponse>> transferState = new MutableLiveData<>();
 
