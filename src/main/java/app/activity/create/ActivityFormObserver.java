@@ -104,13 +104,13 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 ActivityType currentType = this.fragment.getViewModel().activityType;
                                 ActivityInfoMedicine medicine = currentType == null ? null : currentType.getMedicine();
                                 nodes[0] = new ActivityItem(activityType2, medicine, null, 4);
-                                String medicineName = this.fragment.getViewModel().time;
+                                String medicineName = this.fragment.getViewModel().medicineName;
                                 nodes[1] = new ActivityInput(InputType.NAME, null, null, null, medicineName, null, null, null, null, null,
                                         null, null, null, null, null, null, 65518);
-                                String medicinePurpose = this.fragment.getViewModel().inventory;
+                                String medicinePurpose = this.fragment.getViewModel().medicinePurpose;
                                 nodes[2] = new ActivityInput(InputType.PURPOSE, null, null, null, null, medicinePurpose, null, null, null,
                                         null, null, null, null, null, null, null, 65502);
-                                Double dose = this.fragment.getViewModel().height;
+                                Double dose = this.fragment.getViewModel().dose;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
                                 kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 nodes[3] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
@@ -120,13 +120,13 @@ public final class ActivityFormObserver implements h.p.c0 {
                             }
                             case 10: {
                                 ActivityInput[] inputs = new ActivityInput[3];
-                                String medicineName = this.fragment.getViewModel().time;
+                                String medicineName = this.fragment.getViewModel().medicineName;
                                 inputs[0] = new ActivityInput(InputType.NAME, null, null, null, medicineName, null, null, null, null, null,
                                         null, null, null, null, null, null, 65518);
-                                String medicinePurpose = this.fragment.getViewModel().inventory;
+                                String medicinePurpose = this.fragment.getViewModel().medicinePurpose;
                                 inputs[1] = new ActivityInput(InputType.PURPOSE, null, null, null, null, medicinePurpose, null, null, null,
                                         null, null, null, null, null, null, null, 65502);
-                                Double dose = this.fragment.getViewModel().height;
+                                Double dose = this.fragment.getViewModel().dose;
                                 ActivityInfoDoseUnit doseUnit = this.fragment.getViewModel().doseUnit;
                                 kotlin.Pair dosePair = new kotlin.Pair<>(dose, doseUnit);
                                 inputs[2] = new ActivityInput(InputType.DOSE, null, null, null, null, null, dosePair, null, null, null,
@@ -164,12 +164,12 @@ public final class ActivityFormObserver implements h.p.c0 {
                             }
                             case 12: {
                                 ActivityInput[] inputs = new ActivityInput[2];
-                                Double weight = this.fragment.getViewModel().volume;
+                                Double weight = this.fragment.getViewModel().weight;
                                 ActivityInfoWeightList weightUnit = this.fragment.getViewModel().weightList;
                                 kotlin.Pair weightPair = new kotlin.Pair<>(weight, weightUnit);
                                 inputs[0] = new ActivityInput(InputType.WEIGHT, null, null, null, null, null, null, null, null, weightPair,
                                         null, null, null, null, null, null, 65022);
-                                Double height = this.fragment.getViewModel().dosage;
+                                Double height = this.fragment.getViewModel().height;
                                 ActivityInfoHeightList heightUnit = this.fragment.getViewModel().heightList;
                                 kotlin.Pair heightPair = new kotlin.Pair<>(height, heightUnit);
                                 inputs[1] = new ActivityInput(InputType.HEIGHT, null, null, null, null, null, null, null, null, null,
@@ -180,11 +180,11 @@ public final class ActivityFormObserver implements h.p.c0 {
                             // Adds no input of its own; it turns a null details value into "" so
                             // the details row below is always shown for this subtype.
                             case 13:
-                                this.fragment.getViewModel().medicineName = this.fragment.getViewModel().medicineName == null
-                                        ? "" : this.fragment.getViewModel().medicineName;
+                                this.fragment.getViewModel().details = this.fragment.getViewModel().details == null
+                                        ? "" : this.fragment.getViewModel().details;
                                 break;
                             case 14: {
-                                Double temperature = this.fragment.getViewModel().weight;
+                                Double temperature = this.fragment.getViewModel().temperature;
                                 ActivityInfoTemperatureUnit temperatureUnit = this.fragment.getViewModel().temperatureUnit;
                                 kotlin.Pair temperaturePair = new kotlin.Pair<>(temperature, temperatureUnit);
                                 list.add(new ActivityInput(InputType.TEMPERATURE, null, null, null, null, null, null, null, null, null,
@@ -192,7 +192,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 break;
                             }
                             case 15: {
-                                Integer inventory = this.fragment.getViewModel().servings;
+                                Integer inventory = this.fragment.getViewModel().inventoryCount;
                                 list.add(new ActivityInput(InputType.INVENTORY, null, null, null, null, null, null, null, null, null,
                                         null, null, inventory, null, null, null, 61438));
                                 break;
@@ -201,12 +201,12 @@ public final class ActivityFormObserver implements h.p.c0 {
                                 break;
                         }
                     } else {
-                        String servings = this.fragment.getViewModel().purpose;
+                        String servings = this.fragment.getViewModel().servings;
                         list.add(new ActivityInput(InputType.SERVINGS, null, null, servings, null, null, null, null, null, null,
                                 null, null, null, null, null, null, 65526));
                     }
                 } else {
-                    Double volume = this.fragment.getViewModel().temperature;
+                    Double volume = this.fragment.getViewModel().volume;
                     ActivityInfoVolumeUnit volumeUnit = this.fragment.getViewModel().volumeUnit;
                     kotlin.Pair volumePair = new kotlin.Pair<>(volume, volumeUnit);
                     list.add(new ActivityInput(InputType.VOLUME, null, volumePair, null, null, null, null, null, null, null,
@@ -214,7 +214,7 @@ public final class ActivityFormObserver implements h.p.c0 {
                 }
             }
             // The details row appears only once details is non-null.
-            String details = this.fragment.getViewModel().medicineName;
+            String details = this.fragment.getViewModel().details;
             if (details != null) {
                 list.add(new DetailsItem(details));
             }
@@ -255,12 +255,12 @@ public final class ActivityFormObserver implements h.p.c0 {
         }
 
         // The start date row is always present, whether or not a type is chosen.
-        list.add(this.fragment.getViewModel().dateRange);
+        list.add(this.fragment.getViewModel().startDate);
         ActivityType activityType5 = this.fragment.getViewModel().activityType;
         // Only REST and FEED get a duration row; its end date is null when no end is set.
         if (activityType5 != null && (activityType5 == ActivityType.REST || activityType5 == ActivityType.FEED)) {
-            Date startDate = DateFormatterKt.localDateTimeToDate(this.fragment.getViewModel().dateRange.date);
-            org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().startDate;
+            Date startDate = DateFormatterKt.localDateTimeToDate(this.fragment.getViewModel().startDate.date);
+            org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
             Date endDate = endDateTime == null ? null : DateFormatterKt.localDateTimeToDate(endDateTime);
             list.add(new DateRangeItem(activityType5, startDate, endDate));
         }
@@ -330,14 +330,14 @@ public final class ActivityFormObserver implements h.p.c0 {
         }
         boolean noFilesAreWaitingUpload = noFilesAttached || allFilesUploaded;
 
-        org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().startDate;
+        org.threeten.bp.LocalDateTime endDateTime = this.fragment.getViewModel().endDate;
         boolean startDateBeforeEndDate;
         // With no end date the check passes; otherwise it depends on B called on the start against
         // the end.
         if (endDateTime == null) {
             startDateBeforeEndDate = true;
         } else {
-            startDateBeforeEndDate = this.fragment.getViewModel().dateRange.date.isBefore(endDateTime);
+            startDateBeforeEndDate = this.fragment.getViewModel().startDate.date.isBefore(endDateTime);
         }
 
         // Save is enabled only when all five conditions hold.

@@ -129,7 +129,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2 volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
             k_2 feedTypeInput = k_2.b(ActivityUtils.toTypeFeedType(feedType));
-            Number volume = model.temperature;
+            Number volume = model.volume;
             // Volume is attached only when a number was entered. Its unit is read from the view
             // model without a check of its own.
             if (volume != null) {
@@ -140,10 +140,10 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             }
             activityInfo = k_2.b(new ActivityInfo(colorInput, doseInputs, doseCountInput, durationInput, endDateInput, feedTypeInput, foodServingsInput, frequencyInput, heightInput, inventoryInput, medicineInput, medicineNameValueInput, purposeInput, sideInput, startDateInput, temperatureInput, textureInput, mediaInput, volumeInput, weightInput));
         }
-        // Read from the view model regardless of activity type. Any non-null purpose overrides the
+        // Read from the view model regardless of activity type. Any non-null servings override the
         // feed or subtype info set earlier.
-        String purpose = viewModel.purpose;
-        if (purpose != null) {
+        String foodServings = viewModel.servings;
+        if (foodServings != null) {
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
             k_2<DoseInput> doseInputs = k_2.a();
             k_2<Integer> doseCountInput = k_2.a();
@@ -163,7 +163,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2<List<String>> mediaInput = k_2.a();
             k_2<VolumeInput> volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
-            k_2 purposeValueInput = k_2.b(purpose);
+            k_2 purposeValueInput = k_2.b(foodServings);
             activityInfo = k_2.b(new ActivityInfo(colorInput, doseInputs, doseCountInput, durationInput, endDateInput, feedTypeInput, purposeValueInput, frequencyInput, heightInput, inventoryInput, medicineInput, medicineNameValueInput, purposeInput, sideInput, startDateInput, temperatureInput, textureInput, mediaInput, volumeInput, weightInput));
         }
         // Replaces everything built so far with side-only info.
@@ -223,7 +223,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         }
         ActivityInfoInventory inventory = type.getInventory();
         if (inventory != null) {
-            Number servings = viewModel.servings;
+            Number servings = viewModel.inventoryCount;
             // Without a servings count the inventory type is ignored entirely, and activityInfo
             // keeps whatever an earlier branch set.
             if (servings != null) {
@@ -259,7 +259,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         if (type == ActivityType.HEAL) {
             // Dose and dose unit are wrapped even when the view model holds null for them. No
             // check guards this branch.
-            k_2 doseValueInput = k_2.b(viewModel.height);
+            k_2 doseValueInput = k_2.b(viewModel.dose);
             k_2 doseUnitInput = k_2.b(viewModel.doseUnit);
             DoseInput doseInput = new DoseInput(doseUnitInput, doseValueInput);
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -280,14 +280,14 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2<VolumeInput> volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
             // The medicine name and purpose go in the twelfth and thirteenth constructor slots.
-            k_2 startValueInput = k_2.b(viewModel.time);
-            k_2 endValueInput = k_2.b(viewModel.inventory);
+            k_2 startValueInput = k_2.b(viewModel.medicineName);
+            k_2 endValueInput = k_2.b(viewModel.medicinePurpose);
             k_2 doseInputGraphql = k_2.b(doseInput);
             com.privivio.poop.ui.create.ActivityInfoMedicine medicine = type.getMedicine();
             // An unset medicine falls back to the k_2.a() default instead of a wrapped null.
             k_2 medicineGraphqlInput = medicine == null ? medicineInput : k_2.b(ActivityUtils.toTypeMedicine(medicine));
             CreateActivityViewModel model = viewModel;
-            Number quantity = model.quantity;
+            Number quantity = model.frequencyCount;
             // Frequency is sent only when a quantity exists. The quantity is truncated to an int,
             // so 1.5 becomes 1.
             if (quantity != null) {
@@ -296,7 +296,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
                 frequencyInput = k_2.b(new FrequencyInput(frequencyListInput, quantityValue));
             }
             CreateActivityViewModel model1 = viewModel;
-            Number duration = model1.inventoryCount;
+            Number duration = model1.duration;
             // Duration is likewise sent only when set, and is truncated the same way.
             if (duration != null) {
                 k_2 durationValue = k_2.b(duration.intValue());
@@ -308,14 +308,14 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         // Read regardless of activity type. A non-null weight replaces all info built above,
         // including a HEAL dose.
         CreateActivityViewModel model = viewModel;
-        Number number = model.volume;
+        Number number = model.weight;
         if (number != null) {
             k_2 weightValue = k_2.b(number.doubleValue());
             k_2 weightListInput = k_2.b(model.weightList);
             WeightInput weightValueInput = new WeightInput(weightListInput, weightValue);
             // Height travels only together with weight. It is wrapped even if null, and a height
             // entered without a weight is never sent.
-            k_2 heightValue = k_2.b(model.dosage);
+            k_2 heightValue = k_2.b(model.height);
             k_2 heightListInput = k_2.b(model.heightList);
             HeightInput heightValueInput = new HeightInput(heightListInput, heightValue);
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -342,7 +342,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         }
         CreateActivityViewModel model1 = viewModel;
         // Last branch, so an entered temperature wins over every earlier detail, weight included.
-        Number number1 = model1.weight;
+        Number number1 = model1.temperature;
         if (number1 != null) {
             // Sent as a double, so 37 becomes 37.0. The unit is taken from the view model
             // unchecked.
@@ -371,7 +371,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
             k_2 temperatureGraphqlInput = k_2.b(temperatureValueInput);
             activityInfo = k_2.b(new ActivityInfo(colorInput, doseInputs, doseCountInput, durationInput, endDateInput, feedTypeInput, foodServingsInput, frequencyInput, heightInput, inventoryInput, medicineInput, medicineNameValueInput, purposeInput, sideInput, startDateInput, temperatureGraphqlInput, textureInput, mediaInput, volumeInput, weightInput));
         }
-        org.threeten.bp.LocalDateTime endDateSource = viewModel.startDate;
+        org.threeten.bp.LocalDateTime endDateSource = viewModel.endDate;
         // With no end date the k_2.a() default is kept. Otherwise it is formatted the same way as
         // the start time.
         k_2 endDateOrAbsent = endDateSource == null ? absentEndDate : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(endDateSource)));
@@ -380,7 +380,7 @@ public final class BuildActivityRequest extends Lambda implements Function2 {
         // An empty media list leaves the documents field at its default, so an empty list is never
         // wrapped and sent.
         k_2 documentsValueInput = !((ArrayList) selectedList).isEmpty() ? k_2.b(buildList) : documentsInput;
-        String medicineNameText = viewModel.medicineName;
+        String medicineNameText = viewModel.details;
         // Unlike medicine type, the medicine name comes straight from the view model and is not
         // tied to HEAL.
         k_2 medicineNameGraphqlInput = medicineNameText == null ? medicineNameInput : k_2.b(medicineNameText);

@@ -132,7 +132,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
             k_2<WeightInput> weightInput = k_2.a();
             k_2 feedTypeInput = k_2.b(ActivityUtils.toTypeFeedType(feedType));
             // doubleValue widens integer amounts, so 250 is sent as 250.0.
-            Number amount = model.temperature;
+            Number amount = model.volume;
             if (amount != null) {
                 k_2 amountInput = k_2.b(amount.doubleValue());
                 k_2 unitInput = k_2.b(model.volumeUnit);
@@ -143,10 +143,10 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     timeInput, inventoryInput, sideInput, secondDateInput, temperatureInput, textureInput, timesInput,
                     volumeInput, weightInput));
         }
-        // This is keyed on the view model's purpose, not on the activity type. A purpose left over
-        // from an earlier selection still replaces the info built above.
-        String purpose = this$0.purpose;
-        if (purpose != null) {
+        // This is keyed on the view model's servings, not on the activity type. Servings left over
+        // from an earlier selection still replace the info built above.
+        String foodServings = this$0.servings;
+        if (foodServings != null) {
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
             k_2<DoseInput> doseInput = k_2.a();
             k_2<Integer> countInput = k_2.a();
@@ -166,7 +166,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
             k_2<List<String>> timesInput = k_2.a();
             k_2<VolumeInput> volumeInput = k_2.a();
             k_2<WeightInput> weightInput = k_2.a();
-            k_2 purposeInput = k_2.b(purpose);
+            k_2 purposeInput = k_2.b(foodServings);
             activityInfoInput = k_2.b(new ActivityInfo(colorInput, doseInput, countInput, durationInput, firstDateInput,
                     feedTypeInput, purposeInput, frequencyInput, heightInput, inventoryTypeInput, medicineInput,
                     timeInput, inventoryInput, sideInput, secondDateInput, temperatureInput, textureInput, timesInput,
@@ -203,7 +203,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         // Both the type's inventory and the view model's inventoryCount must be non-null. If
         // either is missing, whatever info an earlier section built is kept unchanged.
         if (inventory != null) {
-            Number inventoryCount = this$0.servings;
+            Number inventoryCount = this$0.inventoryCount;
             if (inventoryCount != null) {
                 // intValue truncates a fractional count, so 2.7 is sent as 2.
                 k_2 inventoryCountInput = k_2.b(inventoryCount.intValue());
@@ -333,7 +333,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                 // The dose amount is read from the view model's height field, and the unit from
                 // doseUnit. The dose object is always attached on this path, even when neither
                 // value is set.
-                k_2 amountInput = k_2.b(this$0.height);
+                k_2 amountInput = k_2.b(this$0.dose);
                 k_2 unitInput = k_2.b(this$0.doseUnit);
                 DoseInput dose = new DoseInput(unitInput, amountInput);
                 k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -353,15 +353,15 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                 k_2<List<String>> timesInput = k_2.a();
                 k_2<VolumeInput> volumeInput = k_2.a();
                 k_2<WeightInput> weightInput = k_2.a();
-                k_2 timeInput = k_2.b(this$0.time);
-                k_2 inventoryInput = k_2.b(this$0.inventory);
+                k_2 timeInput = k_2.b(this$0.medicineName);
+                k_2 inventoryInput = k_2.b(this$0.medicinePurpose);
                 k_2 doseInput = k_2.b(dose);
                 com.privivio.poop.ui.create.ActivityInfoMedicine medicine = type.getMedicine();
                 // The medicine goes in only when the activity type carries one; otherwise the
                 // k_2.a() value created just above is used.
                 k_2 medicineInput = medicine == null ? absentMedicineInput : k_2.b(ActivityUtils.toTypeMedicine(medicine));
                 CreateActivityViewModel model = this$0;
-                Number quantity = model.quantity;
+                Number quantity = model.frequencyCount;
                 // Frequency is attached only when quantity is set. A fractional quantity is
                 // truncated by intValue, so 3.9 becomes 3.
                 if (quantity != null) {
@@ -370,7 +370,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     frequencyInput = k_2.b(new FrequencyInput(frequencyListInput, frequencyCountInput));
                 }
                 CreateActivityViewModel durationModel = this$0;
-                Number durationCount = durationModel.inventoryCount;
+                Number durationCount = durationModel.duration;
                 // Duration and the derived end time are set together, so endTimeInput changes only
                 // on this path. A null durationCount leaves both at their k_2.a() defaults.
                 if (durationCount != null) {
@@ -390,24 +390,24 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                                     endTime = org.threeten.bp.LocalDateTime.now();
                                 } else {
                                     org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                                    Integer count = durationModel.inventoryCount;
+                                    Integer count = durationModel.duration;
                                     // durationCount was checked non-null above, so the zero
                                     // fallback is taken only if the field changes in between.
                                     endTime = now.plusYears(count != null ? count.intValue() : zero);
                                 }
                             } else {
                                 org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                                Integer count = durationModel.inventoryCount;
+                                Integer count = durationModel.duration;
                                 endTime = now.plusWeeks(count != null ? count.intValue() : zero);
                             }
                         } else {
                             org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                            Integer count = durationModel.inventoryCount;
+                            Integer count = durationModel.duration;
                             endTime = now.plusMonths(count != null ? count.intValue() : zero);
                         }
                     } else {
                         org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-                        Integer count = durationModel.inventoryCount;
+                        Integer count = durationModel.duration;
                         endTime = now.plusDays(count != null ? count.intValue() : zero);
                     }
                     // The end time is converted to a Date and then formatted as ISO 8601, the same
@@ -422,16 +422,16 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                         textureInput, timesInput, volumeInput, weightInput));
             }
         }
-        // The weight value is read from the view model's volume field. Height, made from dosage
-        // and heightList, is attached whenever weight is present, whatever dosage holds.
+        // Height, made from the view model's height and heightList, is attached whenever weight is
+        // present, whatever height holds.
         CreateActivityViewModel model = this$0;
-        Number weight = model.volume;
+        Number weight = model.weight;
         if (weight != null) {
             // doubleValue widens the value, so a weight of 12 is sent as 12.0.
             k_2 weightValueInput = k_2.b(weight.doubleValue());
             k_2 weightUnitInput = k_2.b(model.weightList);
             WeightInput weightEntry = new WeightInput(weightUnitInput, weightValueInput);
-            k_2 heightValueInput = k_2.b(model.dosage);
+            k_2 heightValueInput = k_2.b(model.height);
             k_2 heightUnitInput = k_2.b(model.heightList);
             HeightInput heightEntry = new HeightInput(heightUnitInput, heightValueInput);
             k_2<com.privivio.poop.type.ActivityInfoColor> colorInput = k_2.a();
@@ -462,7 +462,7 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
         // The temperature value is read from the view model's weight field. This is the last
         // section, so when it runs it replaces every activity info built above.
         CreateActivityViewModel temperatureModel = this$0;
-        Number temperature = temperatureModel.weight;
+        Number temperature = temperatureModel.temperature;
         if (temperature != null) {
             k_2 temperatureValueInput = k_2.b(temperature.doubleValue());
             k_2 temperatureUnitInput = k_2.b(temperatureModel.temperatureUnit);
@@ -492,17 +492,17 @@ public final class CreateActivityInvoker extends q.v.c.k_2 implements q.v.b.p_2 
                     timeInput, inventoryInput, sideInput, secondDateInput, temperatureInput, textureInput, timesInput,
                     volumeInput, weightInput));
         }
-        // A startDate set on the view model overrides the end time derived from the duration.
-        // endTimeInput is used only when startDate is null.
-        org.threeten.bp.LocalDateTime startDate = this$0.startDate;
-        k_2 endTimeValue = startDate == null ? endTimeInput
-                : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(startDate)));
+        // An endDate set on the view model overrides the end time derived from the duration.
+        // endTimeInput is used only when endDate is null.
+        org.threeten.bp.LocalDateTime endDate = this$0.endDate;
+        k_2 endTimeValue = endDate == null ? endTimeInput
+                : k_2.b(DateFormatterKt.formatIso8601(DateFormatterKt.localDateTimeToDate(endDate)));
         List mediaRequests = CreateActivityViewModel.buildMediaInputs(this$0);
         // The cast requires buildMediaRequests to return an ArrayList, or it throws
         // ClassCastException. An empty list falls back to the k_2.a() value from the top, so no
         // empty media list is sent.
         k_2 mediaValue = !((ArrayList) mediaRequests).isEmpty() ? k_2.b(mediaRequests) : mediaInput;
-        String medicineName = this$0.medicineName;
+        String medicineName = this$0.details;
         // A null medicine name or a null selected user falls back to the k_2.a() values created at
         // the top of the method.
         k_2 medicineNameValue = medicineName != null ? k_2.b(medicineName) : medicineNameInput;

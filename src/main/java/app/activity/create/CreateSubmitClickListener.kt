@@ -16,7 +16,7 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
         val viewModel = fragment.getViewModel()
         if (fragment.isEdit) {
             ActivityUtils.zipNonNull(
-                    viewModel.activityType, viewModel.dateRange,
+                    viewModel.activityType, viewModel.startDate,
                     BuildActivityRequest(fragment.activityIds,
                             viewModel.preferences.selectedSchool?.schoolId ?: 0, viewModel)
             )
@@ -47,7 +47,7 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
             }
 
         }
-        ActivityUtils.zipNonNull(viewModel.activityType, viewModel.dateRange, CreateActivityInvoker(schoolId, classStudentList.toList(), viewModel))
+        ActivityUtils.zipNonNull(viewModel.activityType, viewModel.startDate, CreateActivityInvoker(schoolId, classStudentList.toList(), viewModel))
     }
 
     private fun checkMedicalInstructionFormCompletion(): Boolean {
@@ -98,9 +98,9 @@ class CreateSubmitClickListener(private val fragment: CreateActivityFragment) : 
         val viewModel = fragment.getViewModel()
         val isChildNotSelected = fragment.hasNoSelectedStudents()
         val isComplete = viewModel.activityType?.subtype != null &&
-                !viewModel.time.isNullOrBlank() &&
-                !viewModel.inventory.isNullOrBlank() &&
-                (viewModel.height ?: 0.0) > 0.0
+                !viewModel.medicineName.isNullOrBlank() &&
+                !viewModel.medicinePurpose.isNullOrBlank() &&
+                (viewModel.dose ?: 0.0) > 0.0
         return when {
             isChildNotSelected -> {
                 fragment.showErrorDialog(fragment.getString(R.string.please_select_a_child))

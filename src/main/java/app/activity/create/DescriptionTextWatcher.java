@@ -22,6 +22,6 @@ public final class DescriptionTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Empty text is stored as an empty string, not null, unlike the height and temperature
         // fields.
-        this.this$0.fragment.getViewModel().medicineName = String.valueOf(charSequence);
+        this.this$0.fragment.getViewModel().details = String.valueOf(charSequence);
     }
 }

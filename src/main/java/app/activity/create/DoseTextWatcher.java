@@ -45,7 +45,7 @@ public final class DoseTextWatcher implements TextWatcher {
         CreateActivityFragment fragment = this.adapter.fragment;
         String doseString = String.valueOf(input);
         // Empty text stores null instead of parsing. Anything else goes through parseDecimal.
-        fragment.getViewModel().height = doseString.length() > 0 ? ParsingKt.parseDecimal(doseString) : null;
+        fragment.getViewModel().dose = doseString.length() > 0 ? ParsingKt.parseDecimal(doseString) : null;
         final ActivityInput activityInput = this.input;
         final List<ActivityInfoDoseUnit> doseUnits = this.doses;
         // Pairs the parsed dose with the spinner's current unit, so the selected index must be a

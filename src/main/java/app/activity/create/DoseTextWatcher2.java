@@ -22,7 +22,7 @@ public final class DoseTextWatcher2 implements TextWatcher {
             // validate.
             int frequencyCount = Integer.parseInt(String.valueOf(c));
             CreateActivityFragment fragment = owner.fragment;
-            fragment.getViewModel().quantity = frequencyCount;
+            fragment.getViewModel().frequencyCount = frequencyCount;
             fragment.getViewModel().validate();
         } catch (Exception e) {
             // Text that is not a number is ignored.

@@ -22,10 +22,10 @@ public final class DurationTextWatcher implements TextWatcher {
         String durationString = String.valueOf(charSequence);
         // An empty field clears the duration.
         try {
-            fragment.getViewModel().inventoryCount =
+            fragment.getViewModel().duration =
                     durationString.length() > 0 ? Integer.valueOf(Integer.parseInt(durationString)) : null;
         } catch (NumberFormatException e) {
-            fragment.getViewModel().inventoryCount = null;
+            fragment.getViewModel().duration = null;
         }
         // Runs after the new duration is stored, so validation sees it.
         fragment.getViewModel().validate();

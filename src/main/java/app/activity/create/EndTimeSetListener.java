@@ -40,7 +40,7 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
         Intrinsics.e(date, "date");
         // Only the end moment is replaced; the start stays as it is. Nothing here checks that the
         // end comes after the start.
-        fragment.getViewModel().startDate = date;
+        fragment.getViewModel().endDate = date;
         fragment.getViewModel().postInitialState();
     }
 }

@@ -27,7 +27,7 @@ public final class NameTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // One change updates both the view model's name and the item's details.
-        this.this$0.fragment.getViewModel().time = String.valueOf(charSequence);
+        this.this$0.fragment.getViewModel().medicineName = String.valueOf(charSequence);
         this.$item.details = String.valueOf(charSequence);
         // The adapter position can be -1 if the holder is not bound at that moment; it is only
         // logged.

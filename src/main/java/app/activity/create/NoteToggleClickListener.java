@@ -17,8 +17,8 @@ public final class NoteToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Intrinsics.e(this.form, "this$0");
-        if (this.form.fragment.getViewModel().medicineName == null) {
-            this.form.fragment.getViewModel().medicineName = "";
+        if (this.form.fragment.getViewModel().details == null) {
+            this.form.fragment.getViewModel().details = "";
         } else {
             ActivityType activityType = this.form.fragment.getViewModel().activityType;
             ActivitySubtype subtype;
@@ -29,7 +29,7 @@ public final class NoteToggleClickListener implements View.OnClickListener {
             }
 
             if (subtype != ActivitySubtype.NOTE) {
-                this.form.fragment.getViewModel().medicineName = null;
+                this.form.fragment.getViewModel().details = null;
             }
         }
 

@@ -26,7 +26,7 @@ public final class PurposeTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.this$0.fragment.getViewModel().inventory = String.valueOf(charSequence);
+        this.this$0.fragment.getViewModel().medicinePurpose = String.valueOf(charSequence);
         this.$item.side = String.valueOf(charSequence);
         // The adapter position can be -1 if the holder is not bound at that moment; it is only
         // logged.

@@ -36,8 +36,8 @@ public final class ResetActivityDialogListener implements DialogInterface.OnClic
         viewModel = this.fragment.getViewModel();
         org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
         Intrinsics.d(now, "now()");
-        viewModel.setDateRange(new DateNode(now));
-        this.fragment.getViewModel().startDate = null;
+        viewModel.setStartDate(new DateNode(now));
+        this.fragment.getViewModel().endDate = null;
         this.fragment.getViewModel().selectedItem = null;
         this.fragment.getViewModel().loadSelectedItems();
         this.fragment.getViewModel().postInitialState();

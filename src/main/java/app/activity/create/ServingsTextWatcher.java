@@ -20,7 +20,7 @@ public final class ServingsTextWatcher implements TextWatcher {
         CreateActivityFragment fragment = owner.fragment;
         String servings = String.valueOf(c);
         // There is no parsing here, so any text reaches the view model unchanged.
-        fragment.getViewModel().purpose = servings;
+        fragment.getViewModel().servings = servings;
         fragment.getViewModel().validate();
     }
 

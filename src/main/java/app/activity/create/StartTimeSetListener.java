@@ -44,8 +44,8 @@ public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetLis
         Intrinsics.e(date, "date");
         // A new start also clears endDate, so the end has to be picked again against the new
         // start.
-        fragment.getViewModel().setDateRange(new DateNode(date));
-        fragment.getViewModel().startDate = null;
+        fragment.getViewModel().setStartDate(new DateNode(date));
+        fragment.getViewModel().endDate = null;
         fragment.getViewModel().postInitialState();
     }
 }

@@ -26,6 +26,6 @@ public final class TemperatureTextWatcher implements TextWatcher {
         y.a.a.d.d("temperature = " + (obj.length() > 0 ? ParsingKt.parseDecimal(obj) : null), new Object[0]);
         // Empty text stores null rather than zero, so clearing the field clears the value. The
         // text is parsed once for the log and again here.
-        this.this$0.fragment.getViewModel().weight = obj.length() > 0 ? ParsingKt.parseDecimal(obj) : null;
+        this.this$0.fragment.getViewModel().temperature = obj.length() > 0 ? ParsingKt.parseDecimal(obj) : null;
     }
 }

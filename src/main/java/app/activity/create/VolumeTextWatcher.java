@@ -25,7 +25,7 @@ public final class VolumeTextWatcher implements TextWatcher {
         // follows.
         String message = "volume = " + (volumeString.length() > 0 ? ParsingKt.parseDecimal(volumeString) : null);
         y.a.a.d.d(message, new Object[0]);
-        fragment.getViewModel().temperature = volumeString.length() > 0 ? ParsingKt.parseDecimal(volumeString) : null;
+        fragment.getViewModel().volume = volumeString.length() > 0 ? ParsingKt.parseDecimal(volumeString) : null;
     }
 
     @Override

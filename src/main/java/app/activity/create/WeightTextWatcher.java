@@ -25,7 +25,7 @@ public final class WeightTextWatcher implements TextWatcher {
         // follows.
         String message = "weight = " + (weightString.length() > 0 ? ParsingKt.parseDecimal(weightString) : null);
         y.a.a.d.d(message, new Object[0]);
-        fragment.getViewModel().volume = weightString.length() > 0 ? ParsingKt.parseDecimal(weightString) : null;
+        fragment.getViewModel().weight = weightString.length() > 0 ? ParsingKt.parseDecimal(weightString) : null;
     }
 
     @Override

@@ -135,13 +135,12 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
     @Override
     public void onDurationSelected(final int minutes) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(DateFormatterKt.localDateTimeToDate(getViewModel().dateRange.date));
+        calendar.setTime(DateFormatterKt.localDateTimeToDate(getViewModel().startDate.date));
         calendar.add(Calendar.MINUTE, minutes);
         LocalDateTime dateTime = w.a.a.i.v(new Timestamp(calendar.getTime().getTime()));
 
-        // startDate holds the end time here. In edit mode onCreate fills it from the activity's
-        // endTime.
-        getViewModel().startDate = dateTime;
+        // In edit mode onCreate fills endDate from the activity's endTime.
+        getViewModel().endDate = dateTime;
         // clearSubtype and clearSelectedDate also call this after changing a field.
         getViewModel().postInitialState();
     }
@@ -212,9 +211,9 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
         if (item != null) {
             item.setFeedType(null);
         }
-        getViewModel().temperature = null;
+        getViewModel().volume = null;
         getViewModel().setVolumeUnit(ActivityInfoVolumeUnit.ML);
-        getViewModel().purpose = null;
+        getViewModel().servings = null;
         ActivityType activityType2 = getViewModel().activityType;
         if (activityType2 != null) {
             activityType2.setSide(null);
@@ -250,22 +249,22 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
         if (activityType8 != null) {
             activityType8.setInventory(null);
         }
-        getViewModel().time = null;
-        getViewModel().inventory = null;
-        getViewModel().height = null;
-        getViewModel().setDoseUnit(ActivityInfoDoseUnit.ML);
-        getViewModel().quantity = null;
-        getViewModel().setFrequencyList(ActivityInfoFrequencyList.DAILY);
-        getViewModel().inventoryCount = null;
-        getViewModel().setDurationList(ActivityInfoDurationList.DAYS);
-        getViewModel().volume = null;
-        getViewModel().setWeightList(ActivityInfoWeightList.KG);
-        getViewModel().dosage = null;
-        getViewModel().setHeightList(ActivityInfoHeightList.CM);
-        getViewModel().weight = null;
-        getViewModel().setTemperatureUnit(ActivityInfoTemperatureUnit.C);
-        getViewModel().servings = null;
         getViewModel().medicineName = null;
+        getViewModel().medicinePurpose = null;
+        getViewModel().dose = null;
+        getViewModel().setDoseUnit(ActivityInfoDoseUnit.ML);
+        getViewModel().frequencyCount = null;
+        getViewModel().setFrequencyList(ActivityInfoFrequencyList.DAILY);
+        getViewModel().duration = null;
+        getViewModel().setDurationList(ActivityInfoDurationList.DAYS);
+        getViewModel().weight = null;
+        getViewModel().setWeightList(ActivityInfoWeightList.KG);
+        getViewModel().height = null;
+        getViewModel().setHeightList(ActivityInfoHeightList.CM);
+        getViewModel().temperature = null;
+        getViewModel().setTemperatureUnit(ActivityInfoTemperatureUnit.C);
+        getViewModel().inventoryCount = null;
+        getViewModel().details = null;
     }
 
     public final CreateActivityAdapter getAdapter() {
@@ -315,16 +314,12 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             com.privivio.poop.type.ActivityInfoMedicine activityInfoMedicine = medicineInfo.medicineType;
                             activityType.setMedicine(activityInfoMedicine == null ? null : ActivityUtils.toUiMedicine(activityInfoMedicine));
                         }
-                        // The view model names are used as they stand: time gets the medicine
-                        // name, inventory the purpose, height the dose amount, quantity the
-                        // frequency count and inventoryCount the duration count. The edit branch
-                        // uses the same mapping.
-                        getViewModel().time = medicineInfo.name;
-                        getViewModel().inventory = medicineInfo.purpose;
+                        getViewModel().medicineName = medicineInfo.name;
+                        getViewModel().medicinePurpose = medicineInfo.purpose;
                         CreateActivityViewModel item = getViewModel();
                         Pair<Double, ActivityInfoDoseUnit> pair = medicineInfo.dose;
                         Double d = pair == null ? null : pair.getFirst();
-                        item.height = d;
+                        item.dose = d;
 
                         Pair<Double, ActivityInfoDoseUnit> pair2 = medicineInfo.dose;
                         if (pair2 != null) {
@@ -336,7 +331,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                         CreateActivityViewModel item3 = getViewModel();
                         Pair<Integer, ActivityInfoFrequencyList> pair3 = medicineInfo.frequency;
                         Integer i = pair3 == null ? null : pair3.getFirst();
-                        item3.quantity = i;
+                        item3.frequencyCount = i;
 
                         Pair<Integer, ActivityInfoFrequencyList> pair4 = medicineInfo.frequency;
                         if (pair4 != null) {
@@ -348,14 +343,14 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                         CreateActivityViewModel item5 = getViewModel();
                         Pair<Integer, ActivityInfoDurationList> pair6 = medicineInfo.duration;
                         Integer i2 = pair6 == null ? null : pair6.getFirst();
-                        item5.inventoryCount = i2;
+                        item5.duration = i2;
                         Bundle bundle4 = getArguments();
                         // 0 is the navigation graph's default for start_time: no start time was passed.
                         Long aLong = bundle4 == null || bundle4.getLong("start_time") == 0L ? null : bundle4.getLong("start_time");
                         // The value is taken as epoch milliseconds for the form's start date.
                         long dateTime = aLong == null ? new Date().getTime() : aLong.longValue();
                         LocalDateTime dateTime2 = w.a.a.i.v(new Timestamp(dateTime));
-                        getViewModel().setDateRange(new DateNode(dateTime2));
+                        getViewModel().setStartDate(new DateNode(dateTime2));
 
                         Pair<Integer, ActivityInfoDurationList> pair10 = medicineInfo.duration;
                         if (pair10 != null) {
@@ -534,15 +529,13 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                                 : activityInfoDetailed.medicine);
             }
             // Values and units are read separately, and units fall back to the resetForm defaults.
-            // Under the names as they stand: temperature ← volume, purpose ← food servings, volume
-            // ← weight, dosage ← height, weight ← temperature.
             CreateActivityViewModel item33 = getViewModel();
             Pair<Double, ActivityInfoVolumeUnit> pair11 =
                     activityInfoDetailed == null
                             ? null
                             : activityInfoDetailed.volume;
             Double volumeValue = pair11 == null ? null : pair11.getFirst();
-            item33.temperature = volumeValue;
+            item33.volume = volumeValue;
             CreateActivityViewModel item35 = getViewModel();
             Pair<Double, ActivityInfoVolumeUnit> volume =
                     activityInfoDetailed == null
@@ -551,13 +544,13 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
             ActivityInfoVolumeUnit volumeUnit =
                     volume == null ? null : volume.getSecond();
             item35.setVolumeUnit(volumeUnit == null ? ActivityInfoVolumeUnit.ML : volumeUnit);
-            getViewModel().purpose = activityInfoDetailed == null
+            getViewModel().servings = activityInfoDetailed == null
                     ? null
                     : activityInfoDetailed.foodServings;
-            getViewModel().time = activityInfoDetailed == null
+            getViewModel().medicineName = activityInfoDetailed == null
                     ? null
                     : activityInfoDetailed.name;
-            getViewModel().inventory = activityInfoDetailed == null
+            getViewModel().medicinePurpose = activityInfoDetailed == null
                     ? null
                     : activityInfoDetailed.purpose;
             CreateActivityViewModel item43 = getViewModel();
@@ -566,7 +559,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.dose;
             Double doseValue = dose4 == null ? null : dose4.getFirst();
-            item43.height = doseValue;
+            item43.dose = doseValue;
             CreateActivityViewModel item45 = getViewModel();
             Pair<Double, ActivityInfoDoseUnit> dose2 =
                     activityInfoDetailed == null
@@ -581,7 +574,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.frequency;
             Integer intf = frequency == null ? null : frequency.getFirst();
-            item49.quantity = intf;
+            item49.frequencyCount = intf;
             CreateActivityViewModel item52 = getViewModel();
             Pair<Integer, ActivityInfoFrequencyList> frequency2 =
                     activityInfoDetailed == null
@@ -596,7 +589,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.duration;
             Integer intDuration = duration4 == null ? null : duration4.getFirst();
-            item56.inventoryCount = intDuration;
+            item56.duration = intDuration;
             CreateActivityViewModel item59 = getViewModel();
             Pair<Integer, ActivityInfoDurationList> duration2 =
                     activityInfoDetailed == null
@@ -611,7 +604,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.weight;
             Double weightValue = weight6 == null ? null : weight6.getFirst();
-            item63.volume = weightValue;
+            item63.weight = weightValue;
             CreateActivityViewModel item71 = getViewModel();
             Pair<Double, ActivityInfoWeightList> weight7 =
                     activityInfoDetailed == null
@@ -626,7 +619,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.height;
             Double heightValue = height2 == null ? null : height2.getFirst();
-            item70.dosage = heightValue;
+            item70.height = heightValue;
             CreateActivityViewModel item78 = getViewModel();
             Pair<Double, ActivityInfoHeightList> height3 =
                     activityInfoDetailed == null
@@ -641,7 +634,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                             ? null
                             : activityInfoDetailed.temperature;
             Double temperatureValue = temperature3 == null ? null : temperature3.getFirst();
-            item76.weight = temperatureValue;
+            item76.temperature = temperatureValue;
             CreateActivityViewModel item84 = getViewModel();
             Pair<Double, ActivityInfoTemperatureUnit> temperature2 =
                     activityInfoDetailed == null
@@ -651,7 +644,7 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
                     temperature2 == null ? null : temperature2.getSecond();
             item84.setTemperatureUnit(activityInfoTemperatureUnit == null ? ActivityInfoTemperatureUnit.C : activityInfoTemperatureUnit);
             // medicineName receives the activity's free-text details.
-            getViewModel().medicineName = activity == null ? null : activity.details;
+            getViewModel().details = activity == null ? null : activity.details;
             CreateActivityViewModel model13 =
                     getViewModel();
             // Existing media become UploadProgressFile entries carrying id, thumbnail and url. A
@@ -686,9 +679,9 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
             if (startTime == null) {
                 startTime = LocalDateTime.now();
             }
-            item96.setDateRange(new DateNode(startTime));
+            item96.setStartDate(new DateNode(startTime));
             // May be null, the same state clearSelectedDate produces.
-            getViewModel().startDate = activity == null ? null : activity.endTime;
+            getViewModel().endDate = activity == null ? null : activity.endTime;
         }
     }
 
@@ -712,11 +705,11 @@ public final class CreateActivityFragment extends HiltFragment implements Durati
 
     public final void clearSelectedDate() {
         // Nothing to clear, so the state is not posted again.
-        if (getViewModel().startDate == null) {
+        if (getViewModel().endDate == null) {
             return;
         }
 
-        getViewModel().startDate = null;
+        getViewModel().endDate = null;
         getViewModel().postInitialState();
     }
 

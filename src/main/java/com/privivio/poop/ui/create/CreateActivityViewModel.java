@@ -88,17 +88,17 @@ public final class CreateActivityViewModel extends ViewModel {
     public final TransferUtility transferUtility;
 
     public final MutableLiveData<School2> uiState = new MutableLiveData<>();
+    public Double volume;
+    public Double dose;
     public Double temperature;
     public Double height;
     public Double weight;
-    public Double dosage;
-    public Double volume;
-    public Integer servings;
-    public Integer quantity;
-    public String time;
-    public String purpose;
+    public Integer inventoryCount;
+    public Integer frequencyCount;
     public String medicineName;
-    public String inventory;
+    public String servings;
+    public String details;
+    public String medicinePurpose;
     public ActivityType activityType;
     public List<User2> activities = new ArrayList<>();
     public User2 selectedItem;
@@ -110,8 +110,8 @@ public final class CreateActivityViewModel extends ViewModel {
      * DownloadLiveData.
      */
     public final Lazy namesCache = m.h.c0.a.b0(ResourceHolderFactory.INSTANCE);
-    public LocalDateTime startDate;
-    public Integer inventoryCount;
+    public LocalDateTime endDate;
+    public Integer duration;
     public HashMap<String, NamedListItem> medicines = new HashMap<>();
     public ClassroomChild child;
     public ClassroomItem medicineInfo;
@@ -142,7 +142,7 @@ public final class CreateActivityViewModel extends ViewModel {
 
     public List<UploadProgressFile> media = new ArrayList<>();
 
-    public DateNode dateRange = new DateNode(LocalDateTime.now());
+    public DateNode startDate = new DateNode(LocalDateTime.now());
 
     public ActivityInfoVolumeUnit volumeUnit = ActivityInfoVolumeUnit.ML;
 
@@ -158,9 +158,9 @@ public final class CreateActivityViewModel extends ViewModel {
     public ActivityInfoTemperatureUnit temperatureUnit = ActivityInfoTemperatureUnit.C;
     public final List<ChildNodeBase> documents = new ArrayList<>();
 
-    public final void setDateRange(DateNode dateRange) {
-        Intrinsics.e(dateRange, "<set-?>");
-        this.dateRange = dateRange;
+    public final void setStartDate(DateNode startDate) {
+        Intrinsics.e(startDate, "<set-?>");
+        this.startDate = startDate;
     }
 
 
