@@ -6,7 +6,7 @@ class IxnoMexUploadFilesErrorHandler(
     private val viewModel: IxnoMexViewModel,
 ) {
     suspend operator fun invoke(throwable: Throwable) {
-        // The throwable is ignored; only the loading flag is cleared.
+        // The throwable is ignored; only the allUploaded flag is cleared.
         viewModel.allUploaded.value = false
     }
 }
