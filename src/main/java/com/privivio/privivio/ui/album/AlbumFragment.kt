@@ -318,7 +318,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
           "album_request" to Gson().toJson(
             EditAlbumDetailRequest(
               this,
-              classroomId,
+              albumDescription,
               viewModel.cachedSchoolId
             )
           ),

@@ -28,6 +28,7 @@ class EditAlbumTest {
         val edit = app.open(EditAlbumDetailFragment::class.java).requireView()
         val title = edit.findViewById<EditText>(R.id.textInputEditTextAlbumTitle)
         assertEquals("Sports Day", title.text.toString())
+        assertEquals("Races on the field", edit.findViewById<EditText>(R.id.textInputEditTextDescription).text.toString())
 
         title.setText("")
         AlbumsPane.menu(app, R.id.action_save)
