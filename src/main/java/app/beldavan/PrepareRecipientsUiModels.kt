@@ -34,7 +34,7 @@ fun prepareRecipientsUiModels(model: BeldaVanViewModel, response: BroadcastRespo
 
 /**
  * Always returns SUCCESS. Seven fixed rows (summary, five statuses, blank separator) come first.
- * One child with two deliveries adds 1 name + 2 × 6 delivery rows + 1 separator = 14 rows.
+ * One child with two deliveries adds 1 name + 2 × 5 delivery rows + 1 separator = 12 rows.
  */
 fun prepareRecipientsUiModels(
     context: Context,
@@ -106,16 +106,6 @@ fun prepareRecipientsUiModels(
                     name = relationInfo?.name,
                     relation = messageDelivery.relationship,
                     email = relationInfo?.email
-                )
-            )
-
-            recipientsUiModels.add(
-                RelativesSentItem(
-                    title = labels[0],
-                    appDate = messageDelivery.appSent?.let { parseLegacyDate(it) },
-                    emailDate = messageDelivery.emailDelivered?.let { parseLegacyDate(it) },
-                    appSendStatus = appSendStatus,
-                    emailSendStatus = emailSendStatus,
                 )
             )
 

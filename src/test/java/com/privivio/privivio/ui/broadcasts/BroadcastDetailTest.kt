@@ -64,6 +64,16 @@ class BroadcastDetailTest {
                     || false.also { recipients.scrollBy(0, recipients.height / 3) }
             }
         }
+        // Each delivery has one Sent row, followed by its Opened row.
+        recipients.scrollToPosition(0)
+        var sentThenOpened = false
+        do {
+            RunningApp.idle()
+            val titles = (0 until recipients.childCount).mapNotNull { recipients.getChildAt(it).findViewById<TextView>(R.id.textViewTitle)?.text?.toString() }
+            assertTrue(titles.toString(), titles.zipWithNext().none { it == "Sent" to "Sent" })
+            sentThenOpened = sentThenOpened || titles.zipWithNext().any { it == "Sent" to "Opened" }
+        } while (recipients.canScrollVertically(1).also { if (it) recipients.scrollBy(0, recipients.height / 3) })
+        assertTrue(sentThenOpened)
         screen.tab(detail, 2)
         // The legend of the chart: the option, its count and share; then each child's reply.
         shows(detail, "Coming", "1", "100.0%", "Emma Ng", "Carol Ng, mother", "Emma will bring her bottle")
