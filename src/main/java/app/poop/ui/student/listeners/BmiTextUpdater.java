@@ -32,7 +32,8 @@ public final class BmiTextUpdater extends q.v.c.k_2 implements q.v.b.p_2 {
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(bmi)}, 1));
         q.v.c.j_2.d(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
-        ((TextView) this.studentView.findViewById(R.id.textViewBmiDate)).setText(String.valueOf(bmi));
+        // The BMI comes from the record the height row shows, so it takes that row's date.
+        ((TextView) this.studentView.findViewById(R.id.textViewBmiDate)).setText(((TextView) this.studentView.findViewById(R.id.textViewHeightDate)).getText());
         return q.o_2.a;
     }
 }

@@ -154,13 +154,15 @@ public final class StudentDetailAdapter extends SelectableAdapter<FragmentCompon
                         // info, height or weight is null. In that case the reset "not measured"
                         // texts stay in place.
                         ActivityUtils.show(linearLayoutBmi2);
+                        // Height and weight are measured together, so both show the record's date.
+                        String recordDate = heightWeight.startTime == null ? "" : DateFormatterKt.formatDateWithAbbrevMonth(DateFormatterKt.localDateTimeToDate(heightWeight.startTime), studentView.getContext());
 
                         ActivityInfo1 activityInfo = heightWeight.activityInfo;
                         if (activityInfo != null) {
                             Height1 height1 = activityInfo.height;
                             if (height1 != null) {
                                 ((TextView) studentView.findViewById(R.id.textViewHeightValue)).setText(height1.value + " " + height1.unit);
-                                ((TextView) studentView.findViewById(R.id.textViewHeightDate)).setText(String.valueOf(height1.value));
+                                ((TextView) studentView.findViewById(R.id.textViewHeightDate)).setText(recordDate);
                             }
                         }
 
@@ -169,7 +171,7 @@ public final class StudentDetailAdapter extends SelectableAdapter<FragmentCompon
                             Weight1 weight1 = activityInfo2.weight;
                             if (weight1 != null) {
                                 ((TextView) studentView.findViewById(R.id.textViewWeightValue)).setText(weight1.value + " " + weight1.unit);
-                                ((TextView) studentView.findViewById(R.id.textViewWeightDate)).setText(String.valueOf(weight1.value));
+                                ((TextView) studentView.findViewById(R.id.textViewWeightDate)).setText(recordDate);
                             }
                         }
 

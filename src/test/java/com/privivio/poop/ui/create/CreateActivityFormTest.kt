@@ -214,6 +214,11 @@ class CreateActivityFormTest {
         val history = app.open(com.privivio.poop.ui.student.StudentDetailFragment::class.java)
         RunningApp.await { RunningApp.texts(history.requireView()).containsAll(listOf("Emma Ng", "85.0 CM", "12.0 KG")) }
         assertEquals("16.61", history.requireView().findViewById<TextView>(R.id.textViewBmiValue).text.toString())
+        // each measure is dated by the record: today
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US))
+        for (id in listOf(R.id.textViewHeightDate, R.id.textViewWeightDate, R.id.textViewBmiDate)) {
+            assertEquals(today, history.requireView().findViewById<TextView>(id).text.toString())
+        }
     }
 
     /** The device's photos, as the media store lists them to the picker. */
