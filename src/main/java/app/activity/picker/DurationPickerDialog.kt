@@ -10,8 +10,10 @@ import com.privivio.privivio.R
 
 /**
  * Lets the user pick hours and minutes and hands the choice to the callback when Done is pressed.
+ * The fragment manager re-creates it without a callback (after a rotation, say); it then closes,
+ * and the user opens it again from the form.
  */
-class DurationPickerDialog(val callback: DurationCallback) : DialogFragment() {
+class DurationPickerDialog(val callback: DurationCallback? = null) : DialogFragment() {
 
     interface DurationCallback {
         fun onDurationSelected(duration: Int)
@@ -22,6 +24,11 @@ class DurationPickerDialog(val callback: DurationCallback) : DialogFragment() {
      * minute wheel the first 60.
      */
     val displayedValues: Array<String> = Array(60 + 1) { it.toString() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(context)

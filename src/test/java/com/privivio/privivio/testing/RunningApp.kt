@@ -26,7 +26,8 @@ import java.time.Duration
  */
 class RunningApp(email: String = "alice@sunflower.example", password: String = "sunshine1") : AutoCloseable {
     val server: StandInServer = StandInServer.startForApp()
-    val main: MainActivity
+    var main: MainActivity
+        private set
     private val mainController: ActivityController<Activity>
 
     init {
@@ -65,6 +66,12 @@ class RunningApp(email: String = "alice@sunflower.example", password: String = "
     /** Another app's screen (the device's photo picker) comes over the main screen and goes: Android pauses and resumes it. */
     fun leaveAndReturn() {
         mainController.pause().resume()
+        idle()
+    }
+
+    /** The device turns: Android makes the main screen again from its saved state. */
+    fun turn() {
+        main = mainController.recreate().get() as MainActivity
         idle()
     }
 

@@ -198,6 +198,25 @@ class CreateActivityFormTest {
     }
 
     @Test
+    fun theDurationPickerClosesWhenTheDeviceTurnsAndIsPickedAgain() {
+        openForm()
+        pick("Nursery 1", "Emma Ng", "Rest", "Sleep", "Duration")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        app.turn()
+        form = app.open(CreateActivityFragment::class.java)
+        assertTrue(app.main.supportFragmentManager.fragments.none { it is app.activity.picker.DurationPickerDialog })
+        pick("Duration")
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<android.widget.NumberPicker>(R.id.numberPickerHours).value = 1
+        picker.findViewById<android.widget.NumberPicker>(R.id.numberPickerMinutes).value = 30
+        button(picker, DialogInterface.BUTTON_POSITIVE)
+        save()
+        val sleep = held().last()
+        val start = java.time.LocalDateTime.parse(sleep["startTime"].asString.take(19))
+        assertEquals(start.plusMinutes(90), java.time.LocalDateTime.parse(sleep["endTime"].asString.take(19)))
+    }
+
+    @Test
     fun aWeightAndHeightShowsInTheChildsHistoryWithTheBmi() {
         openForm()
         pick("Nursery 1", "Emma Ng", "Other", "Weight and height")
