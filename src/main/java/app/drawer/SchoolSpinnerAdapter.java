@@ -64,6 +64,7 @@ public final class SchoolSpinnerAdapter extends RecyclerView.Adapter implements 
         j_2.e(itemList, "itemList");
         // Replacing the list also calls h_4.d(0) on the spinner.
         this.items = itemList;
+        notifyDataSetChanged();
         this.powerSpinnerView.h_4.d(0);
     }
 

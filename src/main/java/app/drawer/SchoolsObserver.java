@@ -76,6 +76,7 @@ public final class SchoolsObserver implements c0 {
             Objects.requireNonNull(schoolsAdapter);
             j_2.e(schoolList, "itemList");
             schoolsAdapter.items = schoolList;
+            schoolsAdapter.notifyDataSetChanged();
             schoolsAdapter.powerSpinnerView.h_4.d(0);
             int g = Year.now().getValue();
             schoolsResponse = (SchoolsResponse) resource.data;
@@ -118,6 +119,7 @@ public final class SchoolsObserver implements c0 {
             Objects.requireNonNull(yearsAdapter);
             j_2.e(yearItems, "itemList");
             yearsAdapter.items = yearItems;
+            yearsAdapter.notifyDataSetChanged();
             SchoolsResponse currentResponse = (SchoolsResponse) resource.data;
             if (currentResponse != null) {
                 AdditionalData currentData = currentResponse.getAdditionalData();

@@ -59,6 +59,7 @@ public final class YearSpinnerAdapter extends RecyclerView.Adapter implements b.
     public void f(List itemList) {
         j_2.e(itemList, "itemList");
         this.items = itemList;
+        notifyDataSetChanged();
     }
 
     @Override
