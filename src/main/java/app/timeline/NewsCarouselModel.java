@@ -27,10 +27,7 @@ public class NewsCarouselModel extends CarouselModel_ {
         Intrinsics.e(carousel, "carousel");
         // Drop the carousel's controller and any pending model build.
         carousel.clear();
-        // The decoration is removed only when exactly one child remains. Otherwise it stays
-        // attached.
-        if (carousel.getChildCount() == 1) {
-            carousel.removeItemDecoration(this.decoration);
-        }
+        // The decoration bind added goes too, so the next bind adds it once again.
+        carousel.removeItemDecoration(this.decoration);
     }
 }
