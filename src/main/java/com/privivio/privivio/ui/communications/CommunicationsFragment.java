@@ -55,11 +55,6 @@ public final class CommunicationsFragment extends CommunicationsFragmentHiltBase
         y.a.a.d.d("onViewCreated() called with: view = " + view + ", savedInstanceState = " + savedInstanceState,
                 new Object[0]);
 
-        Bundle arguments = getArguments();
-        // 99 means no tab request and is used when there are no arguments; a bundle without the
-        // key yields 0, which also selects no tab.
-        checkTabNavigation(arguments == null ? 99 : arguments.getInt("viewpager_position"));
-
         View root = getView();
         View linearLayout = root == null ? null : root.findViewById(R.id.linearLayout);
         // Exactly one of these two layouts is visible, chosen by the same two-way communication
@@ -80,6 +75,12 @@ public final class CommunicationsFragment extends CommunicationsFragmentHiltBase
         new b.v.a.d.a0.d((TabLayout) (tabsRoot == null ? null : tabsRoot.findViewById(R.id.tabs)),
                 (ViewPager2) (pagerRoot == null ? null : pagerRoot.findViewById(R.id.viewpager2)),
                 new CommunicationsTabConfigurator(this)).a();
+
+        Bundle arguments = getArguments();
+        // Asked once the pager has its adapter, which a page change needs. 99 means no tab
+        // request and is used when there are no arguments; a bundle without the key yields 0,
+        // which also selects no tab.
+        checkTabNavigation(arguments == null ? 99 : arguments.getInt("viewpager_position"));
     }
 
     /**
