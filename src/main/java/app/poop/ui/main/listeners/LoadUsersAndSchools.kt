@@ -8,6 +8,7 @@ import b.d.a.a.k_2 as Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.main.PoopViewModel
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
@@ -67,7 +68,7 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
 
         val users = viewModel.poopPreferences.users
         users.forEach {
-            // A null selectedYear throws here; the catch only logs it, so no success is emitted.
+            // A null selectedYear throws here; the catch emits it as an error, not a success.
             it.year = selectedYear!!
         }
         viewModel.poopPreferences.users = users
@@ -78,7 +79,11 @@ suspend fun LiveDataScope<Resource<List<User2>>>.loadUsersAndSchools(
             viewModel.poopPreferences.setSelectedToken(selectedToken ?: users.firstOrNull()?.token)
         }
         emit(Resource.success(users))
+    } catch (e: CancellationException) {
+        // A load that is stopped or replaced posts nothing.
+        throw e
     } catch (e: Throwable) {
         Timber.e(e, "loadUsersAndSchools() called with error")
+        emit(Resource.error(e.message.orEmpty()))
     }
 }

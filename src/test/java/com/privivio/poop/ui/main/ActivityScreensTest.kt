@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import standin.server.change
 import standin.server.held
 
 /** The Activities tab's pages (Timeline, Now, Table) and the screens they open, as a teacher uses them. */
@@ -135,6 +136,20 @@ class ActivityScreensTest {
         years.performClick()
         app.tap("Academic year 25/26", org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView)
         RunningApp.await { listTexts(timeline).contains("Fell asleep quickly") }
+    }
+
+    @Test
+    fun aYearWhoseSchoolsCannotBeReadSaysSo() {
+        // the schools answer a year no client can read
+        openHub()
+        val years = app.main.findViewById<com.skydoves.powerspinner.PowerSpinnerView>(R.id.powerSpinnerYears)
+        RunningApp.await { years.text.toString() == "Academic year 25/26" }
+        app.server.change("schools") { schools -> schools.forEach { it.asJsonObject.addProperty("current_year", "soon") } }
+        years.performClick()
+        val list = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Academic year 24/25", list)
+        RunningApp.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Failed to parse http response" }
     }
 
     private fun today() = java.text.SimpleDateFormat("d MMMM yyyy").format(java.util.Date())
