@@ -51,8 +51,8 @@ public final class UploadProgressFile {
 
     /**
      * Each bit clears one argument: 4 uploadInProgress, 8 uploadComplete, 16 progress, 128
-     * fromServer, 256 id, 512 thumbnail, 1024 url. For example, a mask of 20 (4 + 16) clears only
-     * uploadInProgress and progress.
+     * fromServer, 256 id, 512 thumbnail, 1024 url, 2048 compressedFile. For example, a mask of 20
+     * (4 + 16) clears only uploadInProgress and progress.
      */
     public UploadProgressFile( b.l0.a.c file, String key, boolean uploadInProgress, boolean uploadComplete, int progress, TransferListener transferListener, OSSProgressCallback<PutObjectRequest> oSSProgressCallback, boolean fromServer, String id, String thumbnail, String url, File compressedFile, int defaultsMask) {
         // Each set bit of defaultsMask puts its parameter back to the default value.
@@ -63,7 +63,7 @@ public final class UploadProgressFile {
         id = (defaultsMask & 256) != 0 ? null : id;
         thumbnail = (defaultsMask & 512) != 0 ? null : thumbnail;
         url = (defaultsMask & 1024) != 0 ? null : url;
-        compressedFile = null;
+        compressedFile = (defaultsMask & 2048) != 0 ? null : compressedFile;
 
         this.file = file;
         this.key = key;
