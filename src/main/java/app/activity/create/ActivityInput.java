@@ -59,16 +59,16 @@ public final class ActivityInput extends ChildNodeBase {
         } else {
             frequencyValue = frequency;
         }
-        ArrayList<org.threeten.bp.LocalTime> timesValue;
-        // Bit 0x2000 starts times as an empty mutable list. Otherwise times is null.
+        List<org.threeten.bp.LocalTime> timesValue;
+        // Bit 0x2000 starts times as an empty mutable list. Otherwise the given times are kept.
         if ((defaults & 0x2000) != 0) {
             timesValue = new ArrayList<>();
         } else {
-            timesValue = null;
+            timesValue = times;
         }
         // Bits 2 through 0x1000, 0x4000 and 0x8000 each null their argument, for example 0x200 for
         // weight and 0x4000 for startDate. Defaults 0xC0 gives dose (null, MG), frequency
-        // (1, DAILY) and null times, with the other arguments kept.
+        // (1, DAILY) and the given times, with the other arguments kept.
         ActivitySubtype subtypeValue = (defaults & 2) != 0 ? null : subtype;
         Pair volumeValue = (defaults & 4) != 0 ? null : volume;
         String labelValue = (defaults & 8) != 0 ? null : label;
