@@ -35,8 +35,11 @@ public final class TimeFieldWatcher implements TextWatcher {
     // Resizes the list of times to the entered count and rebuilds one time field per entry.
     @Override
     public void afterTextChanged(Editable editable) {
-        // The text must be a whole number; parseInt throws on empty or non-numeric text, so
-        // clearing the field fails here.
+        // The text must be a whole number. A cleared field leaves the times as they are until a
+        // number is typed.
+        if (editable.length() == 0) {
+            return;
+        }
         int total = Integer.parseInt(String.valueOf(editable));
         CreateActivityAdapter.InputProvider provider = host;
         LinearLayout layout = (LinearLayout) viewHolder.itemView.findViewById(R.id.linearLayoutTime);
