@@ -319,7 +319,7 @@ class AlbumFragment : HiltFragmentBase(), AlbumMediaAdapter.Callbacks {
             EditAlbumDetailRequest(
               this,
               albumDescription,
-              viewModel.cachedSchoolId
+              viewModel.albumTitle
             )
           ),
           "classroom_name" to classroomName

@@ -41,5 +41,10 @@ class EditAlbumTest {
         assertEquals("Relays and races", app.server.held("albums").first { it["id"].asString == "1" }["description"].asString)
         app.open(AlbumFragment::class.java)
         RunningApp.await { "Sports Week" in AlbumsPane.texts(app) && "Relays and races" in AlbumsPane.texts(app) }
+        // Edited again, the album starts from what was saved.
+        AlbumsPane.tap(app, app.main.getString(R.string.edit_album))
+        val again = app.open(EditAlbumDetailFragment::class.java).requireView()
+        assertEquals("Sports Week", again.findViewById<EditText>(R.id.textInputEditTextAlbumTitle).text.toString())
+        assertEquals("Relays and races", again.findViewById<EditText>(R.id.textInputEditTextDescription).text.toString())
     }
 }
