@@ -140,10 +140,10 @@ class ActivityScreensTest {
 
     @Test
     fun aYearWhoseSchoolsCannotBeReadSaysSo() {
-        // the schools answer a year no client can read
         openHub()
         val years = app.main.findViewById<com.skydoves.powerspinner.PowerSpinnerView>(R.id.powerSpinnerYears)
         RunningApp.await { years.text.toString() == "Academic year 25/26" }
+        // the schools now answer a year no client can read
         app.server.change("schools") { schools -> schools.forEach { it.asJsonObject.addProperty("current_year", "soon") } }
         years.performClick()
         val list = org.robolectric.Shadows.shadowOf(app.main.application).latestPopupWindow.contentView as RecyclerView
