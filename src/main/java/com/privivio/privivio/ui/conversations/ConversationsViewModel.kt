@@ -92,15 +92,6 @@ class ConversationsViewModel(
             )
 
             if (conversationsResponse?.success == true) {
-                // Advances only after a successful page, so a failed request retries the same
-                // offset; after three good pages offset is 30.
-                offset += 10
-
-                // A page with fewer than 10 rows, or with null data counted as 0, ends paging.
-                if ((conversationsResponse.conversationData?.size
-                        ?: 0) < 10
-                ) isLastPage = true
-
                 // Each sender is looked up once even if they own several conversations on this
                 // page.
                 val userIds =
@@ -143,6 +134,15 @@ class ConversationsViewModel(
                             allParentsInfoListByRefIds.find { it.id == conversationParent.refParentId.toString() }
                     }
                 }
+
+                // Advances only after a successful page and its lookups, so a failure retries
+                // the same offset; after three good pages offset is 30.
+                offset += 10
+
+                // A page with fewer than 10 rows, or with null data counted as 0, ends paging.
+                if ((conversationsResponse.conversationData?.size
+                        ?: 0) < 10
+                ) isLastPage = true
 
                 Timber.d("schoolConversations($selectedSchoolId) called response success = ${conversationsResponse.success}")
             } else {

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.conversation.ui.ConversationsFragment
 import app.conversations.filter.ConversationFilterDialog
 import com.daimajia.swipe.SwipeLayout
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.github.barteksc.pdfviewer.PDFView
 import com.privivio.privivio.R
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.server.change
 import standin.server.held
 import java.io.File
 import java.net.URL
@@ -438,7 +440,17 @@ class ConversationsScreenTest {
         // The first page of the closed conversations: ten, under the header.
         RunningApp.await { rows(list).firstOrNull()?.firstOrNull() == app.main.getString(R.string.closed) && list.adapter!!.itemCount == 11 }
         assertTrue(rows(list)[1].toString(), rows(list)[1].containsAll(listOf("Carol Ng", "Compliment On Learning Feeling Thankful")))
-        // Scrolled to its end, the list asks for the next page: the stand-in's oldest closed one.
+        // Scrolled to its end, the list asks for the next page while the stand-in cannot answer
+        // who its people are: nothing is added, and the page is asked for again later.
+        val adapter = list.adapter as b.u.f.a.b.a.a<*>
+        app.server.change("staff") { it.add(JsonNull.INSTANCE) }
+        scrollTo(list, 0)
+        list.scrollBy(0, 100_000)
+        assertTrue(adapter.isLoadingMore)
+        RunningApp.await { !adapter.isLoadingMore }
+        assertEquals(11, adapter.itemCount)
+        app.server.change("staff") { it.remove(JsonNull.INSTANCE) }
+        // Scrolled to its end again, the list asks for the next page: the stand-in's oldest closed one.
         scrollTo(list, 0)
         list.scrollBy(0, 100_000)
         RunningApp.await { list.adapter!!.itemCount == 12 && "Bus route" in rows(list)[11] }
