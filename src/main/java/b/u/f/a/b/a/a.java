@@ -44,10 +44,9 @@ public abstract class a<T> extends b.u.f.a.a.a.a<T> {
         N(loading);
     }
 
-    /** Drops the item at position and tells the list. */
+    /** Drops the item at position, shifting the selection after it, and tells the list. */
     public void removeItem(int position) {
-        e_3.remove(position);
-        notifyItemRemoved(position);
+        J(position);
     }
 
     /** The loading row's view. */
